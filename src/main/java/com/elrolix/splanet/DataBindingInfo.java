@@ -1,0 +1,4 @@
+package com.elrolix.splanet;
+
+public class DataBindingInfo {
+}

@@ -1,0 +1,7 @@
+package com.elrolix.splanet.planet_event;
+
+/**
+ * Carries no data; receivers react to the type alone.
+ */
+public class BackupEvent {
+}

@@ -1,0 +1,14 @@
+package com.elrolix.splanet.planet_event;
+
+public class ShowRecentMultiSelectEvent {
+    public boolean isShow; //is show multi view
+    public boolean isSelect; //is multiSelect be selected
+
+    /**
+     * Both flags must be given; there is no constructor that defaults them.
+     */
+    public ShowRecentMultiSelectEvent(boolean isShow, boolean isSelect) {
+        this.isShow = isShow;
+        this.isSelect = isSelect;
+    }
+}

@@ -1,0 +1,28 @@
+package com.elrolix.splanet.planet_file.repository;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.elrolix.splanet.network.RequestRepository;
+import com.elrolix.splanet.planet_base.Response;
+import com.elrolix.splanet.planet_model.EncResourceV2ResponseModel;
+import com.elrolix.splanet.planet_mvvm.model.NetworkRequest;
+import com.elrolix.splanet.planet_mvvm.model.Resource;
+
+/**
+ * @description: 获取公司Encr
+ */
+public class RepositoryGetCompanyEncr extends RequestRepository {
+
+    /**
+     * Takes no input; the request is sent with neither params nor a body.
+     */
+    public void getCompanyEncr(MutableLiveData<Resource<EncResourceV2ResponseModel>> resource) {
+        NetworkRequest<EncResourceV2ResponseModel> mRequest = new NetworkRequest<>(resource);
+        load(mRequest);
+    }
+
+    @Override
+    public Response onProcess(NetworkRequest<Object> request) {
+        return mRequestInterface.getCompanyEncr();
+    }
+}

@@ -1,0 +1,16 @@
+package com.elrolix.splanet.planet_model;
+
+import com.elrolix.splanet.network.PlanetModel;
+
+public class NameSpaceVirtualGroupResponseModel extends PlanetModel {
+
+    public NameSpaceVirtualGroup data;
+
+    /**
+     * The payload is carried in data; result() always returns null here.
+     */
+    @Override
+    public Object result() {
+        return null;
+    }
+}

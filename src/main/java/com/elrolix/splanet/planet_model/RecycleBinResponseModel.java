@@ -1,0 +1,17 @@
+package com.elrolix.splanet.planet_model;
+
+import com.elrolix.splanet.network.PlanetModel;
+
+public class RecycleBinResponseModel extends PlanetModel {
+
+    public RecycleBinModel data;
+    public String timeZone;
+
+    /**
+     * The payload is carried in data; result() always returns null here.
+     */
+    @Override
+    public Object result() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.elrolix.splanet.planet_utils;
+
+/**
+ * Declares no members, so it offers only the default constructor.
+ */
+public class PdfUtils {
+}

@@ -1,0 +1,30 @@
+package com.elrolix.splanet.planet_views.toast;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.elrolix.splanet.R;
+
+public class NormalToast extends Toast {
+    public NormalToast(Context context) {
+        super(context);
+    }
+
+    /**
+     * Same as NegativeToast, but uses the toast_normal layout. It is inflated with no parent, so
+     * its root layout params are ignored.
+     */
+    public NormalToast(Context context, String msg) {
+        super(context);
+        View view = LayoutInflater.from(context).inflate(R.layout.toast_normal, null);
+        TextView tvToast = view.findViewById(R.Id.tv_toast);
+        tvToast.setText(msg);
+        setView(view);
+        setDuration(Toast.LENGTH_SHORT);
+        setGravity(Gravity.CENTER, 0, 0);
+    }
+}
