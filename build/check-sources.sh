@@ -1,0 +1,57 @@
+#!/usr/bin/env bash
+# A developer's tool: compiles the project's Java sources (src/main/java, stubs/java, src/runtime/java)
+# with javac, against the libraries of a Maven build made once with every source left out, and
+# writes the errors to <work>/errors.txt. With --fix it also finds which sources compile: it leaves
+# out the failing files and tries again until the rest compiles, and writes those left out (with
+# every Kotlin file, which only the Maven build compiles) to the exclusion list.
+#
+# Usage: check-sources.sh <work folder> [--fix [exclusion list]]
+# The library build, once (and again after a change to the pom):
+#   mvn -q -Dbuild.dir=/tmp/libbuild -Dexcluded.sources=/dev/null/none compile   (with no sources)
+# LIBBUILD names it (default /tmp/libbuild).
+set -euo pipefail
+BASE=$(cd "$(dirname "$0")/.." && pwd)
+WORK=$1
+LIB=${LIBBUILD:-/tmp/libbuild}
+mkdir -p "$WORK"
+rm -rf "$WORK/r" && mkdir -p "$WORK/r"
+mapfile -t overlays < "$LIB/aapt-overlays.txt"
+extra=$(cat "$LIB/aapt-extra-packages.txt")
+asset_args=()
+[ -d "$BASE/src/main/assets" ] && asset_args=(-A "$BASE/src/main/assets")
+aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" \
+  -I /usr/share/android-framework-res/framework-res.apk -S "$BASE/src/main/res" "${overlays[@]}" \
+  "${asset_args[@]}" -J "$WORK/r" ${extra:+--extra-packages "$extra"} > "$WORK/aapt.txt" 2>&1 ||
+  { cat "$WORK/aapt.txt"; echo "check-sources.sh: aapt failed"; exit 1; }
+[ -f "$LIB/classpath.txt" ] || (cd "$BASE" && mvn -q dependency:build-classpath -Dmdep.outputFile="$LIB/classpath.txt" >/dev/null)
+cp="$LIB/classes:$(cat "$LIB/classpath.txt")"
+roots=$(cd "$BASE" && ls -d src/main/java stubs/java src/runtime/java 2>/dev/null || true)
+(cd "$BASE" && find $roots -name '*.java') | sort > "$WORK/all.txt"
+find "$WORK/r" -name '*.java' > "$WORK/r.txt"
+
+compile() {  # $1: list of project sources; errors to $WORK/errors.txt
+  rm -rf "$WORK/classes" && mkdir -p "$WORK/classes"
+  (cd "$BASE" && javac -nowarn -proc:none -encoding UTF-8 -Xmaxerrs 100000 -d "$WORK/classes" -cp "$cp" \
+    @"$1" @"$WORK/r.txt") > "$WORK/errors.txt" 2>&1
+}
+
+if [ "${2:-}" != "--fix" ]; then
+  compile "$WORK/all.txt" && echo "check-sources.sh: all compile" ||
+    echo "check-sources.sh: $(grep -c ': error:' "$WORK/errors.txt") errors in $(grep ': error:' "$WORK/errors.txt" | cut -d: -f1 | sort -u | wc -l) files; see $WORK/errors.txt"
+  exit 0
+fi
+LIST=${3:-$BASE/build/excluded-sources.txt}
+cp "$WORK/all.txt" "$WORK/in.txt"
+: > "$WORK/out.txt"
+round=0
+until compile "$WORK/in.txt"; do
+  round=$((round + 1))
+  grep ': error:' "$WORK/errors.txt" | cut -d: -f1 | sort -u > "$WORK/bad.txt"
+  if [ ! -s "$WORK/bad.txt" ]; then cat "$WORK/errors.txt"; echo "check-sources.sh: javac failed with no file named"; exit 1; fi
+  cat "$WORK/bad.txt" >> "$WORK/out.txt"
+  grep -vxFf "$WORK/bad.txt" "$WORK/in.txt" > "$WORK/in2.txt" || true
+  mv "$WORK/in2.txt" "$WORK/in.txt"
+  echo "round $round: $(wc -l < "$WORK/bad.txt") more left out, $(wc -l < "$WORK/in.txt") in"
+done
+(cat "$WORK/out.txt"; cd "$BASE" && find $roots -name '*.kt') | sort -u > "$LIST"
+echo "check-sources.sh: $(wc -l < "$WORK/in.txt") Java sources compile; $(wc -l < "$LIST") left out in $LIST"
