@@ -3,7 +3,8 @@
 # Kotlin first with kotlinc and then Java with javac, as the Maven build does, against the libraries of
 # a Maven build made once with every source left out, and writes the errors to <work>/errors.txt.
 # With --fix it also finds which sources compile: it leaves out the failing files and tries again
-# until the rest compiles, and writes those left out to the exclusion list.
+# until the rest compiles, then does the same for the tests (src/test/java, stubs/server/java), and
+# writes all those left out to the exclusion list.
 #
 # Usage: check-sources.sh <work folder> [--fix [exclusion list]]
 # The library build, once (and again after a change to the pom):
@@ -68,5 +69,20 @@ until compile "$WORK/in.txt" "$WORK/ktin.txt"; do
   done
   echo "round $round: $(wc -l < "$WORK/bad.txt") more left out, $(cat "$WORK/in.txt" "$WORK/ktin.txt" | wc -l) in"
 done
-grep -v '^src/runtime/' "$WORK/out.txt" | sort -u > "$LIST"
+# Then the tests (and the server replacement they run), against what compiled.
+(cd "$BASE" && find $(ls -d src/test/java stubs/server/java 2>/dev/null || true) -name '*.java') | sort > "$WORK/tin.txt"
+compile_tests() {
+  rm -rf "$WORK/tclasses" && mkdir -p "$WORK/tclasses"
+  (cd "$BASE" && javac -nowarn -proc:none -encoding UTF-8 -Xmaxerrs 100000 -d "$WORK/tclasses" \
+    -cp "$WORK/classes:$WORK/kclasses:$cp" @"$WORK/tin.txt") > "$WORK/errors.txt" 2>&1
+}
+until [ ! -s "$WORK/tin.txt" ] || compile_tests; do
+  { grep ': error:' "$WORK/errors.txt" | cut -d: -f1 | sed "s#^$BASE/##" || true; } | sort -u > "$WORK/bad.txt"
+  if [ ! -s "$WORK/bad.txt" ]; then cat "$WORK/errors.txt"; echo "check-sources.sh: javac failed with no file named"; exit 1; fi
+  cat "$WORK/bad.txt" >> "$WORK/out.txt"
+  grep -vxFf "$WORK/bad.txt" "$WORK/tin.txt" > "$WORK/tin.2" || true
+  mv "$WORK/tin.2" "$WORK/tin.txt"
+  echo "tests: $(wc -l < "$WORK/bad.txt") more left out, $(wc -l < "$WORK/tin.txt") in"
+done
+{ grep -v '^src/runtime/' "$WORK/out.txt" || true; } | sort -u > "$LIST"
 echo "check-sources.sh: $(cat "$WORK/in.txt" "$WORK/ktin.txt" | wc -l) sources compile; $(wc -l < "$LIST") left out in $LIST"

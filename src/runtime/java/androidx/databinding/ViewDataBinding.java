@@ -62,7 +62,10 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public abstract boolean setVariable(int variableId, Object value);
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    /** A binding that observes no fields (some of the app's Impls declare none) keeps this. */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     protected abstract void executeBindings();
 

@@ -262,6 +262,7 @@ public class EventBusIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("processShareLink", com.elrolix.splanet.planet_event.ShareLinkEvent.class, ThreadMode.MAIN, 0, true),
             new SubscriberMethodInfo("onEventMainThread", com.elrolix.splanet.planet_event.PinSavedEvent.class, ThreadMode.MAIN, 0, true),
             new SubscriberMethodInfo("onEventMainThread", com.elrolix.splanet.planet_event.DownloadThumbEvent.class, ThreadMode.BACKGROUND, 0, true),
+            new SubscriberMethodInfo("onEventMainThread", com.elrolix.splanet.planet_event.DownloadGroupThumbEvent.class, ThreadMode.BACKGROUND, 0, true),
             new SubscriberMethodInfo("onEventMainThread", com.elrolix.splanet.planet_event.NetWorkStateChangeEvent.class, ThreadMode.BACKGROUND, 0, true),
             new SubscriberMethodInfo("downloadAction", com.elrolix.splanet.planet_event.DownloadFileListEvent.class, ThreadMode.POSTING, 0, true),
             new SubscriberMethodInfo("downloadAction", com.elrolix.splanet.planet_event.DownloadFileEvent.class, ThreadMode.POSTING, 0, true),

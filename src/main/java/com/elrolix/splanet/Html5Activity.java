@@ -265,7 +265,7 @@ public class Html5Activity extends PlanetBaseActivity implements View.OnClickLis
                 String text = object.optString("text");
                 if(!TextUtils.isEmpty(text)){
                 Bitmap bmp = QRCodeUtil.createQRCodeBitmap(text, 500);
-                if (DirUtils.saveImageToDic(Html5Activity.this, ImageUtils.bitmap2Bytes(bmp, Bitmap.CompressFormat.JPEG), "planet_share_" + System.currentTimeMillis() + ".jpg")) {
+                if (DirUtils.saveImageToDic(Html5Activity.this, ImageUtils.bitmap2Bytes(bmp, Bitmap.CompressFormat.JPEG, 100), "planet_share_" + System.currentTimeMillis() + ".jpg")) {
                     ToastUtils.showHintToast(getString(R.string.save_success));
                     return "";
                 }

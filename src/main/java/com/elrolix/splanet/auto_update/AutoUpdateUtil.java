@@ -25,6 +25,7 @@ import com.elrolix.splanet.planet_utils.ToastUtils;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * 自动更新
@@ -138,7 +139,7 @@ public class AutoUpdateUtil {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE};
 
-        List<String> lackPermissionList = PermissionUtils.lackPermissions(PERMISSIONS);
+        Set<String> lackPermissionList = PermissionUtils.lackPermissions(PERMISSIONS);
         if (CollectionUtils.isEmpty(lackPermissionList)) {
             permissionsCallback.onSuccess(PERMISSIONS, new ArrayMap<String, Boolean>());
             return;

@@ -21,8 +21,8 @@ public class ActivityChangeEmailBindingImpl extends ActivityChangeEmailBinding i
             new int[] {7},
             new int[] {com.elrolix.splanet.R.layout.layout_title_level_second});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.elrolix.splanet.R.Id.et_phone, 8);
-        sViewsWithIds.put(com.elrolix.splanet.R.Id.et_code, 9);
+        sViewsWithIds.put(com.elrolix.splanet.R.id.et_phone, 8);
+        sViewsWithIds.put(com.elrolix.splanet.R.id.et_code, 9);
     }
     // views
     private final android.widget.LinearLayout mRootLayout;

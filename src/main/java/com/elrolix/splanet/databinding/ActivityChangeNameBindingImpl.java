@@ -21,7 +21,7 @@ public class ActivityChangeNameBindingImpl extends ActivityChangeNameBinding imp
             new int[] {2},
             new int[] {com.elrolix.splanet.R.layout.layout_title_level_second});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.elrolix.splanet.R.Id.et_name, 3);
+        sViewsWithIds.put(com.elrolix.splanet.R.id.et_name, 3);
     }
     // views
     private final android.widget.LinearLayout mRootLayout;

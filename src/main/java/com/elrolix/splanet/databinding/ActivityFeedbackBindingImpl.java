@@ -29,8 +29,8 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
             new int[] {2},
             new int[] {R.layout.layout_title_level_third});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.Id.et_email, 3);
-    sViewsWithIds.put(R.Id.et_content, 4);
+    sViewsWithIds.put(R.id.et_email, 3);
+    sViewsWithIds.put(R.id.et_content, 4);
   }
   // views
   @NonNull

@@ -28,7 +28,7 @@ public class ActivityFileCommentAddPersonBindingImpl extends ActivityFileComment
             new int[] {1},
             new int[] {R.layout.layout_title_level_third});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.Id.recycler_view, 2);
+    sViewsWithIds.put(R.id.recycler_view, 2);
   }
   // views
   @NonNull

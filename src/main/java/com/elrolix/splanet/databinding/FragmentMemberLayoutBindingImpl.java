@@ -24,7 +24,7 @@ public class FragmentMemberLayoutBindingImpl extends FragmentMemberLayoutBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // level_content has no binding expression but has an id, so it gets slot 5 in the bindings
         // array to be reachable from the base class.
-        sViewsWithIds.put(R.Id.level_content, 5);
+        sViewsWithIds.put(R.id.level_content, 5);
     }
     // views
     @NonNull

@@ -25,9 +25,9 @@ public class FragmentNoticeBindingImpl extends FragmentNoticeBinding  {
             new int[] {1},
             new int[] {R.layout.layout_title_notice});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.Id.refresh, 2);
-        sViewsWithIds.put(R.Id.recycler_view, 3);
-        sViewsWithIds.put(R.Id.empty_notice, 4);
+        sViewsWithIds.put(R.id.refresh, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.empty_notice, 4);
     }
     // views
     @NonNull

@@ -163,11 +163,11 @@ public class MainFragment extends BaseUiFragment implements ViewPager.OnPageChan
         // One try wraps all five unbinds. If one throws, for example because it was never bound,
         // the unbinds after it are skipped.
         try {
-            this.getContext().unbindService(downloadConnection);
-            this.getContext().unbindService(outlineConnection);
-            this.getContext().unbindService(uploadConnection);
-            this.getContext().unbindService(backupConnection);
-            this.getContext().unbindService(outlineSyncConnection);
+            getSafeActivity().unbindService(downloadConnection);
+            getSafeActivity().unbindService(outlineConnection);
+            getSafeActivity().unbindService(uploadConnection);
+            getSafeActivity().unbindService(backupConnection);
+            getSafeActivity().unbindService(outlineSyncConnection);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -179,6 +179,9 @@ public class MainFragment extends BaseUiFragment implements ViewPager.OnPageChan
         // The second argument is the request sequence number. The alias arrives later through
         // JPush's callback, not as a return value.
         JPushInterface.getAlias(getContext(), 0);
+        if (LoginManager.getInstance().isLogin()) {
+            mUserInfoViewModel.pullUserInfo();
+        }
     }
 
     private ServiceConnection uploadConnection;
@@ -728,6 +731,7 @@ public class MainFragment extends BaseUiFragment implements ViewPager.OnPageChan
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LoginEvent event) {
         mFragmentMainBinding.pager.setCurrentItem(0, false);
+        mUserInfoViewModel.pullUserInfo();
     }
 
     public void pickFile() {

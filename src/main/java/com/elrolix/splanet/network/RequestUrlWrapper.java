@@ -61,7 +61,8 @@ public class RequestUrlWrapper {
    * @return 返回 {@code app url}
    */
   public String getRequestBaseUrl() {
-    return mBaseUrl;
+    // The system property splanet.server names another server, such as the replacement in stubs/server.
+    return System.getProperty("splanet.server", mBaseUrl);
   }
 
   /**
@@ -70,7 +71,7 @@ public class RequestUrlWrapper {
    * @return 请求地址
    */
   public String getApiRequestBaseUrl() {
-    return mBaseUrl + "disk-interface/";
+    return getRequestBaseUrl() + "disk-interface/";
   }
 
   public boolean isTest() {

@@ -19,6 +19,7 @@ import com.elrolix.splanet.planet_db.DbOutlineFileInfo;
 import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.planet_model.AwsResItemModel;
 import com.elrolix.splanet.planet_model.CredentialsModel;
+import com.elrolix.splanet.planet_utils.AwsManager;
 import com.elrolix.splanet.planet_utils.DaoUtil;
 import com.elrolix.splanet.planet_utils.SharePreferenceUtils;
 
@@ -92,7 +93,7 @@ public class DownloadService {
         BasicSessionCredentials basicSessionCredentials = new BasicSessionCredentials(mCredentialsModel.accessKeyId, mCredentialsModel.secretAccessKey, mCredentialsModel.sessionToken);
         // The region is read from preferences on each call, so a changed region applies to the
         // next transfer.
-        AmazonS3Client s3Client = new AmazonS3Client(basicSessionCredentials, Region.getRegion(getRegion()), clientConfiguration);
+        AmazonS3Client s3Client = AwsManager.withEndpoint(new AmazonS3Client(basicSessionCredentials, Region.getRegion(getRegion()), clientConfiguration));
         final TransferUtility transferUtility = TransferUtility
                 .builder()
                 .context(Common.getInstance().getApplication())
@@ -181,7 +182,7 @@ public class DownloadService {
         clientConfiguration.setMaxErrorRetry(2);
 
         BasicSessionCredentials basicSessionCredentials = new BasicSessionCredentials("", "", "");
-        AmazonS3Client s3Client = new AmazonS3Client(basicSessionCredentials, Region.getRegion(getRegion()), clientConfiguration);
+        AmazonS3Client s3Client = AwsManager.withEndpoint(new AmazonS3Client(basicSessionCredentials, Region.getRegion(getRegion()), clientConfiguration));
         final TransferUtility transferUtility = TransferUtility
                 .builder()
                 .context(mContext)
@@ -200,7 +201,7 @@ public class DownloadService {
         clientConfiguration.setMaxErrorRetry(2);
 
         BasicSessionCredentials basicSessionCredentials = new BasicSessionCredentials("", "", "");
-        AmazonS3Client s3Client = new AmazonS3Client(basicSessionCredentials, Region.getRegion(getRegion()), clientConfiguration);
+        AmazonS3Client s3Client = AwsManager.withEndpoint(new AmazonS3Client(basicSessionCredentials, Region.getRegion(getRegion()), clientConfiguration));
         final TransferUtility transferUtility = TransferUtility
                 .builder()
                 .context(mContext)

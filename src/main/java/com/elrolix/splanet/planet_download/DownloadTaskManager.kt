@@ -262,7 +262,7 @@ class DownloadTaskManager private constructor() : AwsDownloadListener {
         downloadNext()
     }
 
-    override fun downloadError(awsResItemModel: AwsResItemModel, fileId: String, ex: Exception) {
+    override fun downloadError(awsResItemModel: AwsResItemModel?, fileId: String, ex: Exception?) {
         if (mAswDownloadListener != null) {
             mAswDownloadListener!!.downloadError(awsResItemModel, fileId, ex)
         }

@@ -299,7 +299,7 @@ class DownloadTaskManagerForFile private constructor() : DownloadService.AwsDown
         downloadNext()
     }
 
-    override fun downloadError(model: AwsResItemModel, fileId: String, ex: Exception) {
+    override fun downloadError(model: AwsResItemModel?, fileId: String, ex: Exception?) {
         mAswDownloadListener?.downloadError(model, fileId, ex)
         ToastUtils.showHintToast("下载失败")
         // Failures count toward mDownloadComplete, so it still reaches mDownloadTotal when some

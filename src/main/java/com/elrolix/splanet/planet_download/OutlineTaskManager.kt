@@ -366,7 +366,7 @@ class OutlineTaskManager private constructor(): DownloadService.AwsDownloadListe
         downloadNext()
     }
 
-    override fun downloadError(model: AwsResItemModel, fileId: String, ex: Exception) {
+    override fun downloadError(model: AwsResItemModel?, fileId: String, ex: Exception?) {
         mAswDownloadListener?.downloadError(model,fileId,ex)
         // A failure still advances the queue, so one bad file does not block the rest.
         ToastUtils.showHintToast("下载失败")

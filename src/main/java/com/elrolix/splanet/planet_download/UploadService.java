@@ -17,6 +17,7 @@ import com.amazonaws.services.s3.model.StorageClass;
 import com.blankj.utilcode.util.LogUtils;
 import com.elrolix.splanet.planet_base.Common;
 import com.elrolix.splanet.planet_model.AwsUploadModel;
+import com.elrolix.splanet.planet_utils.AwsManager;
 import com.elrolix.splanet.planet_utils.SharePreferenceUtils;
 
 import java.io.File;
@@ -52,7 +53,7 @@ public class UploadService {
 
 
         BasicSessionCredentials basicSessionCredentials = new BasicSessionCredentials(awsUploadModel.mCredentialsModel.accessKeyId, awsUploadModel.mCredentialsModel.secretAccessKey, awsUploadModel.mCredentialsModel.sessionToken);
-        AmazonS3Client s3Client = new AmazonS3Client(basicSessionCredentials,Region.getRegion(getRegion()), clientConfiguration);
+        AmazonS3Client s3Client = AwsManager.withEndpoint(new AmazonS3Client(basicSessionCredentials,Region.getRegion(getRegion()), clientConfiguration));
         TransferUtility transferUtility = TransferUtility
                 .builder()
                 .context(Common.getInstance().getApplication())
@@ -120,7 +121,7 @@ public class UploadService {
         clientConfiguration.setMaxErrorRetry(2);
 
         BasicSessionCredentials basicSessionCredentials = new BasicSessionCredentials("", "", "");
-        AmazonS3Client s3Client = new AmazonS3Client(basicSessionCredentials, Region.getRegion(getRegion()), clientConfiguration);
+        AmazonS3Client s3Client = AwsManager.withEndpoint(new AmazonS3Client(basicSessionCredentials, Region.getRegion(getRegion()), clientConfiguration));
         TransferUtility transferUtility = TransferUtility
                 .builder()
                 .context(mContext)
@@ -144,7 +145,7 @@ public class UploadService {
         clientConfiguration.setMaxErrorRetry(2);
 
         BasicSessionCredentials basicSessionCredentials = new BasicSessionCredentials("", "", "");
-        AmazonS3Client s3Client = new AmazonS3Client(basicSessionCredentials, Region.getRegion(getRegion()), clientConfiguration);
+        AmazonS3Client s3Client = AwsManager.withEndpoint(new AmazonS3Client(basicSessionCredentials, Region.getRegion(getRegion()), clientConfiguration));
         TransferUtility transferUtility = TransferUtility
                 .builder()
                 .context(mContext)

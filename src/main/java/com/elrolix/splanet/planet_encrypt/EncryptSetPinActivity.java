@@ -33,6 +33,7 @@ import com.elrolix.splanet.planet_mvvm.model.Resource;
 import com.elrolix.splanet.planet_mvvm.viewmodel.BaseObserver;
 import com.elrolix.splanet.planet_utils.CollectionUtils;
 import com.elrolix.splanet.planet_utils.KeystoreUtil;
+import com.elrolix.splanet.planet_utils.SharePreferenceUtils;
 import com.elrolix.splanet.planet_utils.SystemBarUtils;
 import com.elrolix.splanet.planet_utils.ToastUtils;
 import com.elrolix.splanet.planet_widget.PasswordFilter;
@@ -327,6 +328,7 @@ public class EncryptSetPinActivity extends PlanetBaseActivity implements View.On
                     byte[] encryptData = new byte[Planet.BACKUP_LENGTH];
                     Planet.backup(LoginManager.getInstance().getUserId(), mPin, PlanetEncryptUtils.decodeBase64(mQu), encryptData);
                     if (!KeystoreUtil.saveEncrypt(encryptData)) {
+                        SharePreferenceUtils.getInstance(EncryptSetPinActivity.this).putString("recovery", PlanetEncryptUtils.encodeBase64(encryptData));
                         ToastUtils.showHintToast(getString(R.string.automatic_save_fail));
                     }
                 } else {

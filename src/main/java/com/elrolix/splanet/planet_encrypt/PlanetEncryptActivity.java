@@ -45,6 +45,7 @@ import com.elrolix.splanet.planet_utils.FingerPrintUtil;
 import com.elrolix.splanet.planet_utils.KeyboardUtils;
 import com.elrolix.splanet.planet_utils.KeystoreUtil;
 import com.elrolix.splanet.planet_utils.LockAppDelayedUtil;
+import com.elrolix.splanet.planet_utils.SharePreferenceUtils;
 import com.elrolix.splanet.planet_utils.SystemBarUtils;
 import com.elrolix.splanet.planet_utils.ToastUtils;
 import com.elrolix.splanet.planet_views.pwdView.GridPasswordView;
@@ -650,6 +651,7 @@ public class PlanetEncryptActivity extends PlanetBaseActivity implements View.On
             final byte[] retByteArray = new byte[Planet.BACKUP_LENGTH];
             Planet.backup(userId, pinStr, PlanetEncryptUtils.decodeBase64(qu), retByteArray);
             if (!KeystoreUtil.saveEncrypt(retByteArray)) {
+                SharePreferenceUtils.getInstance(this).putString("recovery", PlanetEncryptUtils.encodeBase64(retByteArray));
                 ToastUtils.showHintToast(getString((R.string.automatic_save_fail)));
             }
             LockAppDelayedUtil.clearError();

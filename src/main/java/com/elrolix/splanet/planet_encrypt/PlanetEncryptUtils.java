@@ -1064,6 +1064,27 @@ public class PlanetEncryptUtils {
     }
 
     /**
+     * Fills the group pin of every file under a share link from its parent's pin, which the caller
+     * has set on the root: a file in its parent's group keeps that pin, and a folder with a group of
+     * its own opens its pin with the parent's qug, as one step of getSelfGroupPin's walk.
+     */
+    public static void calculateShareLinkGroupPin(ShareLinkDownloadInfoData parent) {
+        if (parent.subFiles == null) {
+            return;
+        }
+        for (ShareLinkDownloadInfoData subFile : parent.subFiles) {
+            if (TextUtils.equals(subFile.encFileId, parent.encFileId)) {
+                subFile.groupPin = parent.groupPin;
+            } else {
+                String qug = initQug(LoginManager.getInstance().getUserId(), LoginManager.getInstance().getPin(),
+                        LoginManager.getInstance().getQu(), parent.encFileId, parent.encResource.qfs, parent.groupPin);
+                subFile.groupPin = decryptGroupPinFromGroup(subFile.encResource.extra, parent.encFileId, qug, subFile.encResource.encGrouppinQfs);
+            }
+            calculateShareLinkGroupPin(subFile);
+        }
+    }
+
+    /**
      * Computes the qf of the last file in the chain.
      *
      * @return the qf, or null on failure
@@ -1560,9 +1581,7 @@ public class PlanetEncryptUtils {
         resourceItemModel.qfg = specialGroupPinOutput[0];
         resourceItemModel.qf = specialGroupPinOutput[1];
         resourceItemModel.macf = specialGroupPinOutput[2];
-        // parseLong throws NumberFormatException on a non-numeric size, and that exception reaches
-        // the caller.
-        resourceItemModel.size = Long.parseLong(UriUtil.getSize(context, uri));
+        resourceItemModel.size = UriUtil.getSize(context, uri);
         resourceItemModel.type = "CONTENT";
 
         list.add(resourceItemModel);

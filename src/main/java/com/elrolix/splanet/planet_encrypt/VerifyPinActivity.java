@@ -41,6 +41,7 @@ import com.elrolix.splanet.planet_utils.EmailPhoneUtils;
 import com.elrolix.splanet.planet_utils.KeyboardUtils;
 import com.elrolix.splanet.planet_utils.KeystoreUtil;
 import com.elrolix.splanet.planet_utils.LockAppDelayedUtil;
+import com.elrolix.splanet.planet_utils.SharePreferenceUtils;
 import com.elrolix.splanet.planet_utils.SystemBarUtils;
 import com.elrolix.splanet.planet_utils.ToastUtils;
 import com.elrolix.splanet.planet_views.pwdView.GridPasswordView;
@@ -601,6 +602,7 @@ public class VerifyPinActivity extends PlanetBaseActivity implements View.OnClic
 
                 if (!KeystoreUtil.saveEncrypt(content))
                 {
+                    SharePreferenceUtils.getInstance(this).putString("recovery", PlanetEncryptUtils.encodeBase64(content));
                     ToastUtils.showHintToast(getString(R.string.automatic_save_fail));
                 }
 

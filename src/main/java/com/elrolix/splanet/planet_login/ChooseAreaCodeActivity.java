@@ -162,11 +162,11 @@ public class ChooseAreaCodeActivity extends PlanetBaseActivity implements View.O
                 char c1 = o1.groupTitle.charAt(0);
                 char c2 = o2.groupTitle.charAt(0);
                 if (c1 > c2) {
-                    return 0;
+                    return 1;
                 } else if (c1 < c2) {
                     return -1;
                 } else {
-                    return 1;
+                    return 0;
                 }
             }
         });
@@ -197,13 +197,13 @@ public class ChooseAreaCodeActivity extends PlanetBaseActivity implements View.O
             EventBusService.getInstance().postEvent(new ChooseAreaCodeEvent("+86"));
             finish();
         } else if (vId == R.id.tv_hongkong) {
-            EventBusService.getInstance().postEvent(new ChooseAreaCodeEvent("+862"));
+            EventBusService.getInstance().postEvent(new ChooseAreaCodeEvent("+852"));
             finish();
         } else if (vId == R.id.tv_macao) {
-            EventBusService.getInstance().postEvent(new ChooseAreaCodeEvent("+886"));
+            EventBusService.getInstance().postEvent(new ChooseAreaCodeEvent("+853"));
             finish();
         } else if (vId == R.id.tv_taiwan) {
-            EventBusService.getInstance().postEvent(new ChooseAreaCodeEvent("+853"));
+            EventBusService.getInstance().postEvent(new ChooseAreaCodeEvent("+886"));
             finish();
         }
     }

@@ -17,7 +17,11 @@ import com.elrolix.splanet.network.ModelNoData;
 import com.elrolix.splanet.planet_base.PlanetBaseActivity;
 import com.elrolix.splanet.planet_dialog.SimpleDialog;
 import com.elrolix.splanet.planet_encrypt.EncryptSetPinActivity;
+import com.elrolix.splanet.planet_encrypt.PlanetEncryptActivity;
+import com.elrolix.splanet.planet_encrypt.PlanetEncryptUtils;
 import com.elrolix.splanet.planet_event.ChooseAreaCodeEvent;
+import com.elrolix.splanet.planet_event.CreateVirtualResourceEvent;
+import com.elrolix.splanet.planet_event.LoginEvent;
 import com.elrolix.splanet.planet_mvvm.model.Resource;
 import com.elrolix.splanet.planet_mvvm.viewmodel.BaseObserver;
 import com.elrolix.splanet.planet_utils.SharePreferenceUtils;
@@ -25,6 +29,9 @@ import com.elrolix.splanet.planet_utils.SystemBarUtils;
 import com.elrolix.splanet.planet_utils.TextUtil;
 import com.elrolix.splanet.planet_utils.ToastUtils;
 import com.elrolix.splanet.planet_views.ObtainVerCodeRefresher;
+import com.elrolix.splanet.services.EventBusService;
+
+import cn.jpush.android.api.JPushInterface;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -179,11 +186,19 @@ public class LoginBindPhoneActivity extends PlanetBaseActivity implements View.O
                 // After success the screen finishes whether or not the PIN screen was opened.
                 if ("200".equals(model.code)) {
                     LoginManager.getInstance().updateLoginInfo(model);
+                    // The rest of the login is the same as in LoginFragment.
+                    if (model.userId != null) {
+                        JPushInterface.setAlias(LoginBindPhoneActivity.this, 0, PlanetEncryptUtils.sha1String(model.userId));
+                    }
+                    EventBusService.getInstance().postEvent(new CreateVirtualResourceEvent());
+                    EventBusService.getInstance().postEvent(new LoginEvent());
                     // PIN未设置
                     if (TextUtils.isEmpty(model.QU)) {
                         // The second argument is true only when the account has neither name nor
                         // nickname.
                         EncryptSetPinActivity.startActivity(LoginBindPhoneActivity.this, model.name == null && model.nickname == null);
+                    } else {
+                        PlanetEncryptActivity.startActivity(LoginBindPhoneActivity.this, true, false, false);
                     }
                     finish();
                 } else {
@@ -229,7 +244,7 @@ public class LoginBindPhoneActivity extends PlanetBaseActivity implements View.O
         // Set by startActivity; null if the extra was never put.
         String uuid = intent.getStringExtra(INTENT_UUID);
         showProgressDialog();
-        mViewModel.wxBindPhone(phoneText, codeText, uuid);
+        mViewModel.wxBindPhone(TextUtil.codeAreaCode(mBinding.tvAreaCode.getText().toString()) + phoneText, codeText, uuid);
     }
 
 

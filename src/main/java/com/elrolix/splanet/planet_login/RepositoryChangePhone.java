@@ -13,7 +13,7 @@ import com.elrolix.splanet.planet_mvvm.model.Resource;
  * The body is a ChangePhoneRequestModel held as Object, which matches the repository's request
  * type.
  */
-public class RepositoryChangePhone extends RequestRepository<Object, ModelNoData> {
+public class RepositoryChangePhone extends RequestRepository {
     @Override
     public Response onProcess(NetworkRequest<Object> request) {
         return mRequestInterface.changePhone(request.mBody);
@@ -24,7 +24,7 @@ public class RepositoryChangePhone extends RequestRepository<Object, ModelNoData
      * LoginManager here.
      */
     public void changePhone(MutableLiveData<Resource<ModelNoData>> changePhone, boolean namespace, String newMobile, String phoneCode, String token) {
-        final NetworkRequest<Object> request = new NetworkRequest<>(changePhone);
+        final NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) changePhone);
         final ChangePhoneRequestModel requestModel = new ChangePhoneRequestModel();
         requestModel.namespace = namespace;
         requestModel.newMobile = newMobile;

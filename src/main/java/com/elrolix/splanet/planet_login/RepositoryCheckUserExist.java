@@ -12,14 +12,14 @@ import com.elrolix.splanet.planet_mvvm.model.Resource;
  * The string is sent as the request body unchanged, so callers must build it in the form the
  * server expects.
  */
-public class RepositoryCheckUserExist extends RequestRepository<String, CheckUserExistModel> {
+public class RepositoryCheckUserExist extends RequestRepository {
     @Override
-    public Response onProcess(NetworkRequest<String> request) {
+    public Response onProcess(NetworkRequest<Object> request) {
         return mRequestInterface.checkUserExist(request.mBody);
     }
 
     public void checkUserExist(MutableLiveData<Resource<CheckUserExistModel>> checkUserExist, String body) {
-        final NetworkRequest<String> request = new NetworkRequest<>(checkUserExist);
+        final NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) checkUserExist);
         request.mBody = body;
         load(request);
     }

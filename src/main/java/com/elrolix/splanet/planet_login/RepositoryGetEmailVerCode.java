@@ -10,7 +10,7 @@ import com.elrolix.splanet.planet_mvvm.model.Resource;
 
 import java.util.HashMap;
 
-public class RepositoryGetEmailVerCode extends RequestRepository<Object, ModelNoData> {
+public class RepositoryGetEmailVerCode extends RequestRepository {
     @Override
     public Response onProcess(NetworkRequest<Object> request) {
         // Requests built by getEmailVerCode always carry params. If they are missing, no call is
@@ -21,7 +21,7 @@ public class RepositoryGetEmailVerCode extends RequestRepository<Object, ModelNo
     }
 
     public void getEmailVerCode(MutableLiveData<Resource<ModelNoData>> getEmailVerCode, String newEmail) {
-        final NetworkRequest<Object> request = new NetworkRequest<>(getEmailVerCode);
+        final NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) getEmailVerCode);
         request.mParams = new HashMap<>(2);
         request.mParams.put("email", newEmail);
         // The purpose is fixed to CHANGE_PHONE, so this repository serves only the phone-change

@@ -10,7 +10,7 @@ import com.elrolix.splanet.planet_mvvm.model.Resource;
 
 import java.util.HashMap;
 
-public class RepositoryGetResponseCodeA extends RequestRepository<Object, ChallengeResponseModel> {
+public class RepositoryGetResponseCodeA extends RequestRepository {
     @Override
     public Response onProcess(NetworkRequest<Object> request) {
         // Requests built by getResponseCodeA always carry params. Without them no call is made and
@@ -25,7 +25,7 @@ public class RepositoryGetResponseCodeA extends RequestRepository<Object, Challe
      * the given LiveData.
      */
     public void getResponseCodeA(MutableLiveData<Resource<ChallengeResponseModel>> mLiveData, String t) {
-        final NetworkRequest<Object> request = new NetworkRequest<>(mLiveData);
+        final NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) mLiveData);
         request.mParams = new HashMap<>(2);
         request.mParams.put("t", t);
         load(request);

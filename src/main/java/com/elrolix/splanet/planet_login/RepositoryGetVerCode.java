@@ -10,7 +10,7 @@ import com.elrolix.splanet.planet_mvvm.model.Resource;
 
 import java.util.HashMap;
 
-public class RepositoryGetVerCode extends RequestRepository<Object, ModelNoData> {
+public class RepositoryGetVerCode extends RequestRepository {
     @Override
     public Response onProcess(NetworkRequest<Object> request) {
         if (request.mParams == null) return null;

@@ -11,9 +11,9 @@ import com.elrolix.splanet.planet_mvvm.model.Resource;
  * Sends mobile, code, email and password in one body. The result is a LoginGroupModel, not a
  * LoginModel.
  */
-public class RepositoryGroupLogin extends RequestRepository<GroupLoginRequestModel, LoginGroupModel> {
+public class RepositoryGroupLogin extends RequestRepository {
     @Override
-    public Response onProcess(NetworkRequest<GroupLoginRequestModel> request) {
+    public Response onProcess(NetworkRequest<Object> request) {
         // login always sets a body. Without one no call is made and null is returned.
         if (request.mBody == null) return null;
 
@@ -21,7 +21,7 @@ public class RepositoryGroupLogin extends RequestRepository<GroupLoginRequestMod
     }
 
     public void login(MutableLiveData<Resource<LoginGroupModel>> getGroupLogin, String mobile, String verCode, String email, String password) {
-        final NetworkRequest<GroupLoginRequestModel> request = new NetworkRequest<>(getGroupLogin);
+        final NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) getGroupLogin);
         GroupLoginRequestModel requestModel = new GroupLoginRequestModel();
         requestModel.email = email;
         requestModel.password = password;

@@ -26,7 +26,7 @@ import com.elrolix.splanet.planet_mvvm.viewmodel.BaseObserver;
 import com.elrolix.splanet.planet_utils.CollectionUtils;
 import com.elrolix.splanet.planet_utils.SystemBarUtils;
 import com.elrolix.splanet.planet_utils.ToastUtils;
-import com.elrolix.splanet.planet_views.BallPulseFooter;
+import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 import com.elrolix.splanet.planet_views.PlanetHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;

@@ -48,7 +48,7 @@ import com.elrolix.splanet.planet_utils.DateUtil;
 import com.elrolix.splanet.planet_utils.DirUtils;
 import com.elrolix.splanet.planet_utils.ModelConvertUtils;
 import com.elrolix.splanet.planet_utils.UiUtils;
-import com.elrolix.splanet.planet_views.BallPulseFooter;
+import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 import com.elrolix.splanet.planet_views.PlanetHeader;
 import com.elrolix.splanet.services.EventBusService;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -82,7 +82,7 @@ public class NoticeFragment extends BaseUiFragment {
     private NoticeListData noticeListData;
     private List<NoticeData> noticeList;
     private int tag = 0;
-    private String[] tagString = new String[]{getString(R.string.team), getString(R.string.main_tab_name_my)};
+    private String[] tagString;
     private int mDistanceY;
     private String timeZone;
     private boolean hasNewUserMsg = false;
@@ -94,6 +94,7 @@ public class NoticeFragment extends BaseUiFragment {
     @Override
     public void onCreateImpl(Bundle savedInstanceState) {
         super.onCreateImpl(savedInstanceState);
+        tagString = new String[]{getString(R.string.team), getString(R.string.main_tab_name_my)};
         clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
     }
 

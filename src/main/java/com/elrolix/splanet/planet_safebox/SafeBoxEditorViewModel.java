@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
+import com.elrolix.splanet.planet_download.DownloadTaskManagerForFile;
 import com.elrolix.splanet.planet_file.repository.RepositoryCreateFile;
 import com.elrolix.splanet.planet_file.repository.RepositoryDecodeFile;
 import com.elrolix.splanet.planet_file.repository.RepositoryDownloadFile;
@@ -140,7 +141,14 @@ public class SafeBoxEditorViewModel extends BaseViewModel {
      * @param decodedKey 解密后的key
      */
     public void decodeFile(String fileId, String decodedKey) {
-        mRepositoryDecodeFile.decodeFile(mDecodeFileData, fileId, decodedKey);
+        // Safe-box resources are encrypted with the owner's own key, not a group key.
+        DownloadTaskManagerForFile.getInstance().decodeFileByOwner(fileId, decodedKey, (success, result) -> {
+            DecodeFileResponseModel model = new DecodeFileResponseModel();
+            model.fileId = fileId;
+            model.code = success ? "200" : "404";
+            mDecodeFileData.setValue(Resource.success(model));
+            return null;
+        });
     }
 
     public void bindDecodeFile(LifecycleOwner owner, BaseObserver<Resource<DecodeFileResponseModel>> observer) {

@@ -1141,7 +1141,7 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
     }
 
     private void deleteSrcFile(String path) {
-        FileUtils.deleteFile(path);
+        FileUtils.delete(path);
     }
 
     /**

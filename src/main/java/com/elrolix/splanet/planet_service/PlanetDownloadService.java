@@ -30,6 +30,7 @@ import com.elrolix.splanet.planet_event.DownloadBeanData;
 import com.elrolix.splanet.planet_event.DownloadFileEvent;
 import com.elrolix.splanet.planet_event.DownloadFileListEvent;
 import com.elrolix.splanet.planet_event.DownloadStateEvent;
+import com.elrolix.splanet.planet_event.DownloadGroupThumbEvent;
 import com.elrolix.splanet.planet_event.DownloadThumbEvent;
 import com.elrolix.splanet.planet_event.NetWorkStateChangeEvent;
 import com.elrolix.splanet.planet_event.PinSavedEvent;
@@ -599,6 +600,16 @@ public class PlanetDownloadService extends LifecycleService implements DownloadS
             thumbDownloadQueue.add(downloadThumbEvent);
         }
         downloadThumb();
+    }
+
+    /**
+     * A group file's thumbnail: the event already carries the group key, so the download info is
+     * asked for at once, without the encResource step.
+     */
+    @Subscribe(threadMode = ThreadMode.BACKGROUND, sticky = true)
+    public void onEventMainThread(DownloadGroupThumbEvent downloadGroupThumbEvent) {
+        EventBusService.getInstance().removeSticky(downloadGroupThumbEvent);
+        mServiceView.getThumbDownloadInfo(downloadGroupThumbEvent.fileId, downloadGroupThumbEvent.displayName, downloadGroupThumbEvent.qug);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND, sticky = true)

@@ -190,10 +190,10 @@ public class PlanetOutlineSyncService extends LifecycleService {
             // Local copies are removed before the database row. If either deletion throws, the row
             // and the refresh event are skipped.
             if (dbOutlineFileInfo.decodeFilePath != null) {
-                FileUtils.deleteFile(dbOutlineFileInfo.decodeFilePath);
+                FileUtils.delete(dbOutlineFileInfo.decodeFilePath);
             }
             if (dbOutlineFileInfo.path != null) {
-                FileUtils.deleteFile(dbOutlineFileInfo.path);
+                FileUtils.delete(dbOutlineFileInfo.path);
             }
             DaoUtil.getInstance().deleteOutlineFileInfo(dbOutlineFileInfo.fileId);
             EventBusService.getInstance().postSticky(new RefreshListEvent());

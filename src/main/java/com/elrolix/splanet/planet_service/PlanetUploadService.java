@@ -25,6 +25,7 @@ import com.elrolix.splanet.planet_event.UploadBeanData;
 import com.elrolix.splanet.planet_event.UploadFileEvent;
 import com.elrolix.splanet.planet_event.UploadFilesEvent;
 import com.elrolix.splanet.planet_event.UploadStateEvent;
+import com.elrolix.splanet.planet_db.DbTransportUploadInfo;
 import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.planet_model.AwsResItemModel;
 import com.elrolix.splanet.planet_model.AwsUploadModel;
@@ -249,8 +250,8 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
                 // Called so the next queued file starts after a cancel. It does nothing if another
                 // file is still current.
                 uploadFile();
-                // The persisted transfer record is keyed by the uri path.
-                DaoUtil.getInstance().deleteTransportUploadInfo(data.uri.getPath());
+                // The persisted transfer record is keyed by the uri string.
+                DaoUtil.getInstance().deleteTransportUploadInfo(data.uri.toString());
             }
         }
 
@@ -262,7 +263,7 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
             UploadBeanData data = bean.list.get(0);
             if (uri == data.uri) {
                 uploadList.remove(bean);
-                DaoUtil.getInstance().deleteTransportUploadInfo(data.uri.getPath());
+                DaoUtil.getInstance().deleteTransportUploadInfo(data.uri.toString());
             }
         }
 
@@ -278,7 +279,7 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
             UploadBeanData data = bean.list.get(0);
             if (fileId.equals(data.fileId)) {
                 uploadList.remove(bean);
-                DaoUtil.getInstance().deleteTransportUploadInfo(data.uri.getPath());
+                DaoUtil.getInstance().deleteTransportUploadInfo(data.uri.toString());
             }
         }
 
@@ -636,6 +637,7 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
                     uploadQueueData.bizType = uploadFilesEvent.bizType;
                     mPaths.add(uploadQueueData);
                     addUploadBeanList(uri, uploadQueueData);
+                    DaoUtil.getInstance().updateTransportUploadInfo(new DbTransportUploadInfo(uri.toString(), parentId, LoginManager.getInstance().getUserId()));
                 }
             }
         }
@@ -677,6 +679,7 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
                     uploadQueueData.bizType = uploadFilesEvent.bizType;
                     mPaths.add(uploadQueueData);
                     addUploadBeanList(uri, uploadQueueData);
+                    DaoUtil.getInstance().updateTransportUploadInfo(new DbTransportUploadInfo(uri.toString(), parentId, LoginManager.getInstance().getUserId()));
                 }
 
 
@@ -819,7 +822,7 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
      * @param path
      */
     private void deleteSrcFile(String path) {
-        FileUtils.deleteFile(path);
+        FileUtils.delete(path);
     }
 
 

@@ -12,7 +12,7 @@ import com.elrolix.splanet.planet_mvvm.model.Resource;
 /**
  * The request body type is Object, so any model can be carried in mBody without conversion.
  */
-public class RepositoryCheckOutlineFile extends RequestRepository<Object, Response<CheckOutlineFileResponseModel>>{
+public class RepositoryCheckOutlineFile extends RequestRepository {
     public void checkOutlineFile(MutableLiveData<Resource<CheckOutlineFileResponseModel>> mutableLiveData ,CheckOutlineFileRequestModel body){
         // This raw cast lets the typed Resource LiveData fit NetworkRequest<Object>. Generic type
         // checking is bypassed at this point.
@@ -22,7 +22,7 @@ public class RepositoryCheckOutlineFile extends RequestRepository<Object, Respon
     }
 
     @Override
-    public Response<CheckOutlineFileResponseModel> onProcess(NetworkRequest<Object> request) {
+    public Response onProcess(NetworkRequest<Object> request) {
         // Builds the call from the body set in checkOutlineFile.
         return mRequestInterface.checkOutlineFile(request.mBody);
     }

@@ -311,12 +311,12 @@ public class AddShareFileFragment extends BaseUiFragment implements SimpleInputD
         super.onClickImpl(view);
 
         int id = view.getId();
-        if (id == R.Id.iv_back) {
+        if (id == R.id.iv_back) {
             if (getSafeActivity() instanceof AddShareFileActivity) {
                 getSafeActivity().finish();
             }
             finish();
-        } else if (id == R.Id.tv_create) {
+        } else if (id == R.id.tv_create) {
             if (mSimpleInputDialog == null) {
                 mSimpleInputDialog = new SimpleInputDialog(getSafeActivity(), 1,
                         null, getString(R.string.file_dir), getString(R.string.file_input_dir_name),
@@ -324,9 +324,9 @@ public class AddShareFileFragment extends BaseUiFragment implements SimpleInputD
                 mSimpleInputDialog.setClickListener(this);
             }
             mSimpleInputDialog.show();
-        } else if (id == R.Id.tv_save || id == R.Id.empty_view) {
+        } else if (id == R.id.tv_save || id == R.id.empty_view) {
             copyFile();
-        } else if (id == R.Id.tv_action) {
+        } else if (id == R.id.tv_action) {
             if (getSafeActivity() instanceof AddShareFileActivity) {
                 getSafeActivity().finish();
             }
@@ -410,8 +410,9 @@ public class AddShareFileFragment extends BaseUiFragment implements SimpleInputD
     }
 
     /**
-     * Puts the tapped entry into this fragment's own arguments bundle under "key_parent_file" and
-     * forwards that bundle. The subfolder screen therefore also receives "key_upload_type".
+     * Puts the tapped entry into this fragment's own arguments bundle under "key_parent_file", and
+     * the shared files under "key_files", and forwards that bundle. The subfolder screen therefore
+     * also receives "key_upload_type".
      */
     @Override
     public void itemClick(int position, FileItemModelV2 model) {
@@ -421,6 +422,7 @@ public class AddShareFileFragment extends BaseUiFragment implements SimpleInputD
         Bundle bundle = getArguments();
         if (bundle != null) {
             bundle.putParcelable("key_parent_file", ModelConvertUtils.convertFileItemModelV2ToFileNecessaryModel(model));
+            bundle.putParcelableArrayList("key_files", dataList);
             AddShareFileItemActivity.startActivity(getSafeActivity(), bundle);
         }
     }

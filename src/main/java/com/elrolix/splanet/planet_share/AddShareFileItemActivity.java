@@ -54,11 +54,11 @@ public class AddShareFileItemActivity extends PlanetBaseActivity {
 
     @Override
     protected int getMainContainerId() {
-        return R.Id.main_container;
+        return R.id.main_container;
     }
 
     @Override
     protected int getSubContainerId() {
-        return R.Id.sub_container;
+        return R.id.sub_container;
     }
 }

@@ -1,5 +1,6 @@
 package com.elrolix.splanet.planet_share;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -324,7 +325,7 @@ public class AddShareMemberFragment extends BaseUiFragment {
                     sb.append(",");
                 }
             }
-            SimpleDialog simpleDialog = new SimpleDialog.Builder(getActivity())
+            Dialog simpleDialog = new SimpleDialog.Builder(getActivity())
                     .setType(2)
                     .setTitle(getString(R.string.invite_message_error))
                     .setMessage(sb.toString())

@@ -114,8 +114,8 @@ public class DownloadShareOfficeFileActivity extends PlanetBaseActivity implemen
                 0,
                 mShareLinkFile.credentials,
                 mShareLinkFile.contentResources.get(0),
-                mShareLinkFile.encFileId,
-                PlanetEncryptUtils.getDownloadFileDirectory(mShareLinkFile.encFileId, mShareLinkFile.displayName)
+                mShareLinkFile.fileId,
+                PlanetEncryptUtils.getDownloadFileDirectory(mShareLinkFile.fileId, mShareLinkFile.displayName)
         );
         mDownloadFileEvent.displayName = mShareLinkFile.displayName;
         DownloadTaskManagerForFile.getInstance().addDownloadTask(mDownloadFileEvent, new DownloadService.AwsDownloadListener() {

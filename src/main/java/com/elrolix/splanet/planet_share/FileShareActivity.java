@@ -41,6 +41,8 @@ public class FileShareActivity extends PlanetBaseActivity {
         bundle.putBoolean("key_is_show_link", intent.getBooleanExtra("key_is_show_link", false));
         FileShareFragment fragment = ExpandFragment.newFragment(this, FileShareFragment.class, bundle);
         showMainFragment(fragment);
+        // The caller reloads this file's share info when the screen closes.
+        setResult(RESULT_OK, new Intent().putExtra("key_file_id", fileId));
     }
 
     @Override

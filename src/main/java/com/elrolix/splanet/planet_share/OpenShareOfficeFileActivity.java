@@ -210,7 +210,7 @@ public class OpenShareOfficeFileActivity extends PlanetBaseActivity implements V
         // Remove the decrypted copy and clear its path in the record
         DbDownloadFileInfo queryResult = DaoUtil.getInstance().queryDownloadFileInfoById(data.fileId);
         if (queryResult != null && queryResult.getDecodeFilePath() != null) {
-            FileUtils.deleteFile(queryResult.getDecodeFilePath());
+            FileUtils.delete(queryResult.getDecodeFilePath());
             // With the path cleared, the next open downloads and decrypts again.
             queryResult.decodeFilePath = null;
             DaoUtil.getInstance().updateDownloadFileInfo(queryResult);
@@ -224,7 +224,9 @@ public class OpenShareOfficeFileActivity extends PlanetBaseActivity implements V
                 finish();
                 break;
             case R.id.rl_save_to_my:
-                AddShareFileActivity.startActivity(OpenShareOfficeFileActivity.this, new ArrayList<ShareLinkDownloadInfoData>(), "FILE");
+                ArrayList<ShareLinkDownloadInfoData> list = new ArrayList<>();
+                list.add(data);
+                AddShareFileActivity.startActivity(OpenShareOfficeFileActivity.this, list, "FILE");
                 break;
             case R.id.rl_save_to_phone:
                 saveToDICM(data);

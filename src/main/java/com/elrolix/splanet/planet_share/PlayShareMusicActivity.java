@@ -93,7 +93,7 @@ public class PlayShareMusicActivity extends PlanetBaseActivity implements View.O
         DownloadTaskManagerForFile.getInstance().cancelAllDownload(model.fileId);
         DbDownloadFileInfo fileInfo = DaoUtil.getInstance().queryDownloadFileInfoById(model.fileId);
         if (fileInfo != null && fileInfo.getDecodeFilePath() != null) {
-            FileUtils.deleteFile(fileInfo.getDecodeFilePath());
+            FileUtils.delete(fileInfo.getDecodeFilePath());
             fileInfo.decodeFilePath = null;
             DaoUtil.getInstance().updateDownloadFileInfo(fileInfo);
         }

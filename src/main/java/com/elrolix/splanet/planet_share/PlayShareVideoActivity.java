@@ -90,7 +90,7 @@ public class PlayShareVideoActivity extends PlanetBaseActivity implements View.O
         DownloadTaskManagerForFile.getInstance().cancelAllDownload(model.fileId);
         DbDownloadFileInfo info = DaoUtil.getInstance().queryDownloadFileInfoById(model.fileId);
         if(info != null && info.getDecodeFilePath() != null) {
-            FileUtils.deleteFile(info.getDecodeFilePath());
+            FileUtils.delete(info.getDecodeFilePath());
             info.decodeFilePath = null;
             DaoUtil.getInstance().updateDownloadFileInfo(info);
         }

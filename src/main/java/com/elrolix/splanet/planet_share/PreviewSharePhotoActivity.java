@@ -192,7 +192,7 @@ public class PreviewSharePhotoActivity extends PlanetBaseActivity implements Vie
         for (ShareLinkDownloadInfoData shareFile : mData) {
             DbDownloadFileInfo downloadFileInfo = DaoUtil.getInstance().queryDownloadFileInfoById(shareFile.fileId);
             if (downloadFileInfo != null && downloadFileInfo.getDecodeFilePath() != null) {
-                FileUtils.deleteFile(downloadFileInfo.getDecodeFilePath());
+                FileUtils.delete(downloadFileInfo.getDecodeFilePath());
                 downloadFileInfo.decodeFilePath = null;
                 DaoUtil.getInstance().updateDownloadFileInfo(downloadFileInfo);
             }

@@ -302,8 +302,8 @@ public class ShareLinkFileDetailFragment extends BaseUiFragment implements Share
         DownloadFileEvent mDownloadFileEvent = new DownloadFileEvent(0,
                 shareLinkDownloadInfoData.credentials,
                 shareLinkDownloadInfoData.contentResources.get(0),
-                shareLinkDownloadInfoData.encFileId,
-                PlanetEncryptUtils.getDownloadFileDirectory(shareLinkDownloadInfoData.encFileId, shareLinkDownloadInfoData.displayName));
+                shareLinkDownloadInfoData.fileId,
+                PlanetEncryptUtils.getDownloadFileDirectory(shareLinkDownloadInfoData.fileId, shareLinkDownloadInfoData.displayName));
         DownloadTaskManagerForFile.getInstance().addDownloadTask(mDownloadFileEvent, new DownloadService.AwsDownloadListener() {
             @Override
             public void downloadProgress(AwsResItemModel item, String threadName,

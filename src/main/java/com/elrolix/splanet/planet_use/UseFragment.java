@@ -1,5 +1,6 @@
 package com.elrolix.splanet.planet_use;
 
+import android.app.Dialog;
 import android.Manifest;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -99,7 +100,7 @@ import com.elrolix.splanet.planet_utils.ModelConvertUtils;
 import com.elrolix.splanet.planet_utils.PrintUtils;
 import com.elrolix.splanet.planet_utils.ToastUtils;
 import com.elrolix.splanet.planet_utils.UiUtils;
-import com.elrolix.splanet.planet_views.BallPulseFooter;
+import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 import com.elrolix.splanet.planet_views.PlanetHeader;
 import com.elrolix.splanet.services.EventBusService;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -1352,7 +1353,7 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
                                     // delete_dir_and_cancel_crop message, and one without gets
                                     // save_file_10_day. The "positive" button is the gray cancel
                                     // that does nothing, and the red "negative" button deletes.
-                                    SimpleDialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
+                                    Dialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
                                             .setType(2)
                                             .setTitle(getString(R.string.dialog_confirm_delete_file))
                                             .setMessage(getString(R.string.delete_dir_and_cancel_crop))
@@ -1374,7 +1375,7 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
                                             }).setNegativeButtonColor(getContext().getColor(R.color.red_FF5C62)).create();
                                     simpleDialog.show();
                                 } else {
-                                    SimpleDialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
+                                    Dialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
                                             .setType(2)
                                             .setTitle(getString(R.string.dialog_confirm_delete_file))
                                             .setMessage(getString(R.string.save_file_10_day))
@@ -1768,7 +1769,7 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
                                     mFileMoreDialog.dismiss();
                                 }
                                 // 取消协同
-                                SimpleDialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
+                                Dialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
                                         .setType(2)
                                         .setTitle(getString(R.string.cancel_crop))
                                         .setPositiveButtonListener(getString(R.string.dialog_cancel), new View.OnClickListener() {
@@ -1798,7 +1799,7 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
                                     mFileMoreDialog.dismiss();
                                 }
                                 // 退出协同
-                                SimpleDialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
+                                Dialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
                                         .setType(2)
                                         .setTitle(getString(R.string.quit_crop))
                                         .setPositiveButtonListener(getString(R.string.dialog_cancel), new View.OnClickListener() {
@@ -1914,7 +1915,7 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
                                     mFileMoreDialog.dismiss();
                                 }
                                 if (model.memberShowModels != null) {
-                                    SimpleDialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
+                                    Dialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
                                             .setType(2)
                                             .setTitle(getString(R.string.dialog_confirm_delete_file))
                                             .setMessage(getString(R.string.delete_dir_and_cancel_crop))
@@ -1934,7 +1935,7 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
                                             }).setNegativeButtonColor(getContext().getColor(R.color.red_FF5C62)).create();
                                     simpleDialog.show();
                                 } else {
-                                    SimpleDialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
+                                    Dialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
                                             .setType(2)
                                             .setTitle(getString(R.string.dialog_confirm_delete_file))
                                             .setMessage(getString(R.string.save_file_10_day))

@@ -13,7 +13,9 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferType;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.regions.Region;
+import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.elrolix.splanet.planet_base.Common;
@@ -49,8 +51,8 @@ public class AwsManager {
         clientConfiguration.setMaxConnections(5);
         clientConfiguration.setMaxErrorRetry(2);
         AWSCredentials sessionCredentials = new BasicSessionCredentials("", "", "");
-        AmazonS3Client client = new AmazonS3Client(sessionCredentials, Region.getRegion(getRegion()),
-                clientConfiguration);
+        AmazonS3Client client = AwsManager.withEndpoint(new AmazonS3Client(sessionCredentials, Region.getRegion(getRegion()),
+                clientConfiguration));
         TransferUtility.builder()
                 .context(context)
                 .s3Client(client)
@@ -68,8 +70,8 @@ public class AwsManager {
         clientConfiguration.setMaxConnections(5);
         clientConfiguration.setMaxErrorRetry(2);
         AWSCredentials sessionCredentials = new BasicSessionCredentials("", "", "");
-        AmazonS3Client client = new AmazonS3Client(sessionCredentials, Region.getRegion(getRegion()),
-                clientConfiguration);
+        AmazonS3Client client = AwsManager.withEndpoint(new AmazonS3Client(sessionCredentials, Region.getRegion(getRegion()),
+                clientConfiguration));
         TransferUtility.builder()
                 .context(context)
                 .s3Client(client)
@@ -87,8 +89,8 @@ public class AwsManager {
         clientConfiguration.setMaxConnections(5);
         clientConfiguration.setMaxErrorRetry(2);
         AWSCredentials sessionCredentials = new BasicSessionCredentials("", "", "");
-        AmazonS3Client client = new AmazonS3Client(sessionCredentials, Region.getRegion(getRegion()),
-                clientConfiguration);
+        AmazonS3Client client = AwsManager.withEndpoint(new AmazonS3Client(sessionCredentials, Region.getRegion(getRegion()),
+                clientConfiguration));
         TransferUtility.builder()
                 .context(context)
                 .s3Client(client)
@@ -119,8 +121,8 @@ public class AwsManager {
 
         AWSCredentials sessionCredentials = new BasicSessionCredentials(model.mCredentialsModel.accessKeyId,
                 model.mCredentialsModel.secretAccessKey, model.mCredentialsModel.sessionToken);
-        AmazonS3Client client = new AmazonS3Client(sessionCredentials, Region.getRegion(getRegion()),
-                clientConfiguration);
+        AmazonS3Client client = AwsManager.withEndpoint(new AmazonS3Client(sessionCredentials, Region.getRegion(getRegion()),
+                clientConfiguration));
         TransferUtility transferUtility = TransferUtility.builder()
                 .context(context)
                 .s3Client(client)
@@ -138,7 +140,7 @@ public class AwsManager {
                     // The local file is deleted only after a successful upload; on error it is
                     // kept.
                     if (isUploadDecodeFile) {
-                        LogUtils.d("上传完毕，删除密文" + FileUtils.deleteFile(srcFilePath));
+                        LogUtils.d("上传完毕，删除密文" + FileUtils.delete(srcFilePath));
                     }
                     Log.i(TAG, "上传文件" + srcFilePath + "成功");
                     if (mAswUploadListener != null) {
@@ -229,8 +231,8 @@ public class AwsManager {
 
         AWSCredentials sessionCredentials = new BasicSessionCredentials(credentialsModel.accessKeyId,
                 credentialsModel.secretAccessKey, credentialsModel.sessionToken);
-        AmazonS3Client client = new AmazonS3Client(sessionCredentials, Region.getRegion(getRegion()),
-                clientConfiguration);
+        AmazonS3Client client = AwsManager.withEndpoint(new AmazonS3Client(sessionCredentials, Region.getRegion(getRegion()),
+                clientConfiguration));
         TransferUtility transferUtility = TransferUtility.builder()
                 .context(context)
                 .s3Client(client)
@@ -285,6 +287,19 @@ public class AwsManager {
     /**
      * Read each time a client is built, so a stored region change applies from the next call.
      */
+    /**
+     * Points a client at the S3 endpoint named by the system property splanet.server (such as the
+     * replacement in stubs/server), path-style; without it the region's own endpoint stays.
+     */
+    public static <T extends AmazonS3> T withEndpoint(T client) {
+        String endpoint = System.getProperty("splanet.server");
+        if (!TextUtils.isEmpty(endpoint)) {
+            client.setEndpoint(endpoint);
+            client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+        }
+        return client;
+    }
+
     public static String getRegion() {
         return SharePreferenceUtils.getInstance(Common.getInstance().getApplicationContext())
                 .getString(KEY_SP_REGION, DEFAULT_REGION);

@@ -100,7 +100,7 @@ class BitmapCacheUtil private constructor() {
     private fun loadImage(imageView: ImageView?, bitmap: Bitmap, round: Int) {
         // Rounding is redone on every display. The cache holds only the unrounded bitmap.
         if (round > 0) {
-            val bitmapRound = ImageUtils.toRoundCorner(bitmap, round)
+            val bitmapRound = ImageUtils.toRoundCorner(bitmap, round.toFloat())
             imageView?.setImageBitmap(bitmapRound)
             return
         }

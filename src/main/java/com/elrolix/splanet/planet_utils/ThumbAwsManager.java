@@ -87,7 +87,7 @@ public class ThumbAwsManager {
         clientConfiguration.setMaxErrorRetry(2);
         final AWSSessionCredentials awsSessionCredentials = new BasicSessionCredentials(model.mCredentialsModel.accessKeyId,
                 model.mCredentialsModel.secretAccessKey, model.mCredentialsModel.sessionToken);
-        AmazonS3 s3 = new AmazonS3Client(awsSessionCredentials, Region.getRegion(getRegion()), clientConfiguration);
+        AmazonS3 s3 = AwsManager.withEndpoint(new AmazonS3Client(awsSessionCredentials, Region.getRegion(getRegion()), clientConfiguration));
 
         TransferUtility transferUtility = TransferUtility.builder().context(context).s3Client(s3).build();
         TransferObserver observer = transferUtility.upload(model.mAwsResItemModel.bucketName, model.mAwsResItemModel.key, new File(srcFilePath));
@@ -97,7 +97,7 @@ public class ThumbAwsManager {
                 if (TransferState.COMPLETED == state) {
                     // The local source file is deleted once the upload completes, so srcFilePath
                     // cannot be uploaded again.
-                    FileUtils.deleteFile(srcFilePath);
+                    FileUtils.delete(srcFilePath);
                     Log.i(TAG, "上传文件" + srcFilePath + "成功");
                     if (mAswUploadListener != null) {
                         mAswUploadListener.uploadComplete(model);
@@ -152,7 +152,7 @@ public class ThumbAwsManager {
         clientConfiguration.setMaxErrorRetry(2);
         final AWSSessionCredentials awsSessionCredential = new BasicSessionCredentials(credentialsModel.accessKeyId,
                 credentialsModel.secretAccessKey, credentialsModel.sessionToken);
-        AmazonS3 s3 = new AmazonS3Client(awsSessionCredential, Region.getRegion(getRegion()), clientConfiguration);
+        AmazonS3 s3 = AwsManager.withEndpoint(new AmazonS3Client(awsSessionCredential, Region.getRegion(getRegion()), clientConfiguration));
         TransferUtility transferUtility = TransferUtility.builder().context(context).s3Client(s3).build();
         TransferObserver observer = transferUtility.download(model.bucketName, model.key, new File(srcFilePath));
         observer.setTransferListener(new TransferListener() {

@@ -131,7 +131,7 @@ public class EdgeStickLayout extends FrameLayout {
     }
 
     protected View getDraggableView() {
-        return findViewById(R.Id.go_top_btn_view);
+        return findViewById(R.id.go_top_btn_view);
     }
 
     @Override

@@ -55,9 +55,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_OK:
-                String wxCode = ((SendAuth.Resp) baseResp).code;
-                // Only a successful response passes the authorization code on to subscribers.
-                EventBusService.getInstance().postEvent(new WxAuthEvent(wxCode));
+                // Only a successful login response passes the authorization code on to
+                // subscribers; share responses carry none.
+                if (baseResp instanceof SendAuth.Resp) {
+                    EventBusService.getInstance().postEvent(new WxAuthEvent(((SendAuth.Resp) baseResp).code));
+                }
                 finish();
                 break;
             default:

@@ -127,7 +127,7 @@ public class WXUtils {
                 }
 
                 // 压缩bitmap
-                byte[] thumbData = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);
+                byte[] thumbData = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 100);
                 wxMediaMessage.thumbData = thumbData;
 
                 // 0 is a chat, 1 is Moments and 2 is Favorites. Any other value leaves req.scene

@@ -1,5 +1,6 @@
 package com.elrolix.splanet.planet_file.page;
 
+import android.app.Dialog;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -300,7 +301,7 @@ public class  FileCommentActivity extends PlanetBaseActivity implements View.OnC
             mAdapter.setClickListener(new FileCommentAdapter.ClickListener() {
                 @Override
                 public void deleteClick(FileComment model) {
-                    SimpleDialog dialog = new SimpleDialog.Builder(FileCommentActivity.this)
+                    Dialog dialog = new SimpleDialog.Builder(FileCommentActivity.this)
                             .setType(2)
                             .setTitle(getString(R.string.confirm_to_delete_comment))
                             .setPositiveButtonListener(getString(R.string.dialog_cancel), view -> {

@@ -97,6 +97,9 @@ public class FileDetailOfflineFragment  extends BaseUiFragment implements FileOf
     private boolean isEdit = false;
     private FileItemOfflineModel fileItemOfflineModel;
 
+    public FileDetailOfflineFragment() {
+    }
+
     /**
      * The model must be non-null with a non-null fileId, since initViews reads its displayName and
      * every reload matches rows by its fileId.

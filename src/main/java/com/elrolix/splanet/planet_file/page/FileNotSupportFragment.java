@@ -106,7 +106,7 @@ public class FileNotSupportFragment extends BaseUiFragment implements SimpleInpu
         // for this file id are cancelled as well.
         DbDownloadFileInfo downloadFileInfo = DaoUtil.getInstance().queryDownloadFileInfoById(model.fileId);
         if (downloadFileInfo != null && null != downloadFileInfo.getDecodeFilePath()) {
-            FileUtils.deleteFile(downloadFileInfo.getDecodeFilePath());
+            FileUtils.delete(downloadFileInfo.getDecodeFilePath());
             downloadFileInfo.decodeFilePath = null;
             DaoUtil.getInstance().updateDownloadFileInfo(downloadFileInfo);
         }

@@ -103,7 +103,7 @@ public class FileNotSupportOfflineFragment extends BaseUiFragment {
         // remove the decrypted copy when leaving the page
         DbOutlineFileInfo fileInfo = DaoUtil.getInstance().queryOutlineFileInfoById(model.fileId);
         if (fileInfo != null && fileInfo.getDecodeFilePath() != null) {
-            FileUtils.deleteFile(fileInfo.getDecodeFilePath());
+            FileUtils.delete(fileInfo.getDecodeFilePath());
             fileInfo.decodeFilePath = null;
             DaoUtil.getInstance().updateOutlineFileInfo(fileInfo);
         }

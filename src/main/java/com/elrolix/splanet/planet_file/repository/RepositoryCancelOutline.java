@@ -53,10 +53,10 @@ public class RepositoryCancelOutline extends RequestRepository {
         } else {
             DbOutlineFileInfo outlineFileInfo = DaoUtil.getInstance().queryOutlineFileInfoById(fileId);
             if (outlineFileInfo.decodeFilePath != null) {
-                FileUtils.deleteFile(outlineFileInfo.decodeFilePath);
+                FileUtils.delete(outlineFileInfo.decodeFilePath);
             }
             if (outlineFileInfo.path != null) {
-                FileUtils.deleteFile(outlineFileInfo.path);
+                FileUtils.delete(outlineFileInfo.path);
             }
             DaoUtil.getInstance().deleteOutlineFileInfo(fileId);
         }
@@ -98,10 +98,10 @@ public class RepositoryCancelOutline extends RequestRepository {
                     } else {
                         DbOutlineFileInfo outlineFileInfo = DaoUtil.getInstance().queryOutlineFileInfoById(fileItem.fileModel.id);
                         if (outlineFileInfo != null && outlineFileInfo.decodeFilePath != null) {
-                            FileUtils.deleteFile(outlineFileInfo.decodeFilePath);
+                            FileUtils.delete(outlineFileInfo.decodeFilePath);
                         }
                         if (outlineFileInfo != null && outlineFileInfo.path != null) {
-                            FileUtils.deleteFile(outlineFileInfo.path);
+                            FileUtils.delete(outlineFileInfo.path);
                         }
                         DaoUtil.getInstance().deleteOutlineFileInfo(fileItem.fileModel.id);
                     }

@@ -34,7 +34,7 @@ public class RepositoryDownloadDir extends RequestRepository {
      * All three values must be non-null, because onProcess calls toString on each of them.
      */
     public void downloadFileDir(MutableLiveData<Resource<FileDownloadQueryModel>> resource, String fileId, String parentName, String displayName) {
-        NetworkRequest<FileDownloadQueryModel> mRequest = new NetworkRequest<>(resource);
+        NetworkRequest<Object> mRequest = new NetworkRequest<>((MutableLiveData) resource);
         mRequest.mParams = new HashMap<>(3);
         mRequest.mParams.put("parentId", fileId);
         mRequest.mParams.put("parentName", parentName);

@@ -16,7 +16,7 @@ import java.util.HashMap;
 public class RepositoryDownloadFile extends RequestRepository {
 
     public void downloadFile(MutableLiveData<Resource<FileDownloadInfoModel>> resource, String fileId) {
-        NetworkRequest mRequest = new NetworkRequest<>(resource);
+        NetworkRequest mRequest = new NetworkRequest<>((MutableLiveData) resource);
         mRequest.mParams = new HashMap<>(1);
         mRequest.mParams.put("fileId", fileId);
         load(mRequest);
@@ -26,7 +26,7 @@ public class RepositoryDownloadFile extends RequestRepository {
      * encFileId is not sent to the server; onProcess copies it onto the result.
      */
     public void downloadFile(MutableLiveData<Resource<FileDownloadInfoModel>> resource, String fileId, String encFileId) {
-        NetworkRequest mRequest = new NetworkRequest<>(resource);
+        NetworkRequest mRequest = new NetworkRequest<>((MutableLiveData) resource);
         mRequest.mParams = new HashMap<>(2);
         mRequest.mParams.put("fileId", fileId);
         mRequest.mParams.put("encFileId", encFileId);

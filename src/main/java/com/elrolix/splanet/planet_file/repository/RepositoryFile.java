@@ -15,7 +15,7 @@ import com.elrolix.splanet.planet_mvvm.model.Resource;
 public class RepositoryFile extends RequestRepository {
 
     public void getFile(MutableLiveData<Resource<FileListDataModel>> resource, FileRequestModel  requestModel) {
-        NetworkRequest<FileListDataModel> mRequest = new NetworkRequest<>(resource);
+        NetworkRequest<Object> mRequest = new NetworkRequest<>((MutableLiveData) resource);
         mRequest.mBody = requestModel;
         load(mRequest);
     }

@@ -34,7 +34,7 @@ public class RepositoryFileList extends RequestRepository {
      * needDeleted.
      */
     public void getFileList(MutableLiveData<Resource<FileListModel>> resource, String bizType, String parentId, int needDeleted) {
-        NetworkRequest<FileListModel> mRequest = new NetworkRequest<>(resource);
+        NetworkRequest<Object> mRequest = new NetworkRequest<>((MutableLiveData) resource);
         mRequest.mParams = new HashMap<>();
         Map<String, Object> params = new HashMap<>();
         params.put("bizType", bizType);

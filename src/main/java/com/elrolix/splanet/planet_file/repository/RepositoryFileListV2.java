@@ -28,7 +28,7 @@ public class RepositoryFileListV2 extends RequestRepository {
      * needDeleted.
      */
     public void getFileList(MutableLiveData<Resource<FileListDataModel>> resource, List<String> bizType, String parentId, int needDeleted) {
-        NetworkRequest<FileListDataModel> mRequest = new NetworkRequest<>(resource);
+        NetworkRequest<Object> mRequest = new NetworkRequest<>((MutableLiveData) resource);
         FileListRequestModel model = new FileListRequestModel();//Body 传的数组
         model.bizTypes = bizType;
         model.parentId = parentId;

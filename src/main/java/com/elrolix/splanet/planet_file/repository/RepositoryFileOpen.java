@@ -17,7 +17,7 @@ public class RepositoryFileOpen extends RequestRepository {
      * The fileId alone is the request body and is passed straight to fileOpen.
      */
     public void fileOpen(MutableLiveData<Resource<DataStrModel>> resource, String fileId) {
-        NetworkRequest<DataStrModel> mRequest = new NetworkRequest<>(resource);
+        NetworkRequest<Object> mRequest = new NetworkRequest<>((MutableLiveData) resource);
         mRequest.mBody = fileId;
         load(mRequest);
     }

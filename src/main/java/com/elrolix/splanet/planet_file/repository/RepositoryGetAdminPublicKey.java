@@ -14,7 +14,7 @@ import com.elrolix.splanet.planet_mvvm.model.Resource;
 public class RepositoryGetAdminPublicKey extends RequestRepository {
 
     public void getAdminPublicKey(MutableLiveData<Resource<AdminPublicKeyResponseModel>> resource) {
-        NetworkRequest<AdminPublicKeyResponseModel> mRequest = new NetworkRequest<>(resource);
+        NetworkRequest<Object> mRequest = new NetworkRequest<>((MutableLiveData) resource);
         load(mRequest);
     }
 

@@ -17,7 +17,7 @@ public class RepositoryGetCompanyEncr extends RequestRepository {
      * Takes no input; the request is sent with neither params nor a body.
      */
     public void getCompanyEncr(MutableLiveData<Resource<EncResourceV2ResponseModel>> resource) {
-        NetworkRequest<EncResourceV2ResponseModel> mRequest = new NetworkRequest<>(resource);
+        NetworkRequest<Object> mRequest = new NetworkRequest<>((MutableLiveData) resource);
         load(mRequest);
     }
 

@@ -17,7 +17,7 @@ public class RepositoryGetCompanyVirtualGroup extends RequestRepository {
      * Takes no input; the request is sent with neither params nor a body.
      */
     public void getCompanyVirtualGroup(MutableLiveData<Resource<NameSpaceVirtualGroupResponseModel>> resource) {
-        NetworkRequest<NameSpaceVirtualGroupResponseModel> mRequest = new NetworkRequest<>(resource);
+        NetworkRequest<Object> mRequest = new NetworkRequest<>((MutableLiveData) resource);
         load(mRequest);
     }
 

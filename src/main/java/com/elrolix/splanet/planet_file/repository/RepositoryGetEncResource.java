@@ -19,7 +19,7 @@ public class RepositoryGetEncResource extends RequestRepository {
      * The id is the only thing sent. With no params, no extra fields are copied onto the result.
      */
     public void getEncResource(MutableLiveData<Resource<EncResourceResponseModel>> resource, String id) {
-        NetworkRequest<EncResourceResponseModel> mRequest = new NetworkRequest<>(resource);
+        NetworkRequest<Object> mRequest = new NetworkRequest<>((MutableLiveData) resource);
         mRequest.mBody = id;
         load(mRequest);
     }
@@ -29,7 +29,7 @@ public class RepositoryGetEncResource extends RequestRepository {
      * server; it is only copied onto the result.
      */
     public void getEncResource(MutableLiveData<Resource<EncResourceResponseModel>> resource, String id, String encQsf) {
-        NetworkRequest<EncResourceResponseModel> mRequest = new NetworkRequest<>(resource);
+        NetworkRequest<Object> mRequest = new NetworkRequest<>((MutableLiveData) resource);
         mRequest.mBody = id;
 
         mRequest.mParams = new HashMap<>();
@@ -43,7 +43,7 @@ public class RepositoryGetEncResource extends RequestRepository {
      * displayName is copied over in the same way.
      */
     public void getDownloadEncResource(MutableLiveData<Resource<EncResourceResponseModel>> resource, String id, String displayName) {
-        NetworkRequest<EncResourceResponseModel> mRequest = new NetworkRequest<>(resource);
+        NetworkRequest<Object> mRequest = new NetworkRequest<>((MutableLiveData) resource);
         mRequest.mBody = id;
         mRequest.mParams = new HashMap<>();
         mRequest.mParams.put("displayName",displayName);
@@ -56,7 +56,7 @@ public class RepositoryGetEncResource extends RequestRepository {
      * the result, not sent.
      */
     public void getOutlineEncResource(MutableLiveData<Resource<EncResourceResponseModel>> resource, String id, String encQfs) {
-        NetworkRequest<EncResourceResponseModel> mRequest = new NetworkRequest<>(resource);
+        NetworkRequest<Object> mRequest = new NetworkRequest<>((MutableLiveData) resource);
         mRequest.mBody = id;
 
         mRequest.mParams = new HashMap<>();

@@ -21,7 +21,7 @@ public class RepositoryGetEncResourceBatch extends RequestRepository {
      * EncResourceBatchRequestModel body.
      */
     public void getEncResourceBatch(MutableLiveData<Resource<EncResourceBatchResponseModel>> resource, List<String> fileIds) {
-        NetworkRequest<EncResourceBatchResponseModel> mRequest = new NetworkRequest<>(resource);
+        NetworkRequest<Object> mRequest = new NetworkRequest<>((MutableLiveData) resource);
         EncResourceBatchRequestModel encResourceRequestModel = new EncResourceBatchRequestModel();
         encResourceRequestModel.fileIds = fileIds;
         mRequest.mBody = encResourceRequestModel;

@@ -16,7 +16,7 @@ public class RepositoryGetEncodedFileCount extends RequestRepository {
      * Takes no input; the request is sent with neither params nor a body.
      */
     public void getEncodedFileCount(MutableLiveData<Resource<EncodedFileResponseModel>> resource) {
-        NetworkRequest<EncodedFileResponseModel> mRequest = new NetworkRequest<>(resource);
+        NetworkRequest<Object> mRequest = new NetworkRequest<>((MutableLiveData) resource);
         load(mRequest);
     }
 

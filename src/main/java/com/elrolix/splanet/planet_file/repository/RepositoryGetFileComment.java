@@ -16,7 +16,7 @@ public class RepositoryGetFileComment extends RequestRepository {
      * The fileId alone is the request body, passed through to getFileComment.
      */
     public void getFileComment(MutableLiveData<Resource<FileCommentResponseModel>> resource, String fileId) {
-        NetworkRequest<FileCommentResponseModel> mRequest = new NetworkRequest<>(resource);
+        NetworkRequest<Object> mRequest = new NetworkRequest<>((MutableLiveData) resource);
         mRequest.mBody = fileId;
         load(mRequest);
     }

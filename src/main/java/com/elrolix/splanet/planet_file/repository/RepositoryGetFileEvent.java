@@ -18,7 +18,7 @@ public class RepositoryGetFileEvent extends RequestRepository {
      * The fileId is wrapped in a GetFileEventRequestModel body.
      */
     public void getFileEvent(MutableLiveData<Resource<FileEventResponseModel>> resource, String fileId) {
-        NetworkRequest<FileEventResponseModel> mRequest = new NetworkRequest<>(resource);
+        NetworkRequest<Object> mRequest = new NetworkRequest<>((MutableLiveData) resource);
         GetFileEventRequestModel model = new GetFileEventRequestModel();
         model.fileId = fileId;
         mRequest.mBody = model;

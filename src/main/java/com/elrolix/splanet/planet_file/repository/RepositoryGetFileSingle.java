@@ -17,7 +17,7 @@ public class RepositoryGetFileSingle extends RequestRepository {
      * The fileId alone is the request body, passed through to getFileSingle.
      */
     public void getFileSingle(MutableLiveData<Resource<FileSingleResponseModel>> resource, String fileId) {
-        NetworkRequest<FileSingleResponseModel> mRequest = new NetworkRequest<>(resource);
+        NetworkRequest<Object> mRequest = new NetworkRequest<>((MutableLiveData) resource);
         mRequest.mBody = fileId;
         load(mRequest);
     }

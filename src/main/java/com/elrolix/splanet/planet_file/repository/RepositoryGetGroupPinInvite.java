@@ -17,7 +17,7 @@ public class RepositoryGetGroupPinInvite extends RequestRepository {
      * Takes no input; the request is sent with neither params nor a body.
      */
     public void getGroupPinInvite(MutableLiveData<Resource<GroupPinInviteResponseModel>> resource) {
-        NetworkRequest<GroupPinInviteResponseModel> mRequest = new NetworkRequest<>(resource);
+        NetworkRequest<Object> mRequest = new NetworkRequest<>((MutableLiveData) resource);
         load(mRequest);
     }
 

@@ -19,7 +19,7 @@ public class RepositoryGetLinkAccessRecode extends RequestRepository {
      * through result, not as a return value.
      */
     public void getLinkAccessRecode(MutableLiveData<Resource<LinkAccessRecodeResponseModel>> result, String linkId){
-        NetworkRequest<LinkAccessRecodeResponseModel> request = new NetworkRequest<>(result);
+        NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) result);
         GetLinkAccessRecodeRequestModel requestModel = new GetLinkAccessRecodeRequestModel();
         requestModel.linkId = linkId;
         request.mBody = requestModel;

@@ -17,7 +17,7 @@ import com.elrolix.splanet.planet_mvvm.model.Resource;
 public class RepositoryLocalResource extends RequestRepository {
 
     public void localRes(MutableLiveData<Resource<LocalResModel>> result, LocalRequestModel requestModel) {
-        NetworkRequest<LocalResModel> request = new NetworkRequest<>(result);
+        NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) result);
         request.mBody = requestModel;
         // The full request model is written to the debug log as JSON before the request is queued.
         LogUtils.d(JSON.toJSONString(requestModel));

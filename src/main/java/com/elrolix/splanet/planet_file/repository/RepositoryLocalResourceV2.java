@@ -18,7 +18,7 @@ import com.elrolix.splanet.planet_mvvm.model.Resource;
 public class RepositoryLocalResourceV2 extends RequestRepository  {
 
     public void localResV2(MutableLiveData<Resource<LocalResModel>> result, LocalRequestV2Model localRequestV2Model) {
-        NetworkRequest<LocalResModel> request = new NetworkRequest<>(result);
+        NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) result);
         request.mBody = localRequestV2Model;
         // Every call writes the whole model to the debug log as JSON.
         LogUtils.d(JSON.toJSONString(localRequestV2Model));

@@ -21,7 +21,7 @@ public class RepositoryLocalResourceV2Batch extends RequestRepository  {
      * LocalResModel. Nothing is logged here, unlike the single V2 call.
      */
     public void localResV2Batch(MutableLiveData<Resource<LocalResModel>> result, List<LocalRequestV2Model> localRequestV2Models) {
-        NetworkRequest<LocalResModel> request = new NetworkRequest<>(result);
+        NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) result);
         request.mBody = localRequestV2Models;
         load(request);
     }

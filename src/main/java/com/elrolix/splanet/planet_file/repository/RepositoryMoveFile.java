@@ -19,7 +19,7 @@ public class RepositoryMoveFile extends RequestRepository {
      * kept by reference, not copied.
      */
     public void moveFile(MutableLiveData<Resource<DataStrModel>> result, final List<String> fileIds, final Map<String, String> fileNewGrouppinQfsUpdates, final String targetId) {
-        NetworkRequest<DataStrModel> request = new NetworkRequest<>(result);
+        NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) result);
         MoveFileRequestModel requestModel = new MoveFileRequestModel();
         requestModel.fileId.addAll(fileIds);
         requestModel.fileNewGrouppinQfsUpdates = fileNewGrouppinQfsUpdates;

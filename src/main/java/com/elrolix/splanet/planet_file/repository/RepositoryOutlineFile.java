@@ -16,7 +16,7 @@ public class RepositoryOutlineFile extends RequestRepository {
      * The id travels in mParams so that onProcess can both send it and copy it onto the result.
      */
     public void outlineFile(MutableLiveData<Resource<FileDownloadInfoModel>> result, String fileId) {
-        NetworkRequest<FileDownloadInfoModel> request = new NetworkRequest<>(result);
+        NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) result);
         request.mParams = new HashMap<>(1);
         request.mParams.put("fileId", fileId);
         load(request);

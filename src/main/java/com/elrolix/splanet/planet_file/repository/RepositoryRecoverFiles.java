@@ -25,7 +25,7 @@ public class RepositoryRecoverFiles extends RequestRepository {
             ToastUtils.showHintToast("普通会员无法使用找回功能");
             return;
         }
-        NetworkRequest<DataStrModel> request = new NetworkRequest<>(result);
+        NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) result);
         DeleteForeverRequestModel requestModel = new DeleteForeverRequestModel();
         requestModel.fileIds.addAll(fileIds);
         request.mBody = requestModel;

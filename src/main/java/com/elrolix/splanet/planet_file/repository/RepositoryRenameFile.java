@@ -15,7 +15,7 @@ import java.util.HashMap;
  */
 public class RepositoryRenameFile extends RequestRepository {
     public void renameFile(MutableLiveData<Resource<ModelNoData>> result, String fileId, String displayName) {
-        NetworkRequest<ModelNoData> request = new NetworkRequest<>(result);
+        NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) result);
         // Both values travel in mParams rather than in a body.
         request.mParams = new HashMap<>(2);
         request.mParams.put("displayName", displayName);

@@ -18,7 +18,7 @@ public class RepositorySaveAdminEncr extends RequestRepository  {
      * DataStrModel.
      */
     public void saveAdminEncr(MutableLiveData<Resource<DataStrModel>> result, UpdateGroupPinEncrRequestModel updateGroupPinEncrRequestModel) {
-        NetworkRequest<DataStrModel> request = new NetworkRequest<>(result);
+        NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) result);
         request.mBody = updateGroupPinEncrRequestModel;
         load(request);
     }

@@ -19,7 +19,7 @@ public class RepositorySaveCompanyVirtualGroup extends RequestRepository  {
      * as EncResourceV2ResponseModel.
      */
     public void saveCompanyVirtualGroup(MutableLiveData<Resource<EncResourceV2ResponseModel>> result, LocalResourceV3Model uploadFileBody) {
-        NetworkRequest<EncResourceV2ResponseModel> request = new NetworkRequest<>(result);
+        NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) result);
         request.mBody = uploadFileBody;
         load(request);
     }

@@ -16,7 +16,7 @@ import java.util.Map;
 
 public class RepositorySearchFile extends RequestRepository {
     public void searchFile(MutableLiveData<Resource<FileListDataModel>> result, String fileType, String range, String displayName) {
-        NetworkRequest<FileListDataModel> request = new NetworkRequest<>(result);
+        NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) result);
         Map<String, Object> map = new HashMap<>(5);
         map.put("fileType", fileType);
         map.put("timeRangeChoice", range);

@@ -18,7 +18,7 @@ public class RepositorySendGroupPin  extends RequestRepository  {
      * type is ModelNoData.
      */
     public void sendGroupPin(MutableLiveData<Resource<ModelNoData>> result, SendGroupPinInviteRequestModel sendGroupPinInviteRequestModel) {
-        NetworkRequest<ModelNoData> request = new NetworkRequest<>(result);
+        NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) result);
         request.mBody = sendGroupPinInviteRequestModel;
         load(request);
     }

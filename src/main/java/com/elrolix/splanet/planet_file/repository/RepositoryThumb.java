@@ -40,7 +40,7 @@ public class RepositoryThumb extends RequestRepository {
      */
     public void getThumb(MutableLiveData<Resource<UploadThumbResponseModel>> result, String path, String originId, String qug, boolean deleteAfterUpload) {
         // The path string travels as mBody. isUri=false tells onProcess to compress it with Luban.
-        NetworkRequest<UploadThumbResponseModel> request = new NetworkRequest<>(result);
+        NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) result);
         request.mBody = path;
         Map<String, Object> params = new HashMap<>(4);
         params.put("originId", originId);
@@ -60,7 +60,7 @@ public class RepositoryThumb extends RequestRepository {
      */
     public void getThumb(MutableLiveData<Resource<UploadThumbResponseModel>> result, Context context, Uri path, String originId, String qug, boolean deleteAfterUpload) {
         // Uri variant: the Context is passed in mParams because UriUtil needs it to read the Uri.
-        NetworkRequest<UploadThumbResponseModel> request = new NetworkRequest<>(result);
+        NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) result);
         request.mBody = path;
         Map<String, Object> params = new HashMap<>(4);
         params.put("originId", originId);

@@ -20,7 +20,7 @@ public class RepositoryThumbDownload extends RequestRepository {
      * result.
      */
     public void getThumbDownloadInfo(MutableLiveData<Resource<ThumbDownloadResponseInfo>> result, String originId, String displayName, String targetQug) {
-        NetworkRequest<ThumbDownloadResponseInfo> request = new NetworkRequest<>(result);
+        NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) result);
         request.mBody = originId;
         request.mParams = new HashMap<>();
         request.mParams.put("displayName", displayName);

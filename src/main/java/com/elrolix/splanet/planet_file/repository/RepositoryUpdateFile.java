@@ -17,7 +17,7 @@ public class RepositoryUpdateFile extends RequestRepository {
      * debug log as JSON first.
      */
     public void updateFile(MutableLiveData<Resource<FileInfoModel>> result, CreateFileRequestModel createFileRequestModel) {
-        NetworkRequest<FileInfoModel> request = new NetworkRequest<>(result);
+        NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) result);
         request.mBody = createFileRequestModel;
         LogUtils.d(JSON.toJSONString(createFileRequestModel));
         load(request);

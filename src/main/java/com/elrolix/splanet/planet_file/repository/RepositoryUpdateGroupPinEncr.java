@@ -18,7 +18,7 @@ public class RepositoryUpdateGroupPinEncr extends RequestRepository {
      * and the reply carries no data.
      */
     public void updateGroupPinEncr(MutableLiveData<Resource<ModelNoData>> result, UpdateGroupPinEncrRequestModel requestModel) {
-        NetworkRequest<ModelNoData> request = new NetworkRequest<>(result);
+        NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) result);
         request.mBody = requestModel;
         load(request);
     }

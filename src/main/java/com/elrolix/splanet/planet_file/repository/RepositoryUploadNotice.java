@@ -21,7 +21,7 @@ public class RepositoryUploadNotice extends RequestRepository {
     public static final String UPLOAD_ERROR = "0";
 
     public void uploadNotice(MutableLiveData<Resource<DataStrModel>> result, String fileId, String status) {
-        NetworkRequest<DataStrModel> request = new NetworkRequest<>(result);
+        NetworkRequest<Object> request = new NetworkRequest<>((MutableLiveData) result);
         request.mParams = new HashMap<>();
         request.mParams.put("fileId", fileId);
         request.mParams.put("status", status);

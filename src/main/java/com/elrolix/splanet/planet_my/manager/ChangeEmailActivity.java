@@ -187,7 +187,7 @@ public class ChangeEmailActivity extends PlanetBaseActivity implements View.OnCl
                         // mEmail holds the last value read by sendCode or bindNewEmail. Editing
                         // and resending before this reply arrives changes what is stored and
                         // posted.
-                        LoginManager.getInstance().updatePhone(mEmail);
+                        LoginManager.getInstance().updateEmail(mEmail);
                         EventBusService.getInstance().postEvent(new ChangeEmailEvent(mEmail));
                         finish();
                     } else{

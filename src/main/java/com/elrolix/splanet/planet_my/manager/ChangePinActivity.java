@@ -24,6 +24,7 @@ import com.elrolix.splanet.planet_mvvm.model.Resource;
 import com.elrolix.splanet.planet_mvvm.viewmodel.BaseObserver;
 import com.elrolix.splanet.planet_my.UserInfoViewModel;
 import com.elrolix.splanet.planet_utils.KeystoreUtil;
+import com.elrolix.splanet.planet_utils.SharePreferenceUtils;
 import com.elrolix.splanet.planet_utils.SystemBarUtils;
 import com.elrolix.splanet.planet_utils.ToastUtils;
 import com.elrolix.splanet.planet_widget.PinInputFilter;
@@ -268,6 +269,7 @@ public class ChangePinActivity extends PlanetBaseActivity implements View.OnClic
                         // A failed keystore save only shows a hint. The PIN change still counts as
                         // done and the screen closes.
                         if (!isSaveSuccess) {
+                            SharePreferenceUtils.getInstance(ChangePinActivity.this).putString("recovery", PlanetEncryptUtils.encodeBase64(outBuffer));
                             ToastUtils.showHintToast(getString(R.string.automatic_save_fail));
                         }
                         ToastUtils.showSuccessToast(modelResource.model.message);

@@ -101,7 +101,7 @@ public class FeedBackActivity extends PlanetBaseActivity implements View.OnClick
 			ToastUtils.showSuccessToast(getString(R.string.enter_question_opinion));
 			return;
 		}
-		Editable email = mBinding.etContent.getText();
+		Editable email = mBinding.etEmail.getText();
 		// Defaults to "". The repository then leaves the email out of the request.
 		String text1 = "";
 		if (email != null && !TextUtils.isEmpty(email.toString())) {

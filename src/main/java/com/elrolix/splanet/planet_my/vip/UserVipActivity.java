@@ -147,7 +147,7 @@ public class UserVipActivity extends PlanetBaseActivity implements View.OnClickL
                         ToastUtils.showHintToast(getString(R.string.not_pay_pay_again));
                     }).setNegativeButtonColor(getColor(R.color.gray_99A3AF)).setPositiveButtonListener(getString(R.string.pay_already), view -> {
                 showProgressDialog();
-                mVipViewModel.verifyBill(new VerifyBillRequestModel(outTradeNo, ALIPY));
+                mVipViewModel.verifyBill(new VerifyBillRequestModel(outTradeNo, choosePay == 0 ? WECHAT : ALIPY));
                 // Cleared after the request object has been built, so the request still carries
                 // the order number.
                 outTradeNo = null;

@@ -21,7 +21,7 @@ public class NegativeToast extends Toast {
     public NegativeToast(Context context, String msg) {
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.toast_negative, null);
-        TextView tvToast = view.findViewById(R.Id.tv_toast);
+        TextView tvToast = view.findViewById(R.id.tv_toast);
         tvToast.setText(msg);
         setView(view);
         setDuration(Toast.LENGTH_SHORT);

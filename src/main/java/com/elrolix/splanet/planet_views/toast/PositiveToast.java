@@ -21,7 +21,7 @@ public class PositiveToast extends Toast {
     public PositiveToast(Context context, String msg) {
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.toast_positive, null);
-        TextView tvToast = view.findViewById(R.Id.tv_toast);
+        TextView tvToast = view.findViewById(R.id.tv_toast);
         tvToast.setText(msg);
         setView(view);
         setDuration(Toast.LENGTH_SHORT);

@@ -1,0 +1,113 @@
+package com.elrolix.splanet.planet_file.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrolix.splanet.R;
+import com.elrolix.splanet.network.ModelNoData;
+import com.elrolix.splanet.planet_adapter.MultiTypeAdapter;
+import com.elrolix.splanet.planet_event.SortTypeEvent;
+import com.elrolix.splanet.planet_file.repository.RepositoryCreateFile;
+import com.elrolix.splanet.planet_login.LoginManager;
+import com.elrolix.splanet.planet_login.LoginModel;
+import com.elrolix.splanet.planet_login.RepositoryGetVerCode;
+import com.elrolix.splanet.planet_login.RepositoryLogin;
+import com.elrolix.splanet.planet_model.CreateFileRequestModel;
+import com.elrolix.splanet.planet_model.FileInfoModel;
+import com.elrolix.splanet.planet_model.file_list_v2.FileItemModelV2;
+import com.elrolix.splanet.planet_mvvm.model.Resource;
+import com.elrolix.splanet.planet_mvvm.view.ExpandFragment;
+import com.elrolix.splanet.services.EventBusService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.SplanetServer;
+
+/** The online tab of the file list, as MainFragment creates it, against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class FileFragmentTest {
+    private static SplanetServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = SplanetServer.start(0);
+        System.setProperty("splanet.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("splanet.server");
+        server.stop();
+    }
+
+    private static <T> T await(MutableLiveData<Resource<T>> data) throws InterruptedException {
+        for (int i = 0; i < 3000 && (data.getValue() == null || data.getValue().status == Resource.RESOURCE_CODE_LOADING); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        return data.getValue().model;
+    }
+
+    private static void create(String name, int isDir) throws InterruptedException {
+        CreateFileRequestModel body = new CreateFileRequestModel();
+        body.isDir = isDir;
+        body.bizType = "FILE";
+        body.displayName = name;
+        body.parentId = "";
+        MutableLiveData<Resource<FileInfoModel>> created = new MutableLiveData<>();
+        new RepositoryCreateFile().createFile(created, body);
+        assertEquals("200", await(created).code);
+    }
+
+    private static List<String> shownNames(RecyclerView list) throws InterruptedException {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 500 && names.size() < 3; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            names.clear();
+            List<?> rows = ((MultiTypeAdapter) list.getAdapter()).getDatas();
+            for (int row = 2; row < rows.size(); row++) {
+                names.add(((FileItemModelV2) rows.get(row)).fileModel.displayName);
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void onlineTabListsTheFolderFirstAndFollowsTheChosenSort() throws Exception {
+        MutableLiveData<Resource<ModelNoData>> sent = new MutableLiveData<>();
+        new RepositoryGetVerCode().getVerCode(sent, "13800000021", null);
+        await(sent);
+        MutableLiveData<Resource<LoginModel>> login = new MutableLiveData<>();
+        new RepositoryLogin().login(login, "13800000021", server.lastCode("13800000021"), null);
+        LoginManager.getInstance().updateLoginInfo(await(login));
+        create("b.txt", 0);
+        create("Docs", 1);
+        create("a.txt", 0);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FileFragment fragment = ExpandFragment.newFragment(activity, FileFragment.class);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
+
+        List<String> byTime = shownNames(list);
+        assertEquals("Docs", byTime.get(0));
+        assertTrue(byTime.toString(), byTime.containsAll(List.of("a.txt", "b.txt")));
+
+        EventBusService.getInstance().postEvent(new SortTypeEvent(1));
+        assertEquals(List.of("Docs", "a.txt", "b.txt"), shownNames(list));
+    }
+}

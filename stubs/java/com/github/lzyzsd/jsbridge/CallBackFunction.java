@@ -1,0 +1,10 @@
+/*
+ * Replacement of the JsBridge fork on the X5 WebView (com.github.lzyzsd.jsbridge) for this build:
+ * only the members the app calls, written from its callers.
+ */
+package com.github.lzyzsd.jsbridge;
+
+public interface CallBackFunction {
+
+    void onCallBack(String data);
+}

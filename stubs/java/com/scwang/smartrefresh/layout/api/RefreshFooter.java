@@ -1,0 +1,8 @@
+/*
+ * Replacement of SmartRefreshLayout 1.x (com.scwang.smartrefresh) for this build: only the members
+ * the app calls, written from its callers.
+ */
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshFooter extends RefreshInternal {
+}

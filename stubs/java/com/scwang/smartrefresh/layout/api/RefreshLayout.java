@@ -1,0 +1,16 @@
+/*
+ * Replacement of SmartRefreshLayout 1.x (com.scwang.smartrefresh) for this build: only the members
+ * the app calls, written from its callers.
+ */
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+
+    RefreshLayout finishRefresh();
+
+    RefreshLayout finishLoadMore();
+
+    RefreshLayout setEnableRefresh(boolean enabled);
+
+    RefreshLayout setEnableLoadMore(boolean enabled);
+}
