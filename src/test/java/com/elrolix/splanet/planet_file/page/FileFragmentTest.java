@@ -1,7 +1,6 @@
 package com.elrolix.splanet.planet_file.page;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -12,11 +11,13 @@ import com.elrolix.splanet.network.ModelNoData;
 import com.elrolix.splanet.planet_adapter.MultiTypeAdapter;
 import com.elrolix.splanet.planet_event.SortTypeEvent;
 import com.elrolix.splanet.planet_file.repository.RepositoryCreateFile;
+import com.elrolix.splanet.planet_file.repository.RepositoryUploadNotice;
 import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.planet_login.LoginModel;
 import com.elrolix.splanet.planet_login.RepositoryGetVerCode;
 import com.elrolix.splanet.planet_login.RepositoryLogin;
 import com.elrolix.splanet.planet_model.CreateFileRequestModel;
+import com.elrolix.splanet.planet_model.DataStrModel;
 import com.elrolix.splanet.planet_model.FileInfoModel;
 import com.elrolix.splanet.planet_model.file_list_v2.FileItemModelV2;
 import com.elrolix.splanet.planet_mvvm.model.Resource;
@@ -69,7 +70,12 @@ public class FileFragmentTest {
         body.parentId = "";
         MutableLiveData<Resource<FileInfoModel>> created = new MutableLiveData<>();
         new RepositoryCreateFile().createFile(created, body);
-        assertEquals("200", await(created).code);
+        FileInfoModel model = await(created);
+        if (isDir == 0) {
+            MutableLiveData<Resource<DataStrModel>> noticed = new MutableLiveData<>();
+            new RepositoryUploadNotice().uploadNotice(noticed, model.data.fileId, RepositoryUploadNotice.UPLOAD_SUCCESS);
+            await(noticed);
+        }
     }
 
     private static List<String> shownNames(RecyclerView list) throws InterruptedException {
@@ -94,18 +100,16 @@ public class FileFragmentTest {
         MutableLiveData<Resource<LoginModel>> login = new MutableLiveData<>();
         new RepositoryLogin().login(login, "13800000021", server.lastCode("13800000021"), null);
         LoginManager.getInstance().updateLoginInfo(await(login));
-        create("b.txt", 0);
-        create("Docs", 1);
         create("a.txt", 0);
+        create("Docs", 1);
+        create("b.txt", 0);
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FileFragment fragment = ExpandFragment.newFragment(activity, FileFragment.class);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
 
-        List<String> byTime = shownNames(list);
-        assertEquals("Docs", byTime.get(0));
-        assertTrue(byTime.toString(), byTime.containsAll(List.of("a.txt", "b.txt")));
+        assertEquals(List.of("Docs", "b.txt", "a.txt"), shownNames(list));
 
         EventBusService.getInstance().postEvent(new SortTypeEvent(1));
         assertEquals(List.of("Docs", "a.txt", "b.txt"), shownNames(list));
