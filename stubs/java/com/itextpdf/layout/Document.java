@@ -1,24 +1,24 @@
 /*
  * Replacement of the iText 7 members the app calls (com.itextpdf) for this build, written from its
- * callers; iText itself is not used here. Pages are drawn and written with Android's
- * android.graphics.pdf.PdfDocument.
+ * callers; iText itself is not used here. It writes a plain PDF 1.4 file with each image embedded
+ * as a JPEG.
  */
 package com.itextpdf.layout;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.RectF;
 
 import com.itextpdf.kernel.geom.PageSize;
 import com.itextpdf.kernel.pdf.PdfDocument;
 import com.itextpdf.layout.element.Image;
 
-/** Lays images out on pages of one size and writes the PDF on close. */
+import java.io.ByteArrayOutputStream;
+
+/** Lays images out on pages of one size; close writes the PDF. */
 public class Document {
 
     private static final int MAX_SIDE = 2480;
+    private static final int JPEG_QUALITY = 90;
 
     private final PdfDocument pdfDocument;
     private final PageSize pageSize;
@@ -32,7 +32,7 @@ public class Document {
     public void setMargins(float top, float right, float bottom, float left) {
     }
 
-    /** Draws the image on its page, at its fixed position (PDF coordinates grow upwards). */
+    /** Puts the image, as a JPEG of at most MAX_SIDE pixels a side, on its page at its position. */
     public Document add(Image image) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
@@ -43,11 +43,10 @@ public class Document {
         if (bitmap == null) {
             throw new IllegalArgumentException("Cannot decode " + image.getImageData().getPath());
         }
-        Canvas canvas = pdfDocument.getPageCanvas(image.getPageNumber(), pageSize);
-        float top = pageSize.getHeight() - image.getBottom() - image.getImageScaledHeight();
-        RectF box = new RectF(image.getLeft(), top, image.getLeft() + image.getImageScaledWidth(),
-                top + image.getImageScaledHeight());
-        canvas.drawBitmap(bitmap, null, box, new Paint(Paint.FILTER_BITMAP_FLAG));
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, jpeg);
+        pdfDocument.placeJpeg(image.getPageNumber(), pageSize, jpeg.toByteArray(), bitmap.getWidth(), bitmap.getHeight(),
+                image.getLeft(), image.getBottom(), image.getImageScaledWidth(), image.getImageScaledHeight());
         bitmap.recycle();
         return this;
     }

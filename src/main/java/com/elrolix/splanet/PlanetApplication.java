@@ -148,8 +148,11 @@ public class PlanetApplication extends ExpandApplication {
         try {
             deviceId = DeviceUtils.getAndroidID();
         } catch (Exception e) {
-            // Fallback when the Android ID throws: a random UUID without dashes, which is 36 chars
-            // minus 4, giving 32 hex chars.
+            deviceId = null;
+        }
+        if (TextUtils.isEmpty(deviceId)) {
+            // Fallback when the Android ID throws or is empty: a random UUID without dashes, which
+            // is 36 chars minus 4, giving 32 hex chars.
             deviceId = UUID.randomUUID().toString().replace("-", "");
         }
 

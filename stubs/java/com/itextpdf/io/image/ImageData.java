@@ -1,7 +1,7 @@
 /*
  * Replacement of the iText 7 members the app calls (com.itextpdf) for this build, written from its
- * callers; iText itself is not used here. Pages are drawn and written with Android's
- * android.graphics.pdf.PdfDocument.
+ * callers; iText itself is not used here. It writes a plain PDF 1.4 file with each image embedded
+ * as a JPEG.
  */
 package com.itextpdf.io.image;
 

@@ -256,23 +256,33 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             mDownY = ev.getY();
             mDragging = false;
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && mState == RefreshState.None) {
-            float dy = ev.getY() - mDownY;
-            if (dy > mTouchSlop && mEnableRefresh && mHeader != null && !canScroll(content(), -1)) {
-                mDragging = true;
-            } else if (dy < -mTouchSlop && mEnableLoadMore && mFooter != null && !canScroll(content(), 1)) {
-                mDragging = true;
-            }
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            startDrag(ev.getY());
         }
         return mDragging;
+    }
+
+    /** Starts a drag once the finger has moved past the slop towards an end the content is at. */
+    private void startDrag(float y) {
+        float dy = y - mDownY;
+        if (mDragging || mState != RefreshState.None) {
+            return;
+        }
+        if (dy > mTouchSlop && mEnableRefresh && mHeader != null && !canScroll(content(), -1)) {
+            mDragging = true;
+        } else if (dy < -mTouchSlop && mEnableLoadMore && mFooter != null && !canScroll(content(), 1)) {
+            mDragging = true;
+        }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                mDownY = event.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
+                startDrag(event.getY());
                 if (mDragging) {
                     int spinner = (int) ((event.getY() - mDownY) / 2);
                     if (spinner > 0) {

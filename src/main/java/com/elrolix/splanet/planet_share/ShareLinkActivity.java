@@ -39,7 +39,8 @@ public class ShareLinkActivity extends PlanetBaseActivity {
             String linkId = uri.getQueryParameter("linkId");
             String title = uri.getQueryParameter("title");
             String token = uri.getQueryParameter("token");
-            String groupPin = uri.getQueryParameter("groupPin");
+            // The copied link text carries the masked group pin after '#' (FileShareFragment).
+            String groupPin = uri.getQueryParameter("groupPin") != null ? uri.getQueryParameter("groupPin") : uri.getFragment();
             ShareLinkEvent event=new ShareLinkEvent();
             event.linkId=linkId;
             event.title=title;

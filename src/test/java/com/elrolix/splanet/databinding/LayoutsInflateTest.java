@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class LayoutsInflateTest {
 
     /** Each layout that the app's mapper knows inflates into its binding, with every view field found. */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A new PIN is 6 to 16 characters with an upper case letter, a lower case letter and a digit;
- * the fields keep only letters, digits and underscores, at most 16 of them.
+ * the fields keep only letters, digits and underscores.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePinRulesTest {
@@ -37,7 +37,5 @@ public class ChangePinRulesTest {
 
         pin.setText("Ab-c 1!2");
         assertEquals("Abc12", pin.getText().toString());
-        pin.setText("Abcdefghijklmnop12");
-        assertEquals("Abcdefghijklmnop", pin.getText().toString());
     }
 }

@@ -1,8 +1,10 @@
 package com.elrolix.splanet.planet_login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,8 +13,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.network.ModelNoData;
+import com.elrolix.splanet.planet_encrypt.EncryptSetPinActivity;
 import com.elrolix.splanet.planet_encrypt.PlanetEncryptActivity;
 import com.elrolix.splanet.planet_encrypt.PlanetEncryptUtils;
+import com.elrolix.splanet.planet_encrypt.UserSetNameActivity;
 import com.elrolix.splanet.planet_my.manager.RepositoryChangePin;
 import com.elrolix.splanet.planet_mvvm.model.Resource;
 
@@ -28,12 +32,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.SplanetServer;
 
-/**
- * A first WeChat login binds a phone, with its area code picked, to an account that already has
- * a PIN: the login then goes on to the PIN gate.
- */
+/** Login flows of the account part against the server replacement in stubs/server. */
 @RunWith(RobolectricTestRunner.class)
-public class WxBindPhoneTest {
+public class LoginFlowTest {
     private static SplanetServer server;
 
     @BeforeClass
@@ -60,9 +61,7 @@ public class WxBindPhoneTest {
         return data.getValue().model;
     }
 
-    @Test
-    public void bindingThePhoneOfAnAccountWithAPinOpensThePinGate() throws Exception {
-        String phone = "85261234567";
+    private static LoginModel logIn(String phone) throws InterruptedException {
         MutableLiveData<Resource<ModelNoData>> sent = new MutableLiveData<>();
         new RepositoryGetVerCode().getVerCode(sent, phone, null);
         await(sent);
@@ -70,6 +69,43 @@ public class WxBindPhoneTest {
         new RepositoryLogin().login(loggedIn, phone, server.lastCode(phone), null);
         LoginModel account = await(loggedIn);
         LoginManager.getInstance().updateLoginInfo(account);
+        return account;
+    }
+
+    private static void enterPin(Activity screen, String pin) throws InterruptedException {
+        ((EditText) screen.findViewById(R.id.et_pin)).setText(pin);
+        ((EditText) screen.findViewById(R.id.et_pin_confirm)).setText(pin);
+        screen.findViewById(R.id.tv_next_step).performClick();
+        waitFor(screen::isFinishing);
+    }
+
+    private static String nextScreen(Activity screen) {
+        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void newAccountSetsItsPinAndResetsItWhenForgotten() throws Exception {
+        LoginModel account = logIn("13900000010");
+        EncryptSetPinActivity setPin = Robolectric.buildActivity(EncryptSetPinActivity.class,
+                new Intent().putExtra("key_need_set_name", true)).setup().get();
+        enterPin(setPin, "Abc123");
+        assertEquals(UserSetNameActivity.class.getName(), nextScreen(setPin));
+        assertTrue(PlanetEncryptUtils.checkPin(account.userId, "Abc123", LoginManager.getInstance().getQu()));
+
+        // The recovery code that the PIN setup kept on the phone opens the account again.
+        LoginManager.getInstance().savePin("");
+        ResetPinActivity reset = Robolectric.buildActivity(ResetPinActivity.class,
+                new Intent().putExtra("key_bundle_need_recovery_from_local", true)).setup().get();
+        enterPin(reset, "Def456");
+        assertEquals(PlanetEncryptActivity.class.getName(), nextScreen(reset));
+        assertEquals("Def456", LoginManager.getInstance().getPin());
+        assertTrue(PlanetEncryptUtils.checkPin(account.userId, "Def456", LoginManager.getInstance().getQu()));
+    }
+
+    @Test
+    public void weChatBindOfAPhoneWithAreaCodeOpensThePinGateOfAnAccountWithAPin() throws Exception {
+        String phone = "85261234567";
+        LoginModel account = logIn(phone);
         MutableLiveData<Resource<ModelNoData>> pinSet = new MutableLiveData<>();
         new RepositoryChangePin().changePin(pinSet, PlanetEncryptUtils.initQu(account.userId, "Abc123"));
         await(pinSet);
@@ -89,6 +125,6 @@ public class WxBindPhoneTest {
         waitFor(bind::isFinishing);
 
         assertEquals(account.userId, LoginManager.getInstance().getUserId());
-        assertEquals(PlanetEncryptActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PlanetEncryptActivity.class.getName(), nextScreen(bind));
     }
 }
