@@ -2,6 +2,7 @@ package com.elrolix.splanet;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
@@ -12,8 +13,15 @@ import android.os.IBinder;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-/** What Android does for the app and Robolectric leaves to the test: it creates a service on a bind. */
+import java.util.function.BooleanSupplier;
+
+/**
+ * What Android does for the app and Robolectric leaves to the test: it creates a service on a bind,
+ * and starts the activity that an intent names. The app keeps its Application in static
+ * singletons, as one process does, so a class that starts it holds one test.
+ */
 final class AndroidHost {
     private AndroidHost() {
     }
@@ -30,6 +38,29 @@ final class AndroidHost {
                 shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                         new ComponentName(app, type), binder);
             }
+        }
+    }
+
+    /** The launcher intent of the manifest, as the home screen sends it. */
+    static Intent launcher() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** Starts the activity that the intent names, through to resumed and visible. */
+    static Activity start(Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Runs the main looper until done, or ten seconds have passed. */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
         }
     }
 }

@@ -13,11 +13,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -44,8 +42,7 @@ public class StartApp {
         System.setProperty("splanet.server", server.baseUrl());
         try {
             AndroidHost.serveBinds();
-            Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            Intent intent = AndroidHost.launcher();
             Activity activity = null;
             for (int screen = 0; intent != null && screen < 4; screen++) {
                 activity = show(intent);
@@ -61,16 +58,11 @@ public class StartApp {
     }
 
     /** Starts the activity that the intent names, as Android would, and prints its screen. */
-    static Activity show(Intent intent) throws Exception {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(
-                intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        for (int i = 0; i < 50; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        System.out.println("== " + type.getName());
+    private static Activity show(Intent intent) throws Exception {
+        Activity activity = AndroidHost.start(intent);
+        long end = System.currentTimeMillis() + 500;
+        AndroidHost.idleUntil(() -> System.currentTimeMillis() > end);
+        System.out.println("== " + activity.getClass().getName());
         print(activity.getWindow().getDecorView());
         return activity;
     }

@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -74,7 +75,8 @@ public class CropImageActivity extends Activity {
 
     private void crop() {
         Bitmap cropped = mCropView.getCroppedImage();
-        try (OutputStream out = getContentResolver().openOutputStream(mOutput)) {
+        try (OutputStream out = "file".equals(mOutput.getScheme()) ? new FileOutputStream(mOutput.getPath())
+                : getContentResolver().openOutputStream(mOutput)) {
             cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
             setResult(RESULT_OK, new Intent().setData(mOutput));
         } catch (Exception e) {

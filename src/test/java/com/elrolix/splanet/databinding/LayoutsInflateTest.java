@@ -1,5 +1,6 @@
 package com.elrolix.splanet.databinding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ContextThemeWrapper;
@@ -22,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class LayoutsInflateTest {
 
     /** Each layout that the app's mapper knows inflates into its binding, with every view field found. */
@@ -52,10 +52,13 @@ public class LayoutsInflateTest {
                     }
                 }
             } catch (Throwable e) {
-                failures.add(name + ": " + e);
+                while (e.getCause() != null) {
+                    e = e.getCause();
+                }
+                failures.add(name + ": " + e + " at " + e.getStackTrace()[0]);
             }
         }
-        assertTrue("mapped layouts: " + mapped, mapped == 188);
+        assertEquals(188, mapped);
         assertTrue(failures.size() + " failures:\n" + String.join("\n", failures), failures.isEmpty());
     }
 

@@ -139,6 +139,8 @@ public class FileFragmentTest {
     @Test
     public void storedUploadOfTheUserIsQueuedAgainOnResume() throws Exception {
         login("13800000022");
+        EventBusService.getInstance();
+        EventBus.getDefault().removeAllStickyEvents();
         Uri uri = Uri.parse("content://media/external/images/media/7");
         ServiceController<PlanetUploadService> service = Robolectric.buildService(PlanetUploadService.class).create();
         service.get().onEventMainThread(new UploadFilesEvent(new ArrayList<>(List.of(uri)), "dir1"));
