@@ -1895,21 +1895,25 @@ final class Api {
 
     // ---------------------------------------------------------------- products, app and the rest
 
+    /** productId, name, productType, months, price in yuan, discount in tenths (10: none). */
     private static final Object[][] PRODUCTS = {
-        {"vip_month", "VIP 1 month", 1, 18.0, 1.0},
-        {"vip_quarter", "VIP 3 months", 3, 48.0, 0.9},
-        {"vip_year", "VIP 12 months", 12, 168.0, 0.8},
+        {"free", "Free", "rti_splanet_user", 0, 0.0, 10},
+        {"vip_month", "VIP 1 month", "rti_splanet_member", 1, 18.0, 10},
+        {"vip_year", "VIP 12 months", "rti_splanet_member", 12, 168.0, 8},
     };
 
     private JSONObject misc(Req r) {
         if (is(r, "POST", "product/members/list")) {
             JSONArray list = new JSONArray();
             for (Object[] p : PRODUCTS) {
+                boolean vip = !"free".equals(p[0]);
                 JSONArray privileges = new JSONArray();
-                privileges.add(o("order", 1, "privilege", "1TB", "privilegeType", "SPACE"));
-                privileges.add(o("order", 2, "privilege", "unlimited", "privilegeType", "DOWNLOAD_FLOW"));
-                list.add(o("productId", p[0], "productName", p[1], "productType", "RTI_SPLANET_MEM", "months", p[2],
-                        "priceInYuan", p[3], "discount", p[4], "hasDiscount", (double) p[4] < 1 ? 1 : 0, "shouldSale", "1",
+                privileges.add(o("order", 1, "privilege", vip ? "1TB" : "10GB", "privilegeType", "user_space"));
+                privileges.add(o("order", 2, "privilege", vip ? "unlimited" : "1GB a day", "privilegeType", "unlimited_speed_flow"));
+                privileges.add(o("order", 3, "privilege", "AES-256", "privilegeType", "file_encryption"));
+                privileges.add(o("order", 4, "privilege", vip ? "5" : "2", "privilegeType", "online_device"));
+                list.add(o("productId", p[0], "productName", p[1], "productType", p[2], "months", p[3],
+                        "priceInYuan", p[4], "discount", p[5], "hasDiscount", (int) p[5] < 10 ? 1 : 0, "shouldSale", vip ? "1" : "0",
                         "privileges", privileges));
             }
             return data(o("products", list));
@@ -1926,7 +1930,7 @@ final class Api {
             orders.put(tradeNo, o("outTradeNo", tradeNo, "uid", r.uid, "productId", product[0], "paid", false));
             if (r.path.contains("alipay")) {
                 return data(o("outTradeNo", tradeNo, "alipayForm", "out_trade_no=" + tradeNo + "&subject=" + product[1]
-                        + "&total_amount=" + (double) product[3] * (double) product[4]));
+                        + "&total_amount=" + (double) product[4] * (int) product[5] / 10));
             }
             return data(o("outTradeNo", tradeNo, "params", o("appid", "splanet", "partnerid", "splanet", "prepayid", tradeNo,
                     "noncestr", randomHex(8), "timestamp", String.valueOf(now() / 1000), "sign", randomHex(16))));

@@ -22,12 +22,12 @@ import java.util.function.BooleanSupplier;
  * and starts the activity that an intent names. The app keeps its Application in static
  * singletons, as one process does, so a class that starts it holds one test.
  */
-final class AndroidHost {
+public final class AndroidHost {
     private AndroidHost() {
     }
 
     /** Each service of the manifest that binds is created, and bindService hands on its binder. */
-    static void serveBinds() throws Exception {
+    public static void serveBinds() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_SERVICES).services) {
@@ -42,13 +42,13 @@ final class AndroidHost {
     }
 
     /** The launcher intent of the manifest, as the home screen sends it. */
-    static Intent launcher() {
+    public static Intent launcher() {
         Application app = RuntimeEnvironment.getApplication();
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
     /** Starts the activity that the intent names, through to resumed and visible. */
-    static Activity start(Intent intent) throws Exception {
+    public static Activity start(Intent intent) throws Exception {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().get();
@@ -57,7 +57,7 @@ final class AndroidHost {
     }
 
     /** Runs the main looper until done, or ten seconds have passed. */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);

@@ -82,9 +82,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     public RefreshLayout setRefreshFooter(RefreshFooter footer) {
         mFooter = replace(mFooter, footer);
-        if (!mManualLoadMore) {
-            mEnableLoadMore = true;
-        }
         return this;
     }
 
@@ -125,14 +122,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    public boolean autoRefresh() {
-        if (mState != RefreshState.None || !mEnableRefresh) {
-            return false;
-        }
-        startRefresh();
-        return true;
-    }
-
     @Override
     public RefreshLayout finishRefresh() {
         return finish(RefreshState.Refreshing, RefreshState.RefreshFinish, mHeader);
@@ -150,10 +139,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             postDelayed(() -> moveTo(0), Math.max(delay, 0));
         }
         return this;
-    }
-
-    public RefreshState getState() {
-        return mState;
     }
 
     private void setState(RefreshState state) {

@@ -1,0 +1,93 @@
+package com.elrolix.splanet.auto_update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.elrolix.splanet.AndroidHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import stubserver.SplanetServer;
+
+/** J3: at start the app offers the server's newer release, downloads its APK and hands it to the installer. */
+@RunWith(RobolectricTestRunner.class)
+public class AutoUpdateTest {
+
+    @Test
+    public void newerReleaseIsOfferedDownloadedAndInstalled() throws Exception {
+        SplanetServer server = SplanetServer.start(0);
+        System.setProperty("splanet.server", server.baseUrl());
+        String apkUri = server.baseUrl() + "release/planet_1.3.0.apk";
+        System.setProperty("splanet.release", "1.3.0|" + apkUri + "|Faster uploads|0");
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            AndroidHost.serveBinds();
+            AndroidHost.start(AndroidHost.launcher());
+            AndroidHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+            String message = ((TextView) offer.findViewById(android.R.id.message)).getText().toString();
+            assertTrue(message, message.contains("1.3.0") && message.contains("Faster uploads"));
+            offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            // The system's download manager fetches the file to the request's destination, then says so.
+            ShadowDownloadManager downloads = shadowOf(app.getSystemService(DownloadManager.class));
+            DownloadManager.Request request = downloads.getRequest(1);
+            assertEquals(apkUri, shadowOf(request).getUri().toString());
+            File apk = new File(shadowOf(request).getDestination().getPath());
+            assertEquals("planet_1.3.0.apk", apk.getName());
+            apk.getParentFile().mkdirs();
+            Files.write(apk.toPath(), new byte[] {'P', 'K'});
+            shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            // The archive is signed as the installed app is.
+            PackageManager pm = app.getPackageManager();
+            Signature signature = new Signature("0123456789abcdef");
+            shadowOf(pm).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[] {signature};
+            PackageInfo archive = new PackageInfo();
+            archive.packageName = app.getPackageName();
+            archive.signatures = new Signature[] {signature};
+            shadowOf(pm).setPackageArchiveInfo(apk.getPath(), archive);
+            shadowOf(pm).setCanRequestPackageInstalls(true);
+            app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
+            ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+
+            Intent install = shadowOf(app).getNextStartedActivity();
+            while (install != null && !Intent.ACTION_VIEW.equals(install.getAction())) {
+                install = shadowOf(app).getNextStartedActivity();
+            }
+            assertNotNull("the installer is opened", install);
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("com.elrolix.splanet.fileprovider", install.getData().getAuthority());
+            assertTrue(install.getData().getPath().endsWith("planet_1.3.0.apk"));
+        } finally {
+            System.clearProperty("splanet.release");
+            System.clearProperty("splanet.server");
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package com.elrolix.splanet.planet_share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.elrolix.splanet.AndroidHost;
+import com.elrolix.splanet.R;
+import com.elrolix.splanet.network.ModelNoData;
+import com.elrolix.splanet.planet_encrypt.EncryptSetPinActivity;
+import com.elrolix.splanet.planet_encrypt.PlanetEncryptUtils;
+import com.elrolix.splanet.planet_file.repository.RepositoryCreateFile;
+import com.elrolix.splanet.planet_file.repository.RepositoryGetEncResource;
+import com.elrolix.splanet.planet_file.repository.RepositoryLocalResourceV2;
+import com.elrolix.splanet.planet_login.LoginManager;
+import com.elrolix.splanet.planet_login.LoginModel;
+import com.elrolix.splanet.planet_login.RepositoryGetVerCode;
+import com.elrolix.splanet.planet_login.RepositoryLogin;
+import com.elrolix.splanet.planet_model.CreateFileRequestModel;
+import com.elrolix.splanet.planet_model.EncResourceResponseModel;
+import com.elrolix.splanet.planet_model.FileInfoModel;
+import com.elrolix.splanet.planet_model.FileShareMembersResponseModel;
+import com.elrolix.splanet.planet_model.GroupInfo;
+import com.elrolix.splanet.planet_model.LocalResModel;
+import com.elrolix.splanet.planet_model.ShareMemberInfoData;
+import com.elrolix.splanet.planet_mvvm.model.Resource;
+import com.elrolix.splanet.planet_service.ShareGroupInfoManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.SplanetServer;
+
+/** J45 and J46: the owner invites a member by phone on the share screen; the member's app accepts; the owner manages them. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareWithMembersTest {
+    private static SplanetServer server;
+
+    static <T> T await(MutableLiveData<Resource<T>> data) throws InterruptedException {
+        AndroidHost.idleUntil(() -> data.getValue() != null && data.getValue().status != Resource.RESOURCE_CODE_LOADING);
+        return data.getValue().model;
+    }
+
+    /** Logs the phone's user in; with a new PIN the first-PIN screen makes the user's keys. */
+    static LoginModel logIn(String phone, boolean newPin) throws Exception {
+        LoginManager.getInstance().cleanUserInfo();
+        MutableLiveData<Resource<ModelNoData>> sent = new MutableLiveData<>();
+        new RepositoryGetVerCode().getVerCode(sent, phone, null);
+        await(sent);
+        MutableLiveData<Resource<LoginModel>> loggedIn = new MutableLiveData<>();
+        new RepositoryLogin().login(loggedIn, phone, server.lastCode(phone), null);
+        LoginModel account = await(loggedIn);
+        LoginManager.getInstance().updateLoginInfo(account);
+        if (newPin) {
+            Activity setPin = Robolectric.buildActivity(EncryptSetPinActivity.class).setup().get();
+            ((EditText) setPin.findViewById(R.id.et_pin)).setText("Abc123");
+            ((EditText) setPin.findViewById(R.id.et_pin_confirm)).setText("Abc123");
+            setPin.findViewById(R.id.tv_next_step).performClick();
+            AndroidHost.idleUntil(setPin::isFinishing);
+        }
+        LoginManager.getInstance().savePin("Abc123");
+        return account;
+    }
+
+    /** A folder with its key, made as the new-folder screens make it; answers the folder's group PIN. */
+    static String[] folder(String name) throws Exception {
+        CreateFileRequestModel body = new CreateFileRequestModel();
+        body.isDir = 1;
+        body.bizType = "FILE";
+        body.displayName = name;
+        body.parentId = "";
+        MutableLiveData<Resource<FileInfoModel>> created = new MutableLiveData<>();
+        new RepositoryCreateFile().createFile(created, body);
+        String id = await(created).data.fileId;
+        MutableLiveData<Resource<EncResourceResponseModel>> res = new MutableLiveData<>();
+        new RepositoryGetEncResource().getEncResource(res, id);
+        MutableLiveData<Resource<LocalResModel>> stored = new MutableLiveData<>();
+        new RepositoryLocalResourceV2().localResV2(stored, PlanetEncryptUtils.createLocalRequestV2(await(res).data));
+        await(stored);
+        res = new MutableLiveData<>();
+        new RepositoryGetEncResource().getEncResource(res, id);
+        LoginManager me = LoginManager.getInstance();
+        return new String[] {id, PlanetEncryptUtils.getSelfGroupPin(me.getUserId(), me.getPin(), me.getQu(), await(res).data)};
+    }
+
+    /** Lets the screen's requests come back. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the row (the nearest clickable view) that shows the text. */
+    static void click(View root, String text) throws InterruptedException {
+        AndroidHost.idleUntil(() -> withText(root, text) != null);
+        View view = withText(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    static ShareMemberInfoData member(String folderId, String uid) throws InterruptedException {
+        MutableLiveData<Resource<FileShareMembersResponseModel>> members = new MutableLiveData<>();
+        new RepositoryShareMember().getFileShareMembers(members, folderId);
+        for (ShareMemberInfoData m : await(members).data) {
+            if (uid.equals(m.userId)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    static Activity shareScreen(String folderId) throws Exception {
+        return AndroidHost.start(new Intent(RuntimeEnvironment.getApplication(), FileShareActivity.class)
+                .putExtra("key_file_id", folderId).putExtra("key_is_group", true).putExtra("key_is_show_link", true)
+                .putExtra("key_file_name", "Team"));
+    }
+
+    @Test
+    public void ownerInvitesByPhoneTheMemberJoinsAndTheOwnerChangesTheRoleAndRemovesThem() throws Exception {
+        server = SplanetServer.start(0);
+        System.setProperty("splanet.server", server.baseUrl());
+        try {
+            String memberUid = logIn("13900000031", true).userId;
+            logIn("13900000030", true);
+            String[] team = folder("Team");
+
+            Activity share = shareScreen(team[0]);
+            share.findViewById(R.id.tv_action).performClick();
+            Activity add = AndroidHost.start(shadowOf(share).getNextStartedActivity());
+            settle();
+            ((EditText) add.findViewById(R.id.et_member)).setText("13900000031");
+            add.findViewById(R.id.tv_action).performClick();
+            AndroidHost.idleUntil(add::isFinishing);
+            assertEquals(-1, member(team[0], memberUid).status);
+
+            // J46: the member's file list answers the invite on its own, with the group PIN read by its key.
+            logIn("13900000031", false);
+            AndroidHost.serveBinds();
+            AndroidHost.start(AndroidHost.launcher());
+            for (int i = 0; i < 20 && member(team[0], memberUid).status != 1; i++) {
+                settle();
+            }
+            assertEquals(1, member(team[0], memberUid).status);
+            GroupInfo info = ShareGroupInfoManager.getInstance().getGroupInfoForFileIdBySync(team[0]);
+            assertEquals(team[1], info.groupPin);
+
+            logIn("13900000030", false);
+            share = shareScreen(team[0]);
+            click(share.getWindow().getDecorView(), "13900000031");
+            Activity one = AndroidHost.start(shadowOf(share).getNextStartedActivity());
+            click(one.getWindow().getDecorView(), "viewer");
+            settle();
+            assertEquals("4", member(team[0], memberUid).roleId);
+            one.findViewById(R.id.tv_quit).performClick();
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), one.getString(R.string.dialog_confirm));
+            AndroidHost.idleUntil(one::isFinishing);
+            assertNull(member(team[0], memberUid));
+        } finally {
+            System.clearProperty("splanet.server");
+            server.stop();
+        }
+    }
+}
