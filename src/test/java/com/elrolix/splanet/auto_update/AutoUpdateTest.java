@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.SplanetServer;
 
@@ -56,7 +56,12 @@ public class AutoUpdateTest {
 
             // The system's download manager fetches the file to the request's destination, then says so.
             ShadowDownloadManager downloads = shadowOf(app.getSystemService(DownloadManager.class));
-            DownloadManager.Request request = downloads.getRequest(1);
+            assertEquals(1, downloads.getRequestCount());
+            long id = 1;
+            while (downloads.getRequest(id) == null) {
+                id++;
+            }
+            DownloadManager.Request request = downloads.getRequest(id);
             assertEquals(apkUri, shadowOf(request).getUri().toString());
             File apk = new File(shadowOf(request).getDestination().getPath());
             assertEquals("planet_1.3.0.apk", apk.getName());
@@ -73,8 +78,8 @@ public class AutoUpdateTest {
             shadowOf(pm).setPackageArchiveInfo(apk.getPath(), archive);
             shadowOf(pm).setCanRequestPackageInstalls(true);
             app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
             Intent install = shadowOf(app).getNextStartedActivity();
             while (install != null && !Intent.ACTION_VIEW.equals(install.getAction())) {

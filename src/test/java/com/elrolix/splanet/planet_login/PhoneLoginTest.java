@@ -51,8 +51,10 @@ public class PhoneLoginTest {
             main.findViewById(R.id.ll_area_code).performClick();
             Activity picker = AndroidHost.start(shadowOf(main).getNextStartedActivity());
             ((View) viewWithText(picker.getWindow().getDecorView(), "澳大利亚 +61").getParent()).performClick();
-            AndroidHost.idleUntil(picker::isFinishing);
-            assertEquals("+61", ((TextView) main.findViewById(R.id.tv_area_code)).getText().toString());
+            TextView areaCode = main.findViewById(R.id.tv_area_code);
+            AndroidHost.idleUntil(() -> "+61".contentEquals(areaCode.getText()));
+            assertTrue(picker.isFinishing());
+            assertEquals("+61", areaCode.getText().toString());
 
             ((EditText) main.findViewById(R.id.et_phone)).setText("412345678");
             main.findViewById(R.id.tv_obtain_code).performClick();

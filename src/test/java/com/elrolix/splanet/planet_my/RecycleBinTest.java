@@ -25,10 +25,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** J19: folders deleted to the bin are listed; one is restored, one deleted forever, then the bin is emptied. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class RecycleBinTest {
 
     private static List<String> rows(Activity bin) {
@@ -41,6 +44,7 @@ public class RecycleBinTest {
     }
 
     private static void clickInDialog(int id) {
+        ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
     }
 

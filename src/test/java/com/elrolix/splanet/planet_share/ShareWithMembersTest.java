@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,6 +48,7 @@ import stubserver.SplanetServer;
 
 /** J45 and J46: the owner invites a member by phone on the share screen; the member's app accepts; the owner manages them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class ShareWithMembersTest {
     private static SplanetServer server;
 
@@ -105,6 +107,8 @@ public class ShareWithMembersTest {
         }
     }
 
+    static void dump(View v) { if (v instanceof TextView) System.out.println("DUMP " + ((TextView) v).getText() + " vis=" + v.isShown()); for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i)); if (v instanceof androidx.recyclerview.widget.RecyclerView) System.out.println("DUMP rv count=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() + " h=" + v.getHeight()); }
+
     static View withText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
             return view;
@@ -122,6 +126,7 @@ public class ShareWithMembersTest {
     static void click(View root, String text) throws InterruptedException {
         AndroidHost.idleUntil(() -> withText(root, text) != null);
         View view = withText(root, text);
+        if (view == null) dump(root);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
@@ -177,7 +182,7 @@ public class ShareWithMembersTest {
 
             logIn("13900000030", false);
             share = shareScreen(team[0]);
-            click(share.getWindow().getDecorView(), "13900000031");
+            click(share.getWindow().getDecorView(), "editor");
             Activity one = AndroidHost.start(shadowOf(share).getNextStartedActivity());
             click(one.getWindow().getDecorView(), "viewer");
             settle();

@@ -1,5 +1,7 @@
 package com.elrolix.splanet.planet_file.page;
 
+import static com.elrolix.splanet.planet_file.TestFiles.create;
+import static com.elrolix.splanet.planet_file.TestFiles.login;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,26 +10,15 @@ import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrolix.splanet.R;
-import com.elrolix.splanet.network.ModelNoData;
 import com.elrolix.splanet.planet_adapter.MultiTypeAdapter;
 import com.elrolix.splanet.planet_db.DbTransportUploadInfo;
 import com.elrolix.splanet.planet_event.SortTypeEvent;
 import com.elrolix.splanet.planet_event.UploadFilesEvent;
-import com.elrolix.splanet.planet_file.repository.RepositoryCreateFile;
-import com.elrolix.splanet.planet_file.repository.RepositoryUploadNotice;
 import com.elrolix.splanet.planet_login.LoginManager;
-import com.elrolix.splanet.planet_login.LoginModel;
-import com.elrolix.splanet.planet_login.RepositoryGetVerCode;
-import com.elrolix.splanet.planet_login.RepositoryLogin;
-import com.elrolix.splanet.planet_model.CreateFileRequestModel;
-import com.elrolix.splanet.planet_model.DataStrModel;
-import com.elrolix.splanet.planet_model.FileInfoModel;
 import com.elrolix.splanet.planet_model.file_list_v2.FileItemModelV2;
-import com.elrolix.splanet.planet_mvvm.model.Resource;
 import com.elrolix.splanet.planet_mvvm.view.ExpandFragment;
 import com.elrolix.splanet.planet_service.PlanetUploadService;
 import com.elrolix.splanet.planet_utils.DaoUtil;
@@ -67,30 +58,6 @@ public class FileFragmentTest {
         server.stop();
     }
 
-    private static <T> T await(MutableLiveData<Resource<T>> data) throws InterruptedException {
-        for (int i = 0; i < 3000 && (data.getValue() == null || data.getValue().status == Resource.RESOURCE_CODE_LOADING); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        return data.getValue().model;
-    }
-
-    private static void create(String name, int isDir) throws InterruptedException {
-        CreateFileRequestModel body = new CreateFileRequestModel();
-        body.isDir = isDir;
-        body.bizType = "FILE";
-        body.displayName = name;
-        body.parentId = "";
-        MutableLiveData<Resource<FileInfoModel>> created = new MutableLiveData<>();
-        new RepositoryCreateFile().createFile(created, body);
-        FileInfoModel model = await(created);
-        if (isDir == 0) {
-            MutableLiveData<Resource<DataStrModel>> noticed = new MutableLiveData<>();
-            new RepositoryUploadNotice().uploadNotice(noticed, model.data.fileId, RepositoryUploadNotice.UPLOAD_SUCCESS);
-            await(noticed);
-        }
-    }
-
     private static List<String> shownNames(RecyclerView list) throws InterruptedException {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 500 && names.size() < 3; i++) {
@@ -105,15 +72,6 @@ public class FileFragmentTest {
         return names;
     }
 
-    private static void login(String phone) throws InterruptedException {
-        MutableLiveData<Resource<ModelNoData>> sent = new MutableLiveData<>();
-        new RepositoryGetVerCode().getVerCode(sent, phone, null);
-        await(sent);
-        MutableLiveData<Resource<LoginModel>> login = new MutableLiveData<>();
-        new RepositoryLogin().login(login, phone, server.lastCode(phone), null);
-        LoginManager.getInstance().updateLoginInfo(await(login));
-    }
-
     private static FileFragment startFileTab() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FileFragment fragment = ExpandFragment.newFragment(activity, FileFragment.class);
@@ -123,7 +81,7 @@ public class FileFragmentTest {
 
     @Test
     public void onlineTabListsTheFolderFirstAndFollowsTheChosenSort() throws Exception {
-        login("13800000021");
+        login(server, "13800000021");
         create("a.txt", 0);
         create("Docs", 1);
         create("b.txt", 0);
@@ -138,7 +96,7 @@ public class FileFragmentTest {
 
     @Test
     public void storedUploadOfTheUserIsQueuedAgainOnResume() throws Exception {
-        login("13800000022");
+        login(server, "13800000022");
         EventBusService.getInstance();
         EventBus.getDefault().removeAllStickyEvents();
         Uri uri = Uri.parse("content://media/external/images/media/7");

@@ -1,0 +1,60 @@
+package com.elrolix.splanet.planet_file;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.elrolix.splanet.network.ModelNoData;
+import com.elrolix.splanet.planet_file.repository.RepositoryCreateFile;
+import com.elrolix.splanet.planet_file.repository.RepositoryUploadNotice;
+import com.elrolix.splanet.planet_login.LoginManager;
+import com.elrolix.splanet.planet_login.LoginModel;
+import com.elrolix.splanet.planet_login.RepositoryGetVerCode;
+import com.elrolix.splanet.planet_login.RepositoryLogin;
+import com.elrolix.splanet.planet_model.CreateFileRequestModel;
+import com.elrolix.splanet.planet_model.DataStrModel;
+import com.elrolix.splanet.planet_model.FileInfoModel;
+import com.elrolix.splanet.planet_mvvm.model.Resource;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.SplanetServer;
+
+/** A signed-in user with files in the root, on the server replacement, for the file screens' tests. */
+public final class TestFiles {
+    private TestFiles() {
+    }
+
+    public static <T> T await(MutableLiveData<Resource<T>> data) throws InterruptedException {
+        for (int i = 0; i < 3000 && (data.getValue() == null || data.getValue().status == Resource.RESOURCE_CODE_LOADING); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        return data.getValue().model;
+    }
+
+    public static void login(SplanetServer server, String phone) throws InterruptedException {
+        MutableLiveData<Resource<ModelNoData>> sent = new MutableLiveData<>();
+        new RepositoryGetVerCode().getVerCode(sent, phone, null);
+        await(sent);
+        MutableLiveData<Resource<LoginModel>> login = new MutableLiveData<>();
+        new RepositoryLogin().login(login, phone, server.lastCode(phone), null);
+        LoginManager.getInstance().updateLoginInfo(await(login));
+    }
+
+    /** A folder, or a file whose upload the server has been told of; returns its id. */
+    public static String create(String name, int isDir) throws InterruptedException {
+        CreateFileRequestModel body = new CreateFileRequestModel();
+        body.isDir = isDir;
+        body.bizType = "FILE";
+        body.displayName = name;
+        body.parentId = "";
+        MutableLiveData<Resource<FileInfoModel>> created = new MutableLiveData<>();
+        new RepositoryCreateFile().createFile(created, body);
+        FileInfoModel model = await(created);
+        if (isDir == 0) {
+            MutableLiveData<Resource<DataStrModel>> noticed = new MutableLiveData<>();
+            new RepositoryUploadNotice().uploadNotice(noticed, model.data.fileId, RepositoryUploadNotice.UPLOAD_SUCCESS);
+            await(noticed);
+        }
+        return model.data.fileId;
+    }
+}

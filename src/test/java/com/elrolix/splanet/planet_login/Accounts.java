@@ -1,0 +1,67 @@
+package com.elrolix.splanet.planet_login;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.elrolix.splanet.AndroidHost;
+import com.elrolix.splanet.network.ModelNoData;
+import com.elrolix.splanet.planet_encrypt.PlanetEncryptUtils;
+import com.elrolix.splanet.planet_my.manager.RepositoryChangeEmail;
+import com.elrolix.splanet.planet_my.manager.RepositoryChangePin;
+import com.elrolix.splanet.planet_my.manager.RepositorySendEmailCode;
+import com.elrolix.splanet.planet_mvvm.model.Resource;
+
+import stubserver.SplanetServer;
+
+/** The server replacement of a test class, and accounts made on it through the app's repositories. */
+public final class Accounts {
+    public static SplanetServer server;
+
+    private Accounts() {
+    }
+
+    public static void startServer() throws Exception {
+        server = SplanetServer.start(0);
+        System.setProperty("splanet.server", server.baseUrl());
+    }
+
+    public static void stopServer() {
+        System.clearProperty("splanet.server");
+        server.stop();
+    }
+
+    public static <T> T await(MutableLiveData<Resource<T>> data) throws InterruptedException {
+        AndroidHost.idleUntil(() -> data.getValue() != null && data.getValue().status != Resource.RESOURCE_CODE_LOADING);
+        return data.getValue().model;
+    }
+
+    /** Logs the phone's user in, as the login screen does. */
+    public static LoginModel logIn(String phone) throws InterruptedException {
+        MutableLiveData<Resource<ModelNoData>> sent = new MutableLiveData<>();
+        new RepositoryGetVerCode().getVerCode(sent, phone, null);
+        await(sent);
+        MutableLiveData<Resource<LoginModel>> loggedIn = new MutableLiveData<>();
+        new RepositoryLogin().login(loggedIn, phone, server.lastCode(phone), null);
+        LoginModel account = await(loggedIn);
+        LoginManager.getInstance().updateLoginInfo(account);
+        return account;
+    }
+
+    /** Gives the logged-in user a PIN, as changing the PIN does. */
+    public static void setPin(String pin) throws InterruptedException {
+        String qu = PlanetEncryptUtils.initQu(LoginManager.getInstance().getUserId(), pin);
+        MutableLiveData<Resource<ModelNoData>> pinSet = new MutableLiveData<>();
+        new RepositoryChangePin().changePin(pinSet, qu);
+        await(pinSet);
+        LoginManager.getInstance().updateQu(qu);
+    }
+
+    /** Binds the e-mail to the logged-in user, as account management does. */
+    public static void bindEmail(String email) throws InterruptedException {
+        MutableLiveData<Resource<ModelNoData>> sent = new MutableLiveData<>();
+        new RepositorySendEmailCode().sendEmailCode(sent, email);
+        await(sent);
+        MutableLiveData<Resource<ModelNoData>> bound = new MutableLiveData<>();
+        new RepositoryChangeEmail().changeEmail(bound, email, server.lastCode(email));
+        await(bound);
+    }
+}

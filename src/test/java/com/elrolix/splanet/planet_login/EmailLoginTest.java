@@ -1,0 +1,76 @@
+package com.elrolix.splanet.planet_login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.elrolix.splanet.AndroidHost;
+import com.elrolix.splanet.R;
+import com.elrolix.splanet.planet_encrypt.PlanetEncryptActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.elrolix.splanet.planet_login.Accounts.server;
+
+/** J10: the team login with an e-mail code; an address with no team account is sent to its admin ("5401"). */
+@RunWith(RobolectricTestRunner.class)
+public class EmailLoginTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Accounts.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Accounts.stopServer();
+    }
+
+    private static void logIn(Activity main, String email) throws InterruptedException {
+        ((EditText) main.findViewById(R.id.et_phone)).setText(email);
+        main.findViewById(R.id.tv_obtain_code).performClick();
+        AndroidHost.idleUntil(() -> server.lastCode(email) != null);
+        ((EditText) main.findViewById(R.id.et_code)).setText(server.lastCode(email));
+        main.findViewById(R.id.tv_next_step).performClick();
+    }
+
+    @Test
+    public void teamMemberLogsInWithAnEmailCode() throws Exception {
+        LoginModel account = Accounts.logIn("13800000020");
+        Accounts.bindEmail("ann@team.example");
+        Accounts.setPin("Abc123");
+        LoginManager.getInstance().cleanUserInfo();
+        LoginManager.getInstance().saveAlreadyStarted();
+
+        AndroidHost.serveBinds();
+        Activity main = AndroidHost.start(AndroidHost.launcher());
+        main.findViewById(R.id.tv_email).performClick();
+        AndroidHost.idleUntil(() -> main.findViewById(R.id.tv_change_phone) == null);
+        main.findViewById(R.id.ll_protocol_content).performClick();
+
+        logIn(main, "bob@team.example");
+        AndroidHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog admin = ShadowDialog.getLatestDialog();
+        assertTrue(admin.isShowing());
+        assertTrue(PhoneLoginTest.viewWithText(admin.getWindow().getDecorView(),
+                main.getString(R.string.contact_team_admin, main.getString(R.string.user_manager_email))) != null);
+        assertTrue(!LoginManager.getInstance().isLogin());
+
+        logIn(main, "ann@team.example");
+        AndroidHost.idleUntil(LoginManager.getInstance()::isLogin);
+        assertEquals(PlanetEncryptActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(account.userId, LoginManager.getInstance().getUserId());
+        assertTrue(LoginManager.getInstance().getIsGroup());
+        assertEquals("ann@team.example", LoginManager.getInstance().getEmail());
+    }
+}
