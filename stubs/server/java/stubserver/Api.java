@@ -548,7 +548,7 @@ final class Api {
         }
         if (is(r, "DELETE", "file")) {
             toBin(r, writable(r, r.s("fileId")));
-            return data(r.s("fileId"));
+            return data("1");
         }
         if (is(r, "POST", "file/delete-batch")) {
             for (String id : r.list("fileId")) {
@@ -626,8 +626,10 @@ final class Api {
             }
             JSONArray crumbs = new JSONArray();
             for (JSONObject a : chain(dir)) {
-                if (role(r, a) != null && !a.getBooleanValue("systemPin")) {
-                    crumbs.add(o("displayName", a.get("displayName"), "fileId", a.get("id")));
+                if (role(r, a) != null) {
+                    // The pickers' path starts at the user's root folder, which they show by name.
+                    crumbs.add(o("displayName", a.getBooleanValue("systemPin") ? "Files" : a.get("displayName"),
+                            "fileId", a.get("id")));
                 }
             }
             JSONObject answer = data(o("list", list, "crumbs", crumbs));
@@ -1169,7 +1171,7 @@ final class Api {
             files.remove(d.getString("id"));
         }
         files.remove(f.getString("id"));
-        event(r, f, "BIN_DELETE", null);
+        event(r, f, "FILE_BIN_DELETE", null);
     }
 
     private JSONObject safeBoxFolder(Req r, String biz) {
@@ -1196,7 +1198,8 @@ final class Api {
         if (is(r, "POST", "file/encResource_batch")) {
             JSONArray list = new JSONArray();
             for (String id : r.list("fileIds")) {
-                list.add(encData(r, visible(r, resolveDir(r, id))));
+                JSONObject f = files.get(id);
+                list.add(encData(r, f != null && linked(f) ? f : visible(r, resolveDir(r, id))));
             }
             return data(o("list", list, "total", list.size()));
         }
@@ -1348,7 +1351,14 @@ final class Api {
         JSONArray list = new JSONArray();
         for (JSONObject node : chain.subList(start, chain.size())) {
             List<JSONObject> res = resources(node);
-            JSONObject enc = res.isEmpty() ? o("fileId", node.get("id")) : new JSONObject(res.get(0));
+            // A node's group pin is its resource without an S3 key; a file also has its content.
+            JSONObject pin = res.isEmpty() ? null : res.get(0);
+            for (int i = res.size() - 1; i >= 0; i--) {
+                if (res.get(i).getString("key") == null) {
+                    pin = res.get(i);
+                }
+            }
+            JSONObject enc = pin == null ? o("fileId", node.get("id")) : new JSONObject(pin);
             enc.put("fileId", node.get("id"));
             enc.put("encFileId", node.get("id"));
             list.add(o("encResource", enc, "encFileId", node.get("id"), "fileId", node.get("id"),
@@ -1391,7 +1401,8 @@ final class Api {
                     target = x;
                 }
             }
-            if (target == null && i < have.size()) {
+            // A group pin is not merged into a file's content resource, which holds an S3 key.
+            if (target == null && i < have.size() && have.getJSONObject(i).getString("key") == null) {
                 target = have.getJSONObject(i);
             }
             if (target == null) {
@@ -1888,7 +1899,7 @@ final class Api {
         }
         e.putAll(detail);
         events.add(e);
-        if (type.startsWith("FILE_") && !type.endsWith("_DOWNLOAD") && !type.endsWith("_PREVIEW") || type.equals("BIN_DELETE")) {
+        if (type.startsWith("FILE_") && !type.endsWith("_DOWNLOAD") && !type.endsWith("_PREVIEW")) {
             post(r, "FILE_CHANGE", type, f, null, detail);
         }
     }

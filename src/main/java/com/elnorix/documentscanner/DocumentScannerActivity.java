@@ -42,8 +42,10 @@ public class DocumentScannerActivity extends AppCompatActivity {
     }
 
     private void finishWithPicture() {
-        File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File file = new File(dir != null ? dir : getFilesDir(), "scan_" + System.currentTimeMillis() + ".jpg");
+        // The app's scan screens crop into, and write the PDF to, this folder of the scanner.
+        File dir = new File(Environment.getExternalStorageDirectory(), "SplanetScanner");
+        dir.mkdirs();
+        File file = new File(dir, "scan_" + System.currentTimeMillis() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
             mPicture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {

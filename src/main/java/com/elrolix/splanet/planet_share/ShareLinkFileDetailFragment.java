@@ -432,9 +432,8 @@ public class ShareLinkFileDetailFragment extends BaseUiFragment implements Share
                     }
                 }
                 mAdapter.notifyDataChanged();
-                // The selection is handed over before it is cleared; clearing first would send an
-                // empty selection.
-                AddShareFileActivity.startActivity(getSafeActivity(), multiSelectList, "FILE");
+                // A copy of the selection is handed over, as the list is cleared below.
+                AddShareFileActivity.startActivity(getSafeActivity(), new ArrayList<>(multiSelectList), "FILE");
                 multiSelectList.clear();
                 checkSave();
                 break;

@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.database.Cursor;
+import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -44,6 +46,8 @@ public class AutoUpdateTest {
         String apkUri = server.baseUrl() + "release/planet_1.3.0.apk";
         System.setProperty("splanet.release", "1.3.0|" + apkUri + "|Faster uploads|0");
         try {
+            // On a device the public folders (Download, Pictures) lie in the external storage.
+            ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
             AndroidHost.serveBinds();
@@ -55,13 +59,11 @@ public class AutoUpdateTest {
             offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
             // The system's download manager fetches the file to the request's destination, then says so.
-            ShadowDownloadManager downloads = shadowOf(app.getSystemService(DownloadManager.class));
-            assertEquals(1, downloads.getRequestCount());
-            long id = 1;
-            while (downloads.getRequest(id) == null) {
-                id++;
-            }
-            DownloadManager.Request request = downloads.getRequest(id);
+            DownloadManager downloads = app.getSystemService(DownloadManager.class);
+            Cursor queue = downloads.query(new DownloadManager.Query());
+            assertTrue(queue.moveToFirst());
+            long id = queue.getLong(queue.getColumnIndex(DownloadManager.COLUMN_ID));
+            DownloadManager.Request request = shadowOf(downloads).getRequest(id);
             assertEquals(apkUri, shadowOf(request).getUri().toString());
             File apk = new File(shadowOf(request).getDestination().getPath());
             assertEquals("planet_1.3.0.apk", apk.getName());

@@ -42,11 +42,15 @@ public final class TestFiles {
 
     /** A folder, or a file whose upload the server has been told of; returns its id. */
     public static String create(String name, int isDir) throws InterruptedException {
+        return create(name, isDir, "");
+    }
+
+    public static String create(String name, int isDir, String parentId) throws InterruptedException {
         CreateFileRequestModel body = new CreateFileRequestModel();
         body.isDir = isDir;
         body.bizType = "FILE";
         body.displayName = name;
-        body.parentId = "";
+        body.parentId = parentId;
         MutableLiveData<Resource<FileInfoModel>> created = new MutableLiveData<>();
         new RepositoryCreateFile().createFile(created, body);
         FileInfoModel model = await(created);

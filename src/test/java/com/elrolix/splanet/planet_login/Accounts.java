@@ -1,5 +1,9 @@
 package com.elrolix.splanet.planet_login;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.elrolix.splanet.AndroidHost;
@@ -63,5 +67,19 @@ public final class Accounts {
         MutableLiveData<Resource<ModelNoData>> bound = new MutableLiveData<>();
         new RepositoryChangeEmail().changeEmail(bound, email, server.lastCode(email));
         await(bound);
+    }
+
+    /** The view under root that shows the text, or null. */
+    public static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

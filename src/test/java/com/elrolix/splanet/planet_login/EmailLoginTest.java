@@ -43,6 +43,10 @@ public class EmailLoginTest {
         main.findViewById(R.id.tv_next_step).performClick();
     }
 
+    private static boolean shows(Dialog dialog, String text) {
+        return Accounts.viewWithText(dialog.getWindow().getDecorView(), text) != null;
+    }
+
     @Test
     public void teamMemberLogsInWithAnEmailCode() throws Exception {
         LoginModel account = Accounts.logIn("13800000020");
@@ -58,11 +62,9 @@ public class EmailLoginTest {
         main.findViewById(R.id.ll_protocol_content).performClick();
 
         logIn(main, "bob@team.example");
-        AndroidHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog admin = ShadowDialog.getLatestDialog();
-        assertTrue(admin.isShowing());
-        assertTrue(PhoneLoginTest.viewWithText(admin.getWindow().getDecorView(),
-                main.getString(R.string.contact_team_admin, main.getString(R.string.user_manager_email))) != null);
+        String askTheAdmin = main.getString(R.string.contact_team_admin, main.getString(R.string.user_manager_email));
+        AndroidHost.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing() && shows(ShadowDialog.getLatestDialog(), askTheAdmin));
+        assertTrue(shows(ShadowDialog.getLatestDialog(), askTheAdmin));
         assertTrue(!LoginManager.getInstance().isLogin());
 
         logIn(main, "ann@team.example");

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,65 +15,57 @@ import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_encrypt.EncryptSetPinActivity;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubserver.SplanetServer;
+import static com.elrolix.splanet.planet_login.Accounts.server;
 
 /** J9: from the start, a new user picks an area code, logs in with an SMS code and is asked for a PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
 
-    static View viewWithText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Accounts.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Accounts.stopServer();
     }
 
     @Test
     public void newUserLogsInWithAPickedAreaCodeAndAnSmsCode() throws Exception {
-        SplanetServer server = SplanetServer.start(0);
-        System.setProperty("splanet.server", server.baseUrl());
-        try {
-            LoginManager.getInstance().saveAlreadyStarted();
-            AndroidHost.serveBinds();
-            Activity main = AndroidHost.start(AndroidHost.launcher());
-            main.findViewById(R.id.ll_area_code).performClick();
-            Activity picker = AndroidHost.start(shadowOf(main).getNextStartedActivity());
-            ((View) viewWithText(picker.getWindow().getDecorView(), "澳大利亚 +61").getParent()).performClick();
-            TextView areaCode = main.findViewById(R.id.tv_area_code);
-            AndroidHost.idleUntil(() -> "+61".contentEquals(areaCode.getText()));
-            assertTrue(picker.isFinishing());
-            assertEquals("+61", areaCode.getText().toString());
+        LoginManager.getInstance().saveAlreadyStarted();
+        AndroidHost.serveBinds();
+        Activity main = AndroidHost.start(AndroidHost.launcher());
+        main.findViewById(R.id.ll_area_code).performClick();
+        Activity picker = AndroidHost.start(shadowOf(main).getNextStartedActivity());
+        ((View) Accounts.viewWithText(picker.getWindow().getDecorView(), "澳大利亚 +61").getParent()).performClick();
+        TextView areaCode = main.findViewById(R.id.tv_area_code);
+        AndroidHost.idleUntil(() -> "+61".contentEquals(areaCode.getText()));
+        assertTrue(picker.isFinishing());
+        assertEquals("+61", areaCode.getText().toString());
 
-            ((EditText) main.findViewById(R.id.et_phone)).setText("412345678");
-            main.findViewById(R.id.tv_obtain_code).performClick();
-            AndroidHost.idleUntil(() -> server.lastCode("61412345678") != null);
-            ((EditText) main.findViewById(R.id.et_code)).setText(server.lastCode("61412345678"));
-            main.findViewById(R.id.tv_next_step).performClick();
-            Thread.sleep(500);
-            ShadowLooper.idleMainLooper();
-            assertNotNull("no login before the agreement is ticked", server.lastCode("61412345678"));
+        ((EditText) main.findViewById(R.id.et_phone)).setText("412345678");
+        main.findViewById(R.id.tv_obtain_code).performClick();
+        AndroidHost.idleUntil(() -> server.lastCode("61412345678") != null);
+        ((EditText) main.findViewById(R.id.et_code)).setText(server.lastCode("61412345678"));
+        main.findViewById(R.id.tv_next_step).performClick();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertNotNull("no login before the agreement is ticked", server.lastCode("61412345678"));
 
-            main.findViewById(R.id.ll_protocol_content).performClick();
-            main.findViewById(R.id.tv_next_step).performClick();
-            AndroidHost.idleUntil(LoginManager.getInstance()::isLogin);
-            Intent next = shadowOf(main).getNextStartedActivity();
-            assertEquals(EncryptSetPinActivity.class.getName(), next.getComponent().getClassName());
-            assertTrue("a new account names itself after the PIN", next.getBooleanExtra("key_need_set_name", false));
-            assertEquals("61412345678", LoginManager.getInstance().getPhone());
-        } finally {
-            System.clearProperty("splanet.server");
-            server.stop();
-        }
+        main.findViewById(R.id.ll_protocol_content).performClick();
+        main.findViewById(R.id.tv_next_step).performClick();
+        AndroidHost.idleUntil(LoginManager.getInstance()::isLogin);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(EncryptSetPinActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue("a new account names itself after the PIN", next.getBooleanExtra("key_need_set_name", false));
+        assertEquals("61412345678", LoginManager.getInstance().getPhone());
     }
 }

@@ -1,20 +1,35 @@
 package com.elrolix.splanet.planet_my;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
+
+import androidx.lifecycle.MutableLiveData;
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_login.LoginManager;
+import com.elrolix.splanet.planet_mvvm.model.Resource;
+import com.zhihu.matisse.Matisse;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** J18: from the My tab, the user renames himself, binds an e-mail and changes his phone, each proved by a code. */
+/** J18: from the My tab, the user renames himself, binds an e-mail and changes his phone (each proved by a code), and uploads an avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountManagementTest {
 
@@ -51,6 +66,30 @@ public class AccountManagementTest {
 
         bind(LoggedInUser.open(manager, R.id.rl_phone), "13700000118");
         assertEquals("13700000118", LoginManager.getInstance().getPhone());
+
+        // A photo picked from the album is uploaded to S3 and becomes the avatar.
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        manager.findViewById(R.id.rl_image).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ablum).performClick();
+        File photo = new File(manager.getCacheDir(), "me.jpg");
+        Files.write(photo.toPath(), "my face".getBytes());
+        shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(photo.getPath()))));
+        String[] stored = new String[1];
+        AndroidHost.idleUntil(() -> {
+            MutableLiveData<Resource<UserInfoModel>> info = new MutableLiveData<>();
+            new RepositoryUserInfo().getUserInfo(info);
+            try {
+                stored[0] = LoggedInUser.await(info).avatarUrl;
+            } catch (InterruptedException e) {
+                return false;
+            }
+            return stored[0] != null;
+        });
+        String[] bucketAndKey = stored[0].substring(LoggedInUser.server.baseUrl().length()).split("/", 2);
+        assertArrayEquals("my face".getBytes(), LoggedInUser.server.object(bucketAndKey[0], bucketAndKey[1]));
 
         // What the server stored comes back in the profile that the My tab pulls on resume.
         LoginManager.getInstance().saveName("");

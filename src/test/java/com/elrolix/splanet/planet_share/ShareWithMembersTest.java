@@ -50,7 +50,7 @@ import stubserver.SplanetServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ShareWithMembersTest {
-    private static SplanetServer server;
+    static SplanetServer server;
 
     static <T> T await(MutableLiveData<Resource<T>> data) throws InterruptedException {
         AndroidHost.idleUntil(() -> data.getValue() != null && data.getValue().status != Resource.RESOURCE_CODE_LOADING);
@@ -79,12 +79,12 @@ public class ShareWithMembersTest {
     }
 
     /** A folder with its key, made as the new-folder screens make it; answers the folder's group PIN. */
-    static String[] folder(String name) throws Exception {
+    static String[] folder(String name, String parentId) throws Exception {
         CreateFileRequestModel body = new CreateFileRequestModel();
         body.isDir = 1;
         body.bizType = "FILE";
         body.displayName = name;
-        body.parentId = "";
+        body.parentId = parentId;
         MutableLiveData<Resource<FileInfoModel>> created = new MutableLiveData<>();
         new RepositoryCreateFile().createFile(created, body);
         String id = await(created).data.fileId;
@@ -107,8 +107,6 @@ public class ShareWithMembersTest {
         }
     }
 
-    static void dump(View v) { if (v instanceof TextView) System.out.println("DUMP " + ((TextView) v).getText() + " vis=" + v.isShown()); for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i)); if (v instanceof androidx.recyclerview.widget.RecyclerView) System.out.println("DUMP rv count=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() + " h=" + v.getHeight()); }
-
     static View withText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
             return view;
@@ -126,7 +124,6 @@ public class ShareWithMembersTest {
     static void click(View root, String text) throws InterruptedException {
         AndroidHost.idleUntil(() -> withText(root, text) != null);
         View view = withText(root, text);
-        if (view == null) dump(root);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
@@ -145,10 +142,10 @@ public class ShareWithMembersTest {
         return null;
     }
 
-    static Activity shareScreen(String folderId) throws Exception {
+    static Activity shareScreen(String folderId, String name) throws Exception {
         return AndroidHost.start(new Intent(RuntimeEnvironment.getApplication(), FileShareActivity.class)
                 .putExtra("key_file_id", folderId).putExtra("key_is_group", true).putExtra("key_is_show_link", true)
-                .putExtra("key_file_name", "Team"));
+                .putExtra("key_file_name", name));
     }
 
     @Test
@@ -158,9 +155,9 @@ public class ShareWithMembersTest {
         try {
             String memberUid = logIn("13900000031", true).userId;
             logIn("13900000030", true);
-            String[] team = folder("Team");
+            String[] team = folder("Team", "");
 
-            Activity share = shareScreen(team[0]);
+            Activity share = shareScreen(team[0], "Team");
             share.findViewById(R.id.tv_action).performClick();
             Activity add = AndroidHost.start(shadowOf(share).getNextStartedActivity());
             settle();
@@ -181,7 +178,7 @@ public class ShareWithMembersTest {
             assertEquals(team[1], info.groupPin);
 
             logIn("13900000030", false);
-            share = shareScreen(team[0]);
+            share = shareScreen(team[0], "Team");
             click(share.getWindow().getDecorView(), "editor");
             Activity one = AndroidHost.start(shadowOf(share).getNextStartedActivity());
             click(one.getWindow().getDecorView(), "viewer");

@@ -14,7 +14,10 @@ import com.elrolix.splanet.R;
 import com.elrolix.splanet.adapters.MemberPagerAdapter;
 import com.elrolix.splanet.databinding.ActivityMemberLayoutBinding;
 import com.elrolix.splanet.planet_base.PlanetBaseActivity;
+import com.elrolix.splanet.planet_mvvm.model.Resource;
+import com.elrolix.splanet.planet_mvvm.viewmodel.BaseObserver;
 import com.elrolix.splanet.planet_my.vip.ProductItemInfo;
+import com.elrolix.splanet.planet_my.vip.ProductListResponseModel;
 import com.elrolix.splanet.planet_my.vip.VipViewModel;
 import com.elrolix.splanet.planet_utils.CollectionUtils;
 import com.elrolix.splanet.planet_utils.DeviceUtils;
@@ -99,6 +102,16 @@ public class MemberActivity extends PlanetBaseActivity implements View.OnClickLi
 	}
 
 	private void bindData() {
+		mViewModel.bindVipProductList(this, new BaseObserver<Resource<ProductListResponseModel>>() {
+			@Override
+			protected void onChangedImpl(Resource<ProductListResponseModel> resource) {
+				dismissDialog();
+				if (resource.model != null && resource.model.data != null) {
+					mAdapter.setFragments(getMemberFragments(resource.model.data.products));
+				}
+			}
+		});
+		mViewModel.getVipProductList();
 	}
 
 	/**

@@ -74,10 +74,12 @@ public class SettingActivity extends PlanetBaseActivity implements View.OnClickL
         mBinding.setOnClickListener(this);
         loadSettings();
 
-        // Consumes every touch, so the switch never toggles itself. The lock state changes only in
-        // onEventMainThread, after a PinCorrectEvent arrives.
+        // Consumes every touch, so the switch never toggles itself. Only ACTION_UP asks for the PIN,
+        // once a tap. The lock state changes only in onEventMainThread, after a PinCorrectEvent arrives.
         mBinding.layoutLock.switchButton.setOnTouchListener((v, event) -> {
-            PlanetEncryptActivity.startActivity(this,false, true,false);
+            if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                PlanetEncryptActivity.startActivity(this,false, true,false);
+            }
             return true;
         });
         // Only ACTION_UP starts verification, but every event is consumed. The switch changes only

@@ -1,0 +1,65 @@
+package com.elrolix.splanet.planet_file.page;
+
+import static com.elrolix.splanet.planet_file.page.SaveToPhoneTest.upload;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+
+
+import com.elrolix.splanet.AndroidHost;
+import com.elrolix.splanet.R;
+import com.elrolix.splanet.planet_file.FileTab;
+import com.elrolix.splanet.planet_db.DbDownloadFileInfo;
+import com.elrolix.splanet.planet_my.LoggedInUser;
+import com.elrolix.splanet.planet_utils.DaoUtil;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+
+/** Tapping a photo in the file list opens the viewer, which downloads and decrypts it for showing. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class PreviewPhotoTest {
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("splanet.server");
+        LoggedInUser.server.stop();
+    }
+
+    @Test
+    public void tappedPhotoIsDownloadedDecryptedAndShown() throws Exception {
+        Activity main = SaveToPhoneTest.startWithPinSet("13800000121");
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        String fileId = upload("beach.png", png.toByteArray());
+        FileTab.pullDown(main);
+        FileTab.tap(main, "beach.png", false);
+        Activity viewer = AndroidHost.start(shadowOf(main).getNextStartedActivity());
+        assertEquals(PreviewPhotoActivity.class, viewer.getClass());
+
+        AndroidHost.idleUntil(() -> {
+            DbDownloadFileInfo info = DaoUtil.getInstance().queryDownloadFileInfoById(fileId);
+            return info != null && !TextUtils.isEmpty(info.decodeFilePath);
+        });
+        DbDownloadFileInfo info = DaoUtil.getInstance().queryDownloadFileInfoById(fileId);
+        assertArrayEquals(png.toByteArray(), Files.readAllBytes(new File(info.decodeFilePath).toPath()));
+        AndroidHost.idleUntil(() -> viewer.findViewById(R.id.preview_photo_content_view).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.preview_photo_content_view).getVisibility());
+    }
+}

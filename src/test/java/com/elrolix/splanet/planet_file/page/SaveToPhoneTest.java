@@ -1,0 +1,114 @@
+package com.elrolix.splanet.planet_file.page;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.elrolix.splanet.AndroidHost;
+import com.elrolix.splanet.R;
+import com.elrolix.splanet.planet_encrypt.EncryptSetPinActivity;
+import com.elrolix.splanet.planet_file.TestFiles;
+import com.elrolix.splanet.planet_event.DownloadFileEvent;
+import com.elrolix.splanet.planet_event.UploadFilesEvent;
+import com.elrolix.splanet.planet_file.repository.RepositoryFileListV2;
+import com.elrolix.splanet.planet_login.LoginManager;
+import com.elrolix.splanet.planet_model.file_list_v2.FileItemModelV2;
+import com.elrolix.splanet.planet_model.file_list_v2.FileListDataModel;
+import com.elrolix.splanet.planet_mvvm.model.Resource;
+import com.elrolix.splanet.planet_my.LoggedInUser;
+import com.elrolix.splanet.services.EventBusService;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.SplanetServer;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** A file uploaded by the app and saved back to the phone, as the "more" sheet's "save to phone" asks. */
+@RunWith(RobolectricTestRunner.class)
+public class SaveToPhoneTest {
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("splanet.server");
+        LoggedInUser.server.stop();
+    }
+
+    /** Logs the phone's user in, sets the PIN on the app's first-PIN screen, and opens the Files tab. */
+    public static Activity startWithPinSet(String phone) throws Exception {
+        LoggedInUser.server = SplanetServer.start(0);
+        System.setProperty("splanet.server", LoggedInUser.server.baseUrl());
+        TestFiles.login(LoggedInUser.server, phone);
+        Activity setPin = AndroidHost.start(new Intent(RuntimeEnvironment.getApplication(), EncryptSetPinActivity.class));
+        ((EditText) setPin.findViewById(R.id.et_pin)).setText("Abc123");
+        ((EditText) setPin.findViewById(R.id.et_pin_confirm)).setText("Abc123");
+        setPin.findViewById(R.id.tv_next_step).performClick();
+        AndroidHost.idleUntil(setPin::isFinishing);
+        LoginManager.getInstance().saveAlreadyStarted();
+        AndroidHost.serveBinds();
+        Activity main = AndroidHost.start(AndroidHost.launcher());
+        main.findViewById(R.id.radio_file).performClick();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    /** The id of the file of that name in the user's root, or null. */
+    public static String idOf(String name) throws InterruptedException {
+        MutableLiveData<Resource<FileListDataModel>> listed = new MutableLiveData<>();
+        new RepositoryFileListV2().getFileList(listed, List.of("FILE"), LoginManager.getInstance().getVirtualFile(), 0);
+        for (FileItemModelV2 item : LoggedInUser.await(listed).data.list) {
+            if (name.equals(item.fileModel.displayName)) {
+                return item.fileModel.id;
+            }
+        }
+        return null;
+    }
+
+    /** Uploads the content as a file of that name through the app's upload service; returns its id. */
+    public static String upload(String name, byte[] content) throws Exception {
+        AndroidHost.idleUntil(() -> !TextUtils.isEmpty(LoginManager.getInstance().getVirtualFile()));
+        File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(local.toPath(), content);
+        UploadFilesEvent event = new UploadFilesEvent(new ArrayList<>(List.of(Uri.fromFile(local))),
+                LoginManager.getInstance().getVirtualFile());
+        event.bizType = "FILE";
+        EventBusService.getInstance().postSticky(event);
+        String[] id = new String[1];
+        for (int i = 0; i < 100 && id[0] == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            id[0] = idOf(name);
+        }
+        return id[0];
+    }
+
+    @Test
+    public void uploadedFileIsDecryptedIntoDownloads() throws Exception {
+        startWithPinSet("13800000101");
+        String fileId = upload("minutes.txt", "decided: ship it".getBytes(StandardCharsets.UTF_8));
+
+        DownloadFileEvent save = new DownloadFileEvent(4, null, null, fileId, "");
+        save.displayName = "minutes.txt";
+        EventBusService.getInstance().postSticky(save);
+
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "minutes.txt");
+        AndroidHost.idleUntil(() -> saved.length() > 0);
+        assertEquals("decided: ship it", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+    }
+}

@@ -1,0 +1,40 @@
+package com.elrolix.splanet.planet_file.page;
+
+import static com.elrolix.splanet.planet_file.TestFiles.create;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.elrolix.splanet.R;
+import com.elrolix.splanet.planet_file.FileTab;
+import com.elrolix.splanet.planet_use.UseFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J30: a file starred from its "more" sheet is listed under "Starred" on the Use tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class StarTest {
+
+    @Test
+    public void starredFileIsListedOnTheUseTab() throws Exception {
+        Activity main = FileTab.start("13700000030");
+        create("fav.txt", 0);
+        create("plain.txt", 0);
+        FileTab.pullDown(main);
+        FileTab.tap(main, "fav.txt", true);
+        FileTab.pick(main.getString(R.string.set_start));
+        main.findViewById(R.id.radio_use).performClick();
+        ShadowLooper.idleMainLooper();
+        View use = FileTab.page(main, UseFragment.class);
+        FileTab.press(use, main.getString(R.string.star_target));
+        assertNotNull(FileTab.waitRow(use, "fav.txt"));
+        assertNull(FileTab.row(use, "plain.txt"));
+    }
+}

@@ -1,0 +1,76 @@
+package com.elrolix.splanet.planet_login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.elrolix.splanet.AndroidHost;
+import com.elrolix.splanet.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.elrolix.splanet.planet_login.Accounts.server;
+
+/** J12: a user who lost the phone proves the account's e-mail on the login screen and moves it to a new phone. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePhoneByEmailTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Accounts.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Accounts.stopServer();
+    }
+
+    private static Activity next(Activity from) throws Exception {
+        AndroidHost.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return AndroidHost.start(shadowOf(from).getNextStartedActivity());
+    }
+
+    private static void typeCode(Activity screen, int field, String to) throws InterruptedException {
+        AndroidHost.idleUntil(() -> server.lastCode(to) != null);
+        ((EditText) screen.findViewById(field)).setText(server.lastCode(to));
+    }
+
+    @Test
+    public void lostPhoneIsReplacedAfterTheEmailIsProved() throws Exception {
+        LoginModel account = Accounts.logIn("13900000060");
+        Accounts.bindEmail("cat@mail.example");
+        LoginManager.getInstance().cleanUserInfo();
+        LoginManager.getInstance().saveAlreadyStarted();
+        AndroidHost.serveBinds();
+        Activity main = AndroidHost.start(AndroidHost.launcher());
+
+        main.findViewById(R.id.tv_change_phone).performClick();
+        Activity email = AndroidHost.start(shadowOf(main).getNextStartedActivity());
+        ((EditText) email.findViewById(R.id.et_email)).setText("dog@mail.example");
+        email.findViewById(R.id.tv_obtain_code).performClick();
+        ((EditText) email.findViewById(R.id.et_email)).setText("cat@mail.example");
+        email.findViewById(R.id.tv_obtain_code).performClick();
+        typeCode(email, R.id.et_code, "cat@mail.example");
+        assertNull("no code goes to an address of no account", server.lastCode("dog@mail.example"));
+        email.findViewById(R.id.tv_verify).performClick();
+        Activity verified = next(email);
+        verified.findViewById(R.id.tv_verify).performClick();
+        Activity phone = next(verified);
+        ((EditText) phone.findViewById(R.id.et_phone)).setText("13900000061");
+        phone.findViewById(R.id.tv_obtain_code).performClick();
+        typeCode(phone, R.id.et_code, "13900000061");
+        phone.findViewById(R.id.tv_bind).performClick();
+        AndroidHost.idleUntil(phone::isFinishing);
+
+        assertTrue(phone.isFinishing() && verified.isFinishing() && email.isFinishing());
+        assertEquals(account.userId, Accounts.logIn("13900000061").userId);
+    }
+}

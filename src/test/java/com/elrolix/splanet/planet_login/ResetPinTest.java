@@ -1,0 +1,81 @@
+package com.elrolix.splanet.planet_login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.elrolix.splanet.AndroidHost;
+import com.elrolix.splanet.R;
+import com.elrolix.splanet.planet_encrypt.EncryptSetPinActivity;
+import com.elrolix.splanet.planet_encrypt.PlanetEncryptActivity;
+import com.elrolix.splanet.planet_encrypt.PlanetEncryptUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * J15: at the PIN gate of a cold start, a user who forgot the PIN proves a fingerprint, and the
+ * recovery code kept on the phone answers the server's challenge for a new PIN.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResetPinTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Accounts.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Accounts.stopServer();
+    }
+
+    private static Activity enterPins(Activity screen, String pin) throws Exception {
+        ((EditText) screen.findViewById(R.id.et_pin)).setText(pin);
+        ((EditText) screen.findViewById(R.id.et_pin_confirm)).setText(pin);
+        screen.findViewById(R.id.tv_next_step).performClick();
+        AndroidHost.idleUntil(screen::isFinishing);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        return next == null ? null : AndroidHost.start(next);
+    }
+
+    @Test
+    public void forgottenPinIsResetWithTheRecoveryCodeAfterAFingerprint() throws Exception {
+        LoginModel account = Accounts.logIn("13900000050");
+        enterPins(AndroidHost.start(new Intent(RuntimeEnvironment.getApplication(), EncryptSetPinActivity.class)), "Abc123");
+        LoginManager.getInstance().savePin("");
+        LoginManager.getInstance().saveAlreadyStarted();
+
+        AndroidHost.serveBinds();
+        Activity main = AndroidHost.start(AndroidHost.launcher());
+        Activity gate = AndroidHost.start(shadowOf(main).getNextStartedActivity());
+        ((ShadowBiometricManager) Shadow.extract(gate.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        gate.findViewById(R.id.find_pin).performClick();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        ShadowLooper.idleMainLooper();
+        Intent resetIntent = shadowOf(gate).getNextStartedActivity();
+        assertEquals(ResetPinActivity.class.getName(), resetIntent.getComponent().getClassName());
+
+        Activity newGate = enterPins(AndroidHost.start(resetIntent), "Def456");
+        assertTrue(newGate instanceof PlanetEncryptActivity);
+        EditText pin = newGate.findViewById(R.id.et_psw);
+        pin.setText("Def456");
+        pin.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(newGate.isFinishing());
+        assertTrue(PlanetEncryptUtils.checkPin(account.userId, "Def456", Accounts.logIn("13900000050").QU));
+    }
+}

@@ -1,0 +1,51 @@
+package com.elrolix.splanet.planet_my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.elrolix.splanet.AndroidHost;
+import com.elrolix.splanet.R;
+import com.elrolix.splanet.planet_my.vip.UserPrivilegeDiffActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** J22: a year card paid with Alipay stays unpaid (billing answers unpaid); the privilege comparison opens. */
+@RunWith(RobolectricTestRunner.class)
+public class VipPurchaseTest {
+
+    @Test
+    public void alipayPurchaseStaysUnpaid() throws Exception {
+        Activity main = LoggedInUser.startOnMyTab("13700000022");
+        AndroidHost.idleUntil(() -> LoggedInUser.shows(main, "Become a member"));
+        Activity vip = LoggedInUser.open(main, R.id.rl_vip_content);
+        AndroidHost.idleUntil(() -> ((TextView) vip.findViewById(R.id.tv_pay)).getText().length() > 0);
+
+        vip.findViewById(R.id.ll_protocol_content).performClick();
+        vip.findViewById(R.id.rl_alipay).performClick();
+        vip.findViewById(R.id.tv_pay).performClick();
+        AndroidHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && LoggedInUser.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Has the payment been completed?"));
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(LoggedInUser.shows(asked.getWindow().getDecorView(), "Has the payment been completed?"));
+        asked.findViewById(R.id.right_btn).performClick();
+        AndroidHost.idleUntil(() -> ShadowToast.getLatestToast() != null
+                && LoggedInUser.shows(ShadowToast.getLatestToast().getView(), "the order has not been paid"));
+        assertTrue(LoggedInUser.shows(ShadowToast.getLatestToast().getView(), "the order has not been paid"));
+
+        vip.findViewById(R.id.tv_privilege_diff).performClick();
+        assertEquals(UserPrivilegeDiffActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
+        vip.finish();
+        ShadowLooper.idleMainLooper();
+        assertTrue(LoggedInUser.shows(main, "Become a member"));
+    }
+}
