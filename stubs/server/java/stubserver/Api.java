@@ -1717,7 +1717,7 @@ final class Api {
         invites.add(o("inviteId", id, "fileId", f.get("id"), "invitorUid", r.uid, "memberUid", uid, "iden", label,
                 "roleId", q.getString("roleId") != null ? q.getString("roleId") : "3",
                 "asymEncGroupPin", q.get("asymEncGroupPin"), "remark", q.get("remark"), "createTime", now()));
-        post(r, "SHARE_CHANGE", "INVITE", f, uid, o("memberChange", change(r, f, who, null, null)));
+        post(r, "SHARE_CHANGE", "INVITE", f, uid, o("memberChange", change(r, f, who, null, roleName(r, invites.get(invites.size() - 1).getString("roleId")))));
         return o("code", 200, "msg", "ok", "userName", label, "inviteId", id);
     }
 

@@ -114,8 +114,8 @@ public class JPushReceiver extends JPushMessageReceiver {
             } else if (MEM_EXPIRED.equals(customMessage.message)) { // 会员过期
 
                 // The second argument is the number of days left: 0 when expired, or 3, 2 or 1
-                // before expiry. The first argument is true in every branch except
-                // CUSTOM_MEM_EXPIRED.
+                // before expiry. The first argument is true for a membership and false for a
+                // customized plan (the CUSTOM_* messages).
                 EventBusService.getInstance().postEvent(new ExpireEvent(true, 0));
 
             } else if(MEM_ABOUT_EXPIRE_BEFORE_THREE_DAY.equals(customMessage.message)){ // 会员即将过期三天
@@ -131,21 +131,18 @@ public class JPushReceiver extends JPushMessageReceiver {
                 EventBusService.getInstance().postEvent(new ExpireEvent(true, 1));
             } else if(CUSTOM_MEM_EXPIRED.equals(customMessage.message)){ //自定义会员过期
 
-                // This is the only branch that posts false as the first argument.
                 EventBusService.getInstance().postEvent(new ExpireEvent(false, 0));
             }else if(CUSTOM_MEM_ABOUT_EXPIRE_BEFORE_THREE_DAY.equals(customMessage.message)){ // 自定义会员即将过期三天
 
-                // These three branches post the same events as the non-custom three-, two- and
-                // one-day branches above.
-                EventBusService.getInstance().postEvent(new ExpireEvent(true, 3));
+                EventBusService.getInstance().postEvent(new ExpireEvent(false, 3));
 
             } else if(CUSTOM_MEM_ABOUT_EXPIRE_BEFORE_TWO_DAY.equals(customMessage.message)){ // 自定义会员即将过期两天
 
-                EventBusService.getInstance().postEvent(new ExpireEvent(true, 2));
+                EventBusService.getInstance().postEvent(new ExpireEvent(false, 2));
 
             } else if(CUSTOM_MEM_ABOUT_EXPIRE_BEFORE_ONE_DAY.equals(customMessage.message)){ // 自定义会员即将过期一天
 
-                EventBusService.getInstance().postEvent(new ExpireEvent(true, 1));
+                EventBusService.getInstance().postEvent(new ExpireEvent(false, 1));
 
             }
 

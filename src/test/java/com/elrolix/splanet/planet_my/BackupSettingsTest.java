@@ -140,9 +140,8 @@ public class BackupSettingsTest {
         assertTrue(DaoUtil.getInstance().queryBackupSettingsByUserId(LoginManager.getInstance().getUserId()).backupAlbum);
 
         // Leaving the screen starts the backup run: the album's photo is uploaded.
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         backup.finish();
-        ReflectionHelpers.callInstanceMethod(backup, "performDestroy");
+        ReflectionHelpers.callInstanceMethod(backup, "performDestroy"); // as Android destroys a finished screen
         AndroidHost.idleUntil(() -> usedSpace() > 0);
         assertTrue(usedSpace() >= 2048);
     }

@@ -44,12 +44,12 @@ import stubserver.SplanetServer;
 @Config(qualifiers = "h2000dp")
 public class ShareLinkTest {
 
-    static void touch(Activity screen, int id) throws InterruptedException {
+    public static void touch(Activity screen, int id) throws InterruptedException {
         screen.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         settle();
     }
 
-    static ShareFileInfoModel link(String fileId) throws InterruptedException {
+    public static ShareFileInfoModel link(String fileId) throws InterruptedException {
         MutableLiveData<Resource<ShareFileInfoModel>> info = new MutableLiveData<>();
         new RepositoryFileShareInfo().getFileShareInfo(info, fileId);
         return await(info);

@@ -1,6 +1,7 @@
 package com.elrolix.splanet.planet_share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,19 +47,19 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.SplanetServer;
 
-/** J45 and J46: the owner invites a member by phone on the share screen; the member's app accepts; the owner manages them. */
+/** J45, J46, J50: the owner invites a member by phone on the share screen; the member's app accepts and tells of it; the owner manages them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ShareWithMembersTest {
-    static SplanetServer server;
+    public static SplanetServer server;
 
-    static <T> T await(MutableLiveData<Resource<T>> data) throws InterruptedException {
+    public static <T> T await(MutableLiveData<Resource<T>> data) throws InterruptedException {
         AndroidHost.idleUntil(() -> data.getValue() != null && data.getValue().status != Resource.RESOURCE_CODE_LOADING);
         return data.getValue().model;
     }
 
     /** Logs the phone's user in; with a new PIN the first-PIN screen makes the user's keys. */
-    static LoginModel logIn(String phone, boolean newPin) throws Exception {
+    public static LoginModel logIn(String phone, boolean newPin) throws Exception {
         LoginManager.getInstance().cleanUserInfo();
         MutableLiveData<Resource<ModelNoData>> sent = new MutableLiveData<>();
         new RepositoryGetVerCode().getVerCode(sent, phone, null);
@@ -100,7 +101,7 @@ public class ShareWithMembersTest {
     }
 
     /** Lets the screen's requests come back. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
@@ -121,7 +122,7 @@ public class ShareWithMembersTest {
     }
 
     /** Clicks the row (the nearest clickable view) that shows the text. */
-    static void click(View root, String text) throws InterruptedException {
+    public static void click(View root, String text) throws InterruptedException {
         AndroidHost.idleUntil(() -> withText(root, text) != null);
         View view = withText(root, text);
         while (!view.isClickable()) {
@@ -169,13 +170,17 @@ public class ShareWithMembersTest {
             // J46: the member's file list answers the invite on its own, with the group PIN read by its key.
             logIn("13900000031", false);
             AndroidHost.serveBinds();
-            AndroidHost.start(AndroidHost.launcher());
+            Activity main = AndroidHost.start(AndroidHost.launcher());
             for (int i = 0; i < 20 && member(team[0], memberUid).status != 1; i++) {
                 settle();
             }
             assertEquals(1, member(team[0], memberUid).status);
             GroupInfo info = ShareGroupInfoManager.getInstance().getGroupInfoForFileIdBySync(team[0]);
             assertEquals(team[1], info.groupPin);
+            // J50: the team tab of the notices tells of the invite.
+            main.findViewById(R.id.radio_notice).performClick();
+            settle();
+            assertNotNull(withText(main.getWindow().getDecorView(), "13900...00030 invited 13900...00031 to Team as editor"));
 
             logIn("13900000030", false);
             share = shareScreen(team[0], "Team");

@@ -152,6 +152,7 @@ import com.elrolix.splanet.planet_model.StarRequestModel;
 import com.elrolix.splanet.planet_mvvm.view.BaseActivity;
 import com.elrolix.splanet.planet_mvvm.view.ExpandFragment;
 import com.elrolix.splanet.planet_safebox.SafeBoxMainActivity;
+import com.elrolix.splanet.planet_model.FileSafeBoxModel;
 import com.elrolix.splanet.planet_share.FileShareActivity;
 import com.elrolix.splanet.planet_utils.ModelConvertUtils;
 import android.app.Activity;
@@ -4194,7 +4195,8 @@ public class FileFragment extends BaseUiFragment implements
 
     /**
      * The adapter list always starts with two header rows, the name header and then the tab
-     * header, followed by the items. Positions 0 and 1 are therefore never file rows.
+     * header, then at the root the safe box's row, followed by the items. Positions 0 and 1 are
+     * therefore never file rows.
      */
     private CopyOnWriteArrayList filteShowFile() {
         CopyOnWriteArrayList list = new CopyOnWriteArrayList();
@@ -4202,6 +4204,9 @@ public class FileFragment extends BaseUiFragment implements
         list.add(itemHeaderNameModel);
         ItemHeaderThreeTagModel itemHeaderThreeTagModel = new ItemHeaderThreeTagModel(tag, tagString);
         list.add(itemHeaderThreeTagModel);
+        if (fragmentStack.isEmpty()) {
+            list.add(new FileSafeBoxModel());
+        }
         if (null != mList) {
             int sortType = SharePreferenceUtils.getInstance(getContext()).getInt("key_file_sort");
             // The sort is in place, so mList itself is reordered. Type 1 sorts by name, 2 by type,
@@ -4235,6 +4240,9 @@ public class FileFragment extends BaseUiFragment implements
         list.add(itemHeaderMultiModel);
         ItemHeaderThreeTagModel itemHeaderThreeTagModel = new ItemHeaderThreeTagModel(tag, tagString);
         list.add(itemHeaderThreeTagModel);
+        if (fragmentStack.isEmpty()) {
+            list.add(new FileSafeBoxModel());
+        }
         if (null != mList) {
             int sortType = SharePreferenceUtils.getInstance(getContext()).getInt("key_file_sort");
             switch (sortType) {

@@ -65,8 +65,10 @@ public class FileFragmentTest {
             Thread.sleep(10);
             names.clear();
             List<?> rows = ((MultiTypeAdapter) list.getAdapter()).getDatas();
-            for (int row = 2; row < rows.size(); row++) {
-                names.add(((FileItemModelV2) rows.get(row)).fileModel.displayName);
+            for (Object row : rows) {
+                if (row instanceof FileItemModelV2) {
+                    names.add(((FileItemModelV2) row).fileModel.displayName);
+                }
             }
         }
         return names;

@@ -12,11 +12,14 @@ import android.view.View;
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_file.FileTab;
+import com.elrolix.splanet.planet_my.LoggedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** J29: a file moved from its "more" sheet into a folder picked in the folder picker is listed there. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +35,10 @@ public class MoveTest {
         FileTab.tap(main, "doc.txt", true);
         FileTab.pick(main.getString(R.string.move));
         Activity picker = AndroidHost.start(shadowOf(main).getNextStartedActivity());
+        picker.findViewById(R.id.tv_choose).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue("the folder the file is in is refused",
+                LoggedInUser.shows(ShadowToast.getLatestToast().getView(), "不可选择当前目录"));
         FileTab.tap(picker, "Target", false);
         FileTab.waitRow(picker.findViewById(R.id.recycler_view_path), "Target");
         picker.findViewById(R.id.tv_choose).performClick();

@@ -14,6 +14,7 @@ import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_my.LoggedInUser;
+import com.elrolix.splanet.planet_utils.DaoUtil;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -22,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
+import java.io.File;
+import java.nio.file.Files;
 
 /** A file that the app cannot preview opens on its own screen, which hands the decrypted copy to another app. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +41,7 @@ public class OpenWithOtherAppTest {
     public void unsupportedFileIsDecryptedAndOfferedToViewerApps() throws Exception {
         Activity main = SaveToPhoneTest.startWithPinSet("13800000151");
         byte[] content = {0, 1, 2, 3, (byte) 0xfe, (byte) 0xff};
-        upload("data.bin", content);
+        String fileId = upload("data.bin", content);
         FileTab.pullDown(main);
         FileTab.tap(main, "data.bin", false);
         Activity screen = AndroidHost.start(shadowOf(main).getNextStartedActivity());
@@ -52,8 +54,9 @@ public class OpenWithOtherAppTest {
         assertEquals(Intent.ACTION_CHOOSER, started[0].getAction());
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        try (InputStream in = app.getContentResolver().openInputStream(view.getData())) {
-            assertArrayEquals(content, in.readAllBytes());
-        }
+        File copy = new File(DaoUtil.getInstance().queryDownloadFileInfoById(fileId).decodeFilePath);
+        assertEquals(app.getPackageName() + ".fileprovider", view.getData().getAuthority());
+        assertEquals(copy.getName(), view.getData().getLastPathSegment());
+        assertArrayEquals(content, Files.readAllBytes(copy.toPath()));
     }
 }

@@ -80,7 +80,7 @@ public class AppLockTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The next activity started, skipping none; null when none was. */
+    /** The next activity that the app started, in order; null when none is left. */
     private static Intent nextStarted(Application app) {
         return shadowOf(app).getNextStartedActivity();
     }
