@@ -8,8 +8,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.elrolix.splanet.planet_login.Accounts;
+import com.elrolix.splanet.planet_login.LoginManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +33,9 @@ import stubserver.SplanetServer;
  * that show them. An activity that a screen starts is followed, up to three.
  *
  * <p>Settings (system properties): {@code start.picture=FILE.png} saves a picture of the last screen;
- * {@code start.port=N} the server's port (default: any free one). Surefire runs it only when named:
+ * {@code start.port=N} the server's port (default: any free one); {@code start.phone=N} and
+ * {@code start.pin=P}: that user logs in on the server with the SMS code and sets the PIN first, as
+ * the login and PIN screens do, so the start meets the PIN gate, where P is typed. Surefire runs it only when named:
  * {@code mvn -q test -Dtest=StartApp}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,11 +47,30 @@ public class StartApp {
         SplanetServer server = SplanetServer.start(Integer.getInteger("start.port", 0));
         System.setProperty("splanet.server", server.baseUrl());
         try {
+            String phone = System.getProperty("start.phone");
+            String pin = System.getProperty("start.pin", "");
+            if (phone != null) {
+                Accounts.server = server;
+                Accounts.logIn(phone);
+                Accounts.setPin(pin);
+                LoginManager.getInstance().saveAlreadyStarted();
+            }
             AndroidHost.serveBinds();
             Intent intent = AndroidHost.launcher();
+            Activity main = null;
             Activity activity = null;
             for (int screen = 0; intent != null && screen < 4; screen++) {
                 activity = show(intent);
+                main = main == null ? activity : main;
+                EditText pinField = activity.findViewById(R.id.et_psw);
+                if (phone != null && pinField != null) {
+                    pinField.setText(pin);
+                    pinField.onEditorAction(EditorInfo.IME_ACTION_DONE);
+                    AndroidHost.idleUntil(activity::isFinishing);
+                    System.out.println("== " + main.getClass().getName() + " (after the PIN gate)");
+                    print(main.getWindow().getDecorView());
+                    activity = main;
+                }
                 intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             String picture = System.getProperty("start.picture");
