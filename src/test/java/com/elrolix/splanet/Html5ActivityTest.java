@@ -12,15 +12,11 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
 
-import com.elrolix.splanet.network.ModelNoData;
+import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.planet_login.LoginModel;
-import com.elrolix.splanet.planet_login.RepositoryGetVerCode;
-import com.elrolix.splanet.planet_login.RepositoryLogin;
 import com.elrolix.splanet.planet_my.LoggedInUser;
-import com.elrolix.splanet.planet_mvvm.model.Resource;
 import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
@@ -47,13 +43,8 @@ public class Html5ActivityTest {
         try {
             ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
             String phone = "13700000004";
-            MutableLiveData<Resource<ModelNoData>> sent = new MutableLiveData<>();
-            new RepositoryGetVerCode().getVerCode(sent, phone, null);
-            LoggedInUser.await(sent);
-            MutableLiveData<Resource<LoginModel>> loggedIn = new MutableLiveData<>();
-            new RepositoryLogin().login(loggedIn, phone, server.lastCode(phone), null);
-            LoginModel account = LoggedInUser.await(loggedIn);
-            LoginManager.getInstance().updateLoginInfo(account);
+            Accounts.server = server;
+            LoginModel account = Accounts.logIn(phone);
             LoginManager.getInstance().saveAlreadyStarted();
             AndroidHost.serveBinds();
             Activity main = AndroidHost.start(AndroidHost.launcher());

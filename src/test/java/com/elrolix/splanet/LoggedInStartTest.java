@@ -10,18 +10,11 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
-import com.elrolix.splanet.network.ModelNoData;
+import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.planet_encrypt.PlanetEncryptActivity;
-import com.elrolix.splanet.planet_encrypt.PlanetEncryptUtils;
 import com.elrolix.splanet.planet_login.LoginManager;
-import com.elrolix.splanet.planet_login.LoginModel;
-import com.elrolix.splanet.planet_login.RepositoryGetVerCode;
-import com.elrolix.splanet.planet_login.RepositoryLogin;
-import com.elrolix.splanet.planet_my.manager.RepositoryChangePin;
-import com.elrolix.splanet.planet_mvvm.model.Resource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,29 +27,15 @@ import stubserver.SplanetServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoggedInStartTest {
 
-    private static <T> T await(MutableLiveData<Resource<T>> data) throws InterruptedException {
-        AndroidHost.idleUntil(() -> data.getValue() != null && data.getValue().status != Resource.RESOURCE_CODE_LOADING);
-        return data.getValue().model;
-    }
-
     @Test
     public void loggedInUserPassesThePinGateToTheFourTabs() throws Exception {
         SplanetServer server = SplanetServer.start(0);
         System.setProperty("splanet.server", server.baseUrl());
         try {
             String phone = "13700000001";
-            MutableLiveData<Resource<ModelNoData>> sent = new MutableLiveData<>();
-            new RepositoryGetVerCode().getVerCode(sent, phone, null);
-            await(sent);
-            MutableLiveData<Resource<LoginModel>> loggedIn = new MutableLiveData<>();
-            new RepositoryLogin().login(loggedIn, phone, server.lastCode(phone), null);
-            LoginModel account = await(loggedIn);
-            LoginManager.getInstance().updateLoginInfo(account);
-            String qu = PlanetEncryptUtils.initQu(account.userId, "Abc123");
-            MutableLiveData<Resource<ModelNoData>> pinSet = new MutableLiveData<>();
-            new RepositoryChangePin().changePin(pinSet, qu);
-            await(pinSet);
-            LoginManager.getInstance().updateQu(qu);
+            Accounts.server = server;
+            Accounts.logIn(phone);
+            Accounts.setPin("Abc123");
             LoginManager.getInstance().saveAlreadyStarted();
 
             AndroidHost.serveBinds();

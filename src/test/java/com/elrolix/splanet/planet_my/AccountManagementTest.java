@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_login.LoginManager;
@@ -82,7 +83,7 @@ public class AccountManagementTest {
             MutableLiveData<Resource<UserInfoModel>> info = new MutableLiveData<>();
             new RepositoryUserInfo().getUserInfo(info);
             try {
-                stored[0] = LoggedInUser.await(info).avatarUrl;
+                stored[0] = Accounts.await(info).avatarUrl;
             } catch (InterruptedException e) {
                 return false;
             }

@@ -21,6 +21,7 @@ import android.view.MotionEvent;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_login.LoginManager;
@@ -49,7 +50,7 @@ public class BackupSettingsTest {
         MutableLiveData<Resource<BackupFileDirResponseModel>> dirs = new MutableLiveData<>();
         new RepositoryGetBackupDir().getBackupDir(dirs);
         Map<String, String> names = new HashMap<>();
-        BackupFileDirResponseModel model = LoggedInUser.await(dirs);
+        BackupFileDirResponseModel model = Accounts.await(dirs);
         if (model != null && model.data != null && model.data.list != null) {
             for (BackupFileDir dir : model.data.list) {
                 names.put(dir.backupType, dir.displayName);
@@ -101,7 +102,7 @@ public class BackupSettingsTest {
         MutableLiveData<Resource<UserInfoModel>> info = new MutableLiveData<>();
         new RepositoryUserInfo().getUserInfo(info);
         try {
-            return LoggedInUser.await(info).usedSpace;
+            return Accounts.await(info).usedSpace;
         } catch (InterruptedException e) {
             return 0;
         }

@@ -8,18 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
 
+import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
-import com.elrolix.splanet.network.ModelNoData;
-import com.elrolix.splanet.planet_encrypt.PlanetEncryptUtils;
 import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.planet_login.LoginModel;
-import com.elrolix.splanet.planet_login.RepositoryGetVerCode;
-import com.elrolix.splanet.planet_login.RepositoryLogin;
-import com.elrolix.splanet.planet_my.manager.RepositoryChangePin;
-import com.elrolix.splanet.planet_mvvm.model.Resource;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,27 +27,13 @@ public final class LoggedInUser {
     private LoggedInUser() {
     }
 
-    public static <T> T await(MutableLiveData<Resource<T>> data) throws InterruptedException {
-        AndroidHost.idleUntil(() -> data.getValue() != null && data.getValue().status != Resource.RESOURCE_CODE_LOADING);
-        return data.getValue().model;
-    }
-
     /** Logs the phone's user in with a PIN set, starts MainActivity and opens the My tab. */
     public static Activity startOnMyTab(String phone) throws Exception {
         server = SplanetServer.start(0);
         System.setProperty("splanet.server", server.baseUrl());
-        MutableLiveData<Resource<ModelNoData>> sent = new MutableLiveData<>();
-        new RepositoryGetVerCode().getVerCode(sent, phone, null);
-        await(sent);
-        MutableLiveData<Resource<LoginModel>> loggedIn = new MutableLiveData<>();
-        new RepositoryLogin().login(loggedIn, phone, server.lastCode(phone), null);
-        account = await(loggedIn);
-        LoginManager.getInstance().updateLoginInfo(account);
-        String qu = PlanetEncryptUtils.initQu(account.userId, "Abc123");
-        MutableLiveData<Resource<ModelNoData>> pinSet = new MutableLiveData<>();
-        new RepositoryChangePin().changePin(pinSet, qu);
-        await(pinSet);
-        LoginManager.getInstance().updateQu(qu);
+        Accounts.server = server;
+        account = Accounts.logIn(phone);
+        Accounts.setPin("Abc123");
         LoginManager.getInstance().savePin("Abc123");
         LoginManager.getInstance().saveAlreadyStarted();
         AndroidHost.serveBinds();

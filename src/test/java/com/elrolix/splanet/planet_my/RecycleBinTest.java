@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_file.repository.RepositoryCreateFile;
@@ -64,11 +65,11 @@ public class RecycleBinTest {
             body.parentId = "";
             MutableLiveData<Resource<FileInfoModel>> created = new MutableLiveData<>();
             new RepositoryCreateFile().createFile(created, body);
-            ids.add(LoggedInUser.await(created).data.fileId);
+            ids.add(Accounts.await(created).data.fileId);
         }
         MutableLiveData<Resource<DataStrModel>> deleted = new MutableLiveData<>();
         new RepositoryDeleteFiles().deleteFiles(deleted, ids);
-        assertEquals("200", LoggedInUser.await(deleted).code);
+        assertEquals("200", Accounts.await(deleted).code);
 
         Activity bin = LoggedInUser.open(main, R.id.rl_recycle_bin);
         waitForRows(bin, 3);

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_model.user_msg.UserMsgListResponseModel;
@@ -44,7 +45,7 @@ public class MyMessagesTest {
             assertEquals(FirstLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
             MutableLiveData<Resource<UserMsgListResponseModel>> list = new MutableLiveData<>();
             new RepositoryGetUserMsgList().getUserMsgList(list, 0);
-            assertEquals("read", ShareWithMembersTest.await(list).data.list.get(0).status);
+            assertEquals("read", Accounts.await(list).data.list.get(0).status);
         } finally {
             System.clearProperty("splanet.server");
             server.stop();

@@ -1,6 +1,6 @@
 package com.elrolix.splanet.planet_share;
 
-import static com.elrolix.splanet.planet_share.ShareWithMembersTest.await;
+import static com.elrolix.splanet.planet_login.Accounts.await;
 import static com.elrolix.splanet.planet_share.ShareWithMembersTest.folder;
 import static com.elrolix.splanet.planet_share.ShareWithMembersTest.logIn;
 import static com.elrolix.splanet.planet_share.ShareWithMembersTest.settle;

@@ -1,5 +1,6 @@
 package com.elrolix.splanet.planet_share;
 
+import static com.elrolix.splanet.planet_login.Accounts.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -14,9 +15,9 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
-import com.elrolix.splanet.network.ModelNoData;
 import com.elrolix.splanet.planet_encrypt.EncryptSetPinActivity;
 import com.elrolix.splanet.planet_encrypt.PlanetEncryptUtils;
 import com.elrolix.splanet.planet_file.repository.RepositoryCreateFile;
@@ -24,8 +25,6 @@ import com.elrolix.splanet.planet_file.repository.RepositoryGetEncResource;
 import com.elrolix.splanet.planet_file.repository.RepositoryLocalResourceV2;
 import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.planet_login.LoginModel;
-import com.elrolix.splanet.planet_login.RepositoryGetVerCode;
-import com.elrolix.splanet.planet_login.RepositoryLogin;
 import com.elrolix.splanet.planet_model.CreateFileRequestModel;
 import com.elrolix.splanet.planet_model.EncResourceResponseModel;
 import com.elrolix.splanet.planet_model.FileInfoModel;
@@ -53,21 +52,11 @@ import stubserver.SplanetServer;
 public class ShareWithMembersTest {
     public static SplanetServer server;
 
-    public static <T> T await(MutableLiveData<Resource<T>> data) throws InterruptedException {
-        AndroidHost.idleUntil(() -> data.getValue() != null && data.getValue().status != Resource.RESOURCE_CODE_LOADING);
-        return data.getValue().model;
-    }
-
     /** Logs the phone's user in; with a new PIN the first-PIN screen makes the user's keys. */
     public static LoginModel logIn(String phone, boolean newPin) throws Exception {
         LoginManager.getInstance().cleanUserInfo();
-        MutableLiveData<Resource<ModelNoData>> sent = new MutableLiveData<>();
-        new RepositoryGetVerCode().getVerCode(sent, phone, null);
-        await(sent);
-        MutableLiveData<Resource<LoginModel>> loggedIn = new MutableLiveData<>();
-        new RepositoryLogin().login(loggedIn, phone, server.lastCode(phone), null);
-        LoginModel account = await(loggedIn);
-        LoginManager.getInstance().updateLoginInfo(account);
+        Accounts.server = server;
+        LoginModel account = Accounts.logIn(phone);
         if (newPin) {
             Activity setPin = Robolectric.buildActivity(EncryptSetPinActivity.class).setup().get();
             ((EditText) setPin.findViewById(R.id.et_pin)).setText("Abc123");

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_encrypt.EncryptSetPinActivity;
@@ -72,7 +73,7 @@ public class SaveToPhoneTest {
     public static String idOf(String name) throws InterruptedException {
         MutableLiveData<Resource<FileListDataModel>> listed = new MutableLiveData<>();
         new RepositoryFileListV2().getFileList(listed, List.of("FILE"), LoginManager.getInstance().getVirtualFile(), 0);
-        for (FileItemModelV2 item : LoggedInUser.await(listed).data.list) {
+        for (FileItemModelV2 item : Accounts.await(listed).data.list) {
             if (name.equals(item.fileModel.displayName)) {
                 return item.fileModel.id;
             }

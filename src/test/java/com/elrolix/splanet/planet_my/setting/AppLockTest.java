@@ -19,20 +19,12 @@ import com.suke.widget.SwitchButton;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
-import androidx.lifecycle.MutableLiveData;
 
+import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
-import com.elrolix.splanet.network.ModelNoData;
 import com.elrolix.splanet.planet_encrypt.PlanetEncryptActivity;
-import com.elrolix.splanet.planet_encrypt.PlanetEncryptUtils;
-import com.elrolix.splanet.planet_login.LoginManager;
-import com.elrolix.splanet.planet_login.LoginModel;
-import com.elrolix.splanet.planet_login.RepositoryGetVerCode;
-import com.elrolix.splanet.planet_login.RepositoryLogin;
 import com.elrolix.splanet.planet_my.LoggedInUser;
-import com.elrolix.splanet.planet_my.manager.RepositoryChangePin;
-import com.elrolix.splanet.planet_mvvm.model.Resource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,18 +84,9 @@ public class AppLockTest {
         try {
             Application app = RuntimeEnvironment.getApplication();
             String phone = "13700000006";
-            MutableLiveData<Resource<ModelNoData>> sent = new MutableLiveData<>();
-            new RepositoryGetVerCode().getVerCode(sent, phone, null);
-            LoggedInUser.await(sent);
-            MutableLiveData<Resource<LoginModel>> loggedIn = new MutableLiveData<>();
-            new RepositoryLogin().login(loggedIn, phone, server.lastCode(phone), null);
-            LoginModel account = LoggedInUser.await(loggedIn);
-            LoginManager.getInstance().updateLoginInfo(account);
-            String qu = PlanetEncryptUtils.initQu(account.userId, "Abc123");
-            MutableLiveData<Resource<ModelNoData>> pinSet = new MutableLiveData<>();
-            new RepositoryChangePin().changePin(pinSet, qu);
-            LoggedInUser.await(pinSet);
-            LoginManager.getInstance().updateQu(qu);
+            Accounts.server = server;
+            Accounts.logIn(phone);
+            Accounts.setPin("Abc123");
 
             ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class,
                     new Intent(app, SettingActivity.class)).setup();
