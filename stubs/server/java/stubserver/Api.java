@@ -4,10 +4,12 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.Headers;
 
+import java.io.File;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,6 +35,8 @@ final class Api {
     static final String BUCKET = "splanet";
     private static final long DAY = 24L * 3600 * 1000;
     private static final long FREE_SPACE = 10L << 30;
+    /** Days that a deleted file stays in the recycle bin, as the app's delete confirmation (save_file_10_day) tells. */
+    private static final int BIN_DAYS = 10;
     private static final int PAGE = 20;
 
     /** One request: verb, path below /disk-interface/, query and form values, JSON body, caller. */
@@ -503,13 +507,16 @@ final class Api {
         long used = usedSpace(u);
         long expire = u.getLongValue("vipExpire");
         boolean vip = expire > now();
+        long customized = customizedUntil(u);
+        boolean custom = customized > now();
         JSONObject m = o("userId", u.get("userId"), "displayId", u.get("userId"), "phoneNo", u.get("phoneNo"),
                 "email", u.get("email"), "wechat", u.get("wechat"), "name", u.get("name"), "nickname", u.get("nickname"),
                 "qu", u.get("QU"), "rootDirId", u.get("rootDirId"), "avatarUrl", u.get("avatarUrl"),
                 "totalSpace", total, "usedSpace", used, "totalSpaceStr", size(total), "usedSpaceStr", size(used),
-                "deletedFilesOccupiedSpace", binnedSpace(u), "userType", vip ? 1 : 0,
+                "deletedFilesOccupiedSpace", binnedSpace(u), "userType", custom ? 6 : vip ? 1 : 0,
                 "isRtiSplanetMem", vip ? 1 : 0, "isRtiSplanetMemBefore", expire > 0 ? 1 : 0,
-                "expireTime", expire, "expire", String.valueOf(expire), "expireStr", expire > 0 ? day(expire) : "",
+                "expireTime", custom ? customized : expire, "expire", String.valueOf(expire),
+                "expireStr", custom ? day(customized) : expire > 0 ? day(expire) : "",
                 "isNamespace", u.getString("namespace") != null ? "1" : "0",
                 "isNamespaceAdmin", u.getBooleanValue("namespaceAdmin") ? "1" : "0",
                 "canShareFolderSync", 1, "bucketName", BUCKET, "endponitName", r.base,
@@ -521,6 +528,17 @@ final class Api {
         m.put("noResourceSystemPinnedGroupFileIds", unkeyedSystemFolders(u));
         m.putAll(ok());
         return m;
+    }
+
+    /** The day, from splanet.customized.<phone or e-mail>=yyyy-MM-dd, on which the user's customized edition ends; 0 for none. */
+    private static long customizedUntil(JSONObject u) {
+        String day = System.getProperty("splanet.customized." + u.getString("phoneNo"),
+                System.getProperty("splanet.customized." + u.getString("email"), ""));
+        try {
+            return day.isEmpty() ? 0 : new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).parse(day).getTime();
+        } catch (ParseException e) {
+            throw new Fail("500", "a splanet.customized day is not yyyy-MM-dd: " + day);
+        }
     }
 
     // ---------------------------------------------------------------- files
@@ -893,7 +911,7 @@ final class Api {
                 if (f.getIntValue("status") == 1 && r.uid.equals(treeOwner(f)) && (parent == null || live(parent))) {
                     JSONObject m = fileModel(f);
                     m.putAll(o("size", f.getLongValue("size"), "deepFileCount", descendants(f).size(),
-                            "invalidtiming", f.getLongValue("binTime") + 30 * DAY, "overdueDay", 30));
+                            "invalidtiming", f.getLongValue("binTime") + BIN_DAYS * DAY, "overdueDay", BIN_DAYS));
                     binned.add(m);
                 }
             }
@@ -1980,19 +1998,76 @@ final class Api {
         return null;
     }
 
-    /** Releases come from the system property splanet.release, "version|uri|description|mandatory". */
+    /**
+     * Releases come from the system property splanet.release, "version|APK file|description|mandatory";
+     * the server serves the APK file at release/<its name>.
+     */
     private JSONObject appVersion(Req r) {
         String current = String.valueOf(r.s("currentVersion"));
         String release = System.getProperty("splanet.release");
         JSONArray newer = new JSONArray();
         if (release != null) {
             String[] v = release.split("\\|", -1);
+            File apk = releaseFile();
             if (compareVersions(v[0], current) > 0) {
-                newer.add(o("version", v[0], "uri", v.length > 1 ? v[1] : "", "updateDesc", v.length > 2 ? v[2] : "",
-                        "isMandatory", v.length > 3 ? intOf(v[3]) : 0, "size", 0L, "time", now()));
+                newer.add(o("version", v[0], "uri", apk != null ? r.base + "release/" + apk.getName() : "", "updateDesc", v.length > 2 ? v[2] : "",
+                        "isMandatory", v.length > 3 ? intOf(v[3]) : 0, "size", apk != null ? apk.length() : 0L, "time", now()));
             }
         }
         return data(o("hasUpdate", !newer.isEmpty(), "version", newer));
+    }
+
+    /** The APK file that splanet.release names, or null. */
+    static File releaseFile() {
+        String[] v = System.getProperty("splanet.release", "").split("\\|", -1);
+        return v.length > 1 && !v[1].isEmpty() ? new File(v[1]) : null;
+    }
+
+    // ---------------------------------------------------------------- web pages (aqxq/)
+
+    /**
+     * The pages that the My tab opens in Html5Activity, for the user of the token: "" invites friends
+     * with the user's invite link, its buttons calling the page bridge's handlers; "list" shows the
+     * user's coupons. "invite" is the page that an invite link opens. Null for an unknown page or user.
+     */
+    synchronized String page(String page, Map<String, String> query, String base) {
+        if ("invite".equals(page)) {
+            JSONObject inviter = users.get(query.get("inviter"));
+            return inviter == null ? null : html("SPlanet", "<p>" + escape(name(inviter))
+                    + " invites you to SPlanet, the encrypted cloud drive. Install the app and log in with your phone number.</p>");
+        }
+        JSONObject u = users.get(tokens.get(query.get("token")));
+        if (u != null && page.isEmpty()) {
+            String link = base + "aqxq/invite?inviter=" + u.getString("userId");
+            String share = o("url", link, "title", "SPlanet", "description", name(u) + " invites you to SPlanet", "type", 0).toJSONString();
+            return html("Invite friends", "<p>Your invite link:</p><p>" + escape(link) + "</p>"
+                    + button("copyToClipboard", link, "Copy link") + button("shareToWx", share, "Share to WeChat")
+                    + button("saveImage", o("text", link).toJSONString(), "Save QR code")
+                    + "<script>document.querySelectorAll('button').forEach(function(b){b.onclick=function(){"
+                    + "WebViewJavascriptBridge.callHandler(b.dataset.handler,b.dataset.value);};});</script>");
+        }
+        if (u != null && "list".equals(page)) {
+            StringBuilder list = new StringBuilder();
+            for (Object c : u.getJSONArray("coupons") != null ? u.getJSONArray("coupons") : new JSONArray()) {
+                JSONObject coupon = (JSONObject) c;
+                list.append("<li>").append(escape(coupon.getString("name"))).append(", until ").append(day(coupon.getLongValue("expire"))).append("</li>");
+            }
+            return html("Coupons", list.length() > 0 ? "<ul>" + list + "</ul>" : "<p>You have no coupons yet.</p>");
+        }
+        return null;
+    }
+
+    private static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>"
+                + title + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>";
+    }
+
+    private static String button(String handler, String value, String text) {
+        return "<button data-handler=\"" + handler + "\" data-value=\"" + escape(value) + "\">" + text + "</button>";
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     static int compareVersions(String a, String b) {

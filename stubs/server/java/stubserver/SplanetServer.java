@@ -6,12 +6,14 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.ZoneId;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -20,7 +22,8 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the app's own server (a replacement, not the real service). It answers the
  * ServerRequestInterface calls under /disk-interface/ from state kept in memory, and serves the S3
- * objects that the app's AWS SDK stores, path-style, on the same port. It listens on loopback only.
+ * objects that the app's AWS SDK stores, path-style, on the same port, with the web pages under
+ * /aqxq/ and the release's APK under /release/. It listens on loopback only.
  * Start: java -cp ... stubserver.SplanetServer [port]; point the app at it with the system property
  * splanet.server=http://127.0.0.1:PORT/.
  */
@@ -73,6 +76,17 @@ public final class SplanetServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            File apk = Api.releaseFile();
+            if (apk != null && apk.isFile() && path.equals("/release/" + apk.getName())) {
+                reply(ex, 200, "application/vnd.android.package-archive", Files.readAllBytes(apk.toPath()));
+                return;
+            }
+            if (path.startsWith("/aqxq/")) {
+                String page = api.page(path.substring("/aqxq/".length()), parseQuery(ex.getRequestURI().getRawQuery()),
+                        "http://" + ex.getRequestHeaders().getFirst("Host") + "/");
+                reply(ex, page != null ? 200 : 404, "text/html;charset=UTF-8", (page != null ? page : "not found").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (!path.startsWith(API_PREFIX)) {
                 s3.handle(ex);
                 return;
@@ -110,6 +124,14 @@ public final class SplanetServer {
             ex.sendResponseHeaders(500, -1);
         } finally {
             ex.close();
+        }
+    }
+
+    private static void reply(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
         }
     }
 

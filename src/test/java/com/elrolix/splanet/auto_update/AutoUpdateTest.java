@@ -1,5 +1,6 @@
 package com.elrolix.splanet.auto_update;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
@@ -43,8 +46,12 @@ public class AutoUpdateTest {
     public void newerReleaseIsOfferedDownloadedAndInstalled() throws Exception {
         SplanetServer server = SplanetServer.start(0);
         System.setProperty("splanet.server", server.baseUrl());
-        String apkUri = server.baseUrl() + "release/planet_1.3.0.apk";
-        System.setProperty("splanet.release", "1.3.0|" + apkUri + "|Faster uploads|0");
+        File release = File.createTempFile("splanet-", ".apk");
+        byte[] archiveBytes = new byte[3000];
+        archiveBytes[0] = 'P';
+        archiveBytes[1] = 'K';
+        Files.write(release.toPath(), archiveBytes);
+        System.setProperty("splanet.release", "1.3.0|" + release.getPath() + "|Faster uploads|0");
         try {
             // On a device the public folders (Download, Pictures) lie in the external storage.
             ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
@@ -55,7 +62,7 @@ public class AutoUpdateTest {
             AndroidHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
             AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
             String message = ((TextView) offer.findViewById(android.R.id.message)).getText().toString();
-            assertTrue(message, message.contains("1.3.0") && message.contains("Faster uploads"));
+            assertTrue(message, message.contains("1.3.0") && message.contains("Size: 2.93KB") && message.contains("Faster uploads"));
             offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
             // The system's download manager fetches the file to the request's destination, then says so.
@@ -64,11 +71,14 @@ public class AutoUpdateTest {
             assertTrue(queue.moveToFirst());
             long id = queue.getLong(queue.getColumnIndex(DownloadManager.COLUMN_ID));
             DownloadManager.Request request = shadowOf(downloads).getRequest(id);
-            assertEquals(apkUri, shadowOf(request).getUri().toString());
+            assertEquals(server.baseUrl() + "release/" + release.getName(), shadowOf(request).getUri().toString());
             File apk = new File(shadowOf(request).getDestination().getPath());
             assertEquals("planet_1.3.0.apk", apk.getName());
             apk.getParentFile().mkdirs();
-            Files.write(apk.toPath(), new byte[] {'P', 'K'});
+            try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
+                Files.write(apk.toPath(), in.readAllBytes());
+            }
+            assertArrayEquals("the release arrived", archiveBytes, Files.readAllBytes(apk.toPath()));
             shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
             // The archive is signed as the installed app is.
             PackageManager pm = app.getPackageManager();
@@ -93,6 +103,7 @@ public class AutoUpdateTest {
             assertTrue(install.getData().getPath().endsWith("planet_1.3.0.apk"));
         } finally {
             System.clearProperty("splanet.release");
+            release.delete();
             System.clearProperty("splanet.server");
             server.stop();
         }

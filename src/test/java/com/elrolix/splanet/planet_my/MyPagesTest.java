@@ -6,21 +6,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.widget.EditText;
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.Html5Activity;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_login.LoginManager;
+import com.tencent.smtt.sdk.WebView;
 
 import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
 
-/** J21: from the My tab, clear the cache, send feedback, read About, open the invite-friends and coupons pages. */
+/** J21: from the My tab, clear the cache, send feedback, read About, open the coupons page and the invite-friends page, and copy the invite link. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPagesTest {
 
@@ -51,7 +61,30 @@ public class MyPagesTest {
         assertTrue(LoggedInUser.shows(LoggedInUser.open(main, R.id.rl_about), "1.2.7.5"));
 
         String token = LoginManager.getInstance().getToken();
-        assertEquals(LoggedInUser.server.baseUrl() + "aqxq/?token=" + token, pageOpenedBy(main, R.id.rl_friend));
         assertEquals(LoggedInUser.server.baseUrl() + "aqxq/list?token=" + token, pageOpenedBy(main, R.id.rl_card));
+        assertTrue(fetch(pageOpenedBy(main, R.id.rl_card)).contains("You have no coupons yet."));
+
+        // The invite page, loaded as the web view loads it; a tap on its "Copy link" button calls the bridge's copy handler.
+        main.findViewById(R.id.rl_friend).performClick();
+        Html5Activity invite = (Html5Activity) AndroidHost.start(shadowOf(main).getNextStartedActivity());
+        ShadowWebView web = shadowOf((android.webkit.WebView) ((WebView) invite.findViewById(R.id.webview)).getView());
+        assertEquals(LoggedInUser.server.baseUrl() + "aqxq/?token=" + token, web.getLastLoadedUrl());
+        String page = fetch(web.getLastLoadedUrl());
+        Matcher copy = Pattern.compile("<button data-handler=\"(copyToClipboard)\" data-value=\"([^\"]*)\">Copy link").matcher(page);
+        assertTrue(page, copy.find());
+        Object bridge = web.getJavascriptInterface("WebViewJavascriptBridgeNative");
+        Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, copy.group(1), copy.group(2), "");
+        ShadowLooper.idleMainLooper();
+        String link = invite.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, page.contains("<p>" + link + "</p>") && link.startsWith(LoggedInUser.server.baseUrl()));
+        assertTrue(fetch(link).contains("13700000021 invites you to SPlanet"));
+    }
+
+    private static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }

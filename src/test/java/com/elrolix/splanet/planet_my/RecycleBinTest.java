@@ -75,6 +75,8 @@ public class RecycleBinTest {
         waitForRows(bin, 3);
         List<String> names = rows(bin);
         assertTrue(names.containsAll(List.of("Alpha", "Beta", "Gamma")));
+        // As long as the delete confirmation (save_file_10_day) promises.
+        assertTrue(LoggedInUser.shows(bin, "10 days left"));
 
         RecyclerView list = bin.findViewById(R.id.recycler_view);
         list.getChildAt(names.indexOf("Alpha")).findViewById(R.id.iv_more).performClick();
