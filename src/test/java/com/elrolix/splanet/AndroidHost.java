@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.os.IBinder;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,7 +22,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * What Android does for the app and Robolectric leaves to the test: it creates a service on a bind,
- * and starts the activity that an intent names. The app keeps its Application in static
+ * starts the activity that an intent names, and hands a finger's touch to the view under it. The app keeps its Application in static
  * singletons, as one process does, so a class that starts it holds one test.
  */
 public final class AndroidHost {
@@ -62,5 +65,18 @@ public final class AndroidHost {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
+    }
+
+    /** A finger's tap on the middle of the view: down and up go to its window, and on to the view they hit. */
+    public static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0));
+        }
+        ShadowLooper.idleMainLooper();
     }
 }

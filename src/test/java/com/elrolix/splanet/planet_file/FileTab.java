@@ -86,29 +86,25 @@ public final class FileTab {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Clicks the row of the latest dialog's list that shows the text. */
+    /** Taps the text on the row of the latest dialog's list that shows it. */
     public static void pick(String text) {
-        row(dialog().getWindow().getDecorView(), text).performClick();
-        ShadowLooper.idleMainLooper();
+        AndroidHost.touch(find(row(dialog().getWindow().getDecorView(), text), text));
     }
 
-    /** Taps the item of the list row that shows the name (its "more" button when more is true). */
+    /** Taps the name that a list row shows (the row's "more" button when more is true), as a finger does. */
     public static void tap(Activity screen, String name, boolean more) throws InterruptedException {
         View row = waitRow(screen, name);
-        View item = row.findViewById(more ? R.id.iv_more : R.id.ll_item);
-        (item != null ? item : row).performClick();
-        ShadowLooper.idleMainLooper();
+        AndroidHost.touch(more ? row.findViewById(R.id.iv_more) : find(row, name));
     }
 
-    /** Clicks the shown button of the latest dialog that says the text. */
+    /** Taps the shown button of the latest dialog that says the text. */
     public static void press(String text) {
         press(dialog().getWindow().getDecorView(), text);
     }
 
-    /** Clicks the shown view under root that says the text. */
+    /** Taps the shown view under root that says the text. */
     public static void press(View root, String text) {
-        find(root, text).performClick();
-        ShadowLooper.idleMainLooper();
+        AndroidHost.touch(find(root, text));
     }
 
     private static View find(View view, String text) {
