@@ -18,11 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
  * What Android does for the app and Robolectric leaves to the test: it creates a service on a bind,
- * starts the activity that an intent names, and hands a finger's touch to the view under it. The app keeps its Application in static
+ * starts the activity that an intent names, moves the main looper's clock with the time that passes
+ * and hands a finger's touch to the view under it. The app keeps its Application in static
  * singletons, as one process does, so a class that starts it holds one test.
  */
 public final class AndroidHost {
@@ -59,11 +61,14 @@ public final class AndroidHost {
         return activity;
     }
 
-    /** Runs the main looper until done, or ten seconds have passed. */
+    /** Runs the main looper, its clock following the time that passes, until done or ten seconds have passed. */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long clock = System.currentTimeMillis();
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
             Thread.sleep(10);
+            long now = System.currentTimeMillis();
+            ShadowLooper.idleMainLooper(now - clock, TimeUnit.MILLISECONDS);
+            clock = now;
         }
     }
 

@@ -3,10 +3,8 @@ package com.elrolix.splanet.planet_file.page;
 import static com.elrolix.splanet.planet_file.page.SaveToPhoneTest.upload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,7 +46,6 @@ public class OfflineFileTest {
 
         FileTab.tap(main, "offline.txt", true);
         FileTab.pick(main.getString(R.string.outline_off));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         AndroidHost.idleUntil(() -> {
             DbOutlineFileInfo stored = DaoUtil.getInstance().queryOutlineFileInfoById(fileId);
             return stored != null && stored.isDownload;
