@@ -36,6 +36,7 @@ public class LoggedInStartTest {
             Accounts.server = server;
             Accounts.logIn(phone);
             Accounts.setPin("Abc123");
+            LoginManager.getInstance().savePin(""); // a new process: the PIN was kept in memory only
             LoginManager.getInstance().saveAlreadyStarted();
 
             AndroidHost.serveBinds();

@@ -53,6 +53,7 @@ public class StartApp {
                 Accounts.server = server;
                 Accounts.logIn(phone);
                 Accounts.setPin(pin);
+                LoginManager.getInstance().savePin(""); // a new process: the PIN was kept in memory only
                 LoginManager.getInstance().saveAlreadyStarted();
             }
             AndroidHost.serveBinds();

@@ -3,7 +3,10 @@ package com.elrolix.splanet.planet_file;
 import androidx.lifecycle.MutableLiveData;
 
 import com.elrolix.splanet.network.ModelNoData;
+import com.elrolix.splanet.planet_encrypt.PlanetEncryptUtils;
 import com.elrolix.splanet.planet_file.repository.RepositoryCreateFile;
+import com.elrolix.splanet.planet_file.repository.RepositoryGetEncResource;
+import com.elrolix.splanet.planet_file.repository.RepositoryLocalResourceV2;
 import com.elrolix.splanet.planet_file.repository.RepositoryUploadNotice;
 import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.planet_login.LoginModel;
@@ -11,7 +14,9 @@ import com.elrolix.splanet.planet_login.RepositoryGetVerCode;
 import com.elrolix.splanet.planet_login.RepositoryLogin;
 import com.elrolix.splanet.planet_model.CreateFileRequestModel;
 import com.elrolix.splanet.planet_model.DataStrModel;
+import com.elrolix.splanet.planet_model.EncResourceResponseModel;
 import com.elrolix.splanet.planet_model.FileInfoModel;
+import com.elrolix.splanet.planet_model.LocalResModel;
 import com.elrolix.splanet.planet_mvvm.model.Resource;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -51,10 +56,18 @@ public final class TestFiles {
         body.bizType = "FILE";
         body.displayName = name;
         body.parentId = parentId;
+        body.needEncRes = isDir == 1;
         MutableLiveData<Resource<FileInfoModel>> created = new MutableLiveData<>();
         new RepositoryCreateFile().createFile(created, body);
         FileInfoModel model = await(created);
-        if (isDir == 0) {
+        if (isDir == 1) {
+            // the folder's keys, as the app's create-folder makes them
+            MutableLiveData<Resource<EncResourceResponseModel>> resource = new MutableLiveData<>();
+            new RepositoryGetEncResource().getEncResource(resource, model.data.fileId);
+            MutableLiveData<Resource<LocalResModel>> keys = new MutableLiveData<>();
+            new RepositoryLocalResourceV2().localResV2(keys, PlanetEncryptUtils.createLocalRequestV2(await(resource).data));
+            await(keys);
+        } else {
             MutableLiveData<Resource<DataStrModel>> noticed = new MutableLiveData<>();
             new RepositoryUploadNotice().uploadNotice(noticed, model.data.fileId, RepositoryUploadNotice.UPLOAD_SUCCESS);
             await(noticed);

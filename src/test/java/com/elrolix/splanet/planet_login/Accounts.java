@@ -2,21 +2,25 @@ package com.elrolix.splanet.planet_login;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
 import com.elrolix.splanet.AndroidHost;
+import com.elrolix.splanet.R;
 import com.elrolix.splanet.network.ModelNoData;
-import com.elrolix.splanet.planet_encrypt.PlanetEncryptUtils;
+import com.elrolix.splanet.planet_encrypt.EncryptSetPinActivity;
 import com.elrolix.splanet.planet_my.manager.RepositoryChangeEmail;
-import com.elrolix.splanet.planet_my.manager.RepositoryChangePin;
 import com.elrolix.splanet.planet_my.manager.RepositorySendEmailCode;
 import com.elrolix.splanet.planet_mvvm.model.Resource;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import stubserver.SplanetServer;
 
-/** The server replacement of a test class, and accounts made on it through the app's repositories. */
+/** The server replacement of a test class, and accounts made on it as the app makes them: its login repositories and first-PIN screen. */
 public final class Accounts {
     public static SplanetServer server;
 
@@ -50,13 +54,14 @@ public final class Accounts {
         return account;
     }
 
-    /** Gives the logged-in user a PIN, as changing the PIN does. */
+    /** The logged-in user types the PIN twice on the first-PIN screen, which makes the keys and the default folder. */
     public static void setPin(String pin) throws InterruptedException {
-        String qu = PlanetEncryptUtils.initQu(LoginManager.getInstance().getUserId(), pin);
-        MutableLiveData<Resource<ModelNoData>> pinSet = new MutableLiveData<>();
-        new RepositoryChangePin().changePin(pinSet, qu);
-        await(pinSet);
-        LoginManager.getInstance().updateQu(qu);
+        ActivityController<EncryptSetPinActivity> screen = Robolectric.buildActivity(EncryptSetPinActivity.class).setup();
+        ((EditText) screen.get().findViewById(R.id.et_pin)).setText(pin);
+        ((EditText) screen.get().findViewById(R.id.et_pin_confirm)).setText(pin);
+        screen.get().findViewById(R.id.tv_next_step).performClick();
+        AndroidHost.idleUntil(screen.get()::isFinishing);
+        screen.pause().stop().destroy();
     }
 
     /** Binds the e-mail to the logged-in user, as account management does. */

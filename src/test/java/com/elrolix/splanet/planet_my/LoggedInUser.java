@@ -34,7 +34,6 @@ public final class LoggedInUser {
         Accounts.server = server;
         account = Accounts.logIn(phone);
         Accounts.setPin("Abc123");
-        LoginManager.getInstance().savePin("Abc123");
         LoginManager.getInstance().saveAlreadyStarted();
         AndroidHost.serveBinds();
         Activity main = AndroidHost.start(AndroidHost.launcher());

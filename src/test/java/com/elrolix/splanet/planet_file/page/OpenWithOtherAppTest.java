@@ -39,7 +39,7 @@ public class OpenWithOtherAppTest {
 
     @Test
     public void unsupportedFileIsDecryptedAndOfferedToViewerApps() throws Exception {
-        Activity main = SaveToPhoneTest.startWithPinSet("13800000151");
+        Activity main = FileTab.start("13800000151");
         byte[] content = {0, 1, 2, 3, (byte) 0xfe, (byte) 0xff};
         String fileId = upload("data.bin", content);
         FileTab.pullDown(main);

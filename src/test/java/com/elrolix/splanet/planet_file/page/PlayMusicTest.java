@@ -46,7 +46,7 @@ public class PlayMusicTest {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(3000, 0);
         });
-        Activity main = SaveToPhoneTest.startWithPinSet("13800000161");
+        Activity main = FileTab.start("13800000161");
         byte[] song = "ID3 not really a song".getBytes();
         String fileId = upload("song.mp3", song);
         FileTab.pullDown(main);

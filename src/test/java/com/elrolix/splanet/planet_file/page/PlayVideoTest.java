@@ -43,7 +43,7 @@ public class PlayVideoTest {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(3000, 0);
         });
-        Activity main = SaveToPhoneTest.startWithPinSet("13800000171");
+        Activity main = FileTab.start("13800000171");
         byte[] video = "not really a video".getBytes();
         String fileId = upload("clip.mp4", video);
         FileTab.pullDown(main);

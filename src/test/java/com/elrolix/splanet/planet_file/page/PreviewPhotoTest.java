@@ -42,7 +42,7 @@ public class PreviewPhotoTest {
 
     @Test
     public void tappedPhotoIsDownloadedDecryptedAndShown() throws Exception {
-        Activity main = SaveToPhoneTest.startWithPinSet("13800000121");
+        Activity main = FileTab.start("13800000121");
         Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.BLUE);
         ByteArrayOutputStream png = new ByteArrayOutputStream();

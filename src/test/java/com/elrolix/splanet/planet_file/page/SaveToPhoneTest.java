@@ -2,20 +2,15 @@ package com.elrolix.splanet.planet_file.page;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
-import android.widget.EditText;
 
 import androidx.lifecycle.MutableLiveData;
 
 import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.AndroidHost;
-import com.elrolix.splanet.R;
-import com.elrolix.splanet.planet_encrypt.EncryptSetPinActivity;
-import com.elrolix.splanet.planet_file.TestFiles;
+import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_event.DownloadFileEvent;
 import com.elrolix.splanet.planet_event.UploadFilesEvent;
 import com.elrolix.splanet.planet_file.repository.RepositoryFileListV2;
@@ -33,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubserver.SplanetServer;
-
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -49,24 +42,6 @@ public class SaveToPhoneTest {
     public static void stopServer() {
         System.clearProperty("splanet.server");
         LoggedInUser.server.stop();
-    }
-
-    /** Logs the phone's user in, sets the PIN on the app's first-PIN screen, and opens the Files tab. */
-    public static Activity startWithPinSet(String phone) throws Exception {
-        LoggedInUser.server = SplanetServer.start(0);
-        System.setProperty("splanet.server", LoggedInUser.server.baseUrl());
-        TestFiles.login(LoggedInUser.server, phone);
-        Activity setPin = AndroidHost.start(new Intent(RuntimeEnvironment.getApplication(), EncryptSetPinActivity.class));
-        ((EditText) setPin.findViewById(R.id.et_pin)).setText("Abc123");
-        ((EditText) setPin.findViewById(R.id.et_pin_confirm)).setText("Abc123");
-        setPin.findViewById(R.id.tv_next_step).performClick();
-        AndroidHost.idleUntil(setPin::isFinishing);
-        LoginManager.getInstance().saveAlreadyStarted();
-        AndroidHost.serveBinds();
-        Activity main = AndroidHost.start(AndroidHost.launcher());
-        main.findViewById(R.id.radio_file).performClick();
-        ShadowLooper.idleMainLooper();
-        return main;
     }
 
     /** The id of the file of that name in the user's root, or null. */
@@ -101,7 +76,7 @@ public class SaveToPhoneTest {
 
     @Test
     public void uploadedFileIsDecryptedIntoDownloads() throws Exception {
-        startWithPinSet("13800000101");
+        FileTab.start("13800000101");
         String fileId = upload("minutes.txt", "decided: ship it".getBytes(StandardCharsets.UTF_8));
 
         DownloadFileEvent save = new DownloadFileEvent(4, null, null, fileId, "");

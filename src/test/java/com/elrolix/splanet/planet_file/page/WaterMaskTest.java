@@ -39,7 +39,7 @@ public class WaterMaskTest {
 
     @Test
     public void markedCopyOfThePhotoIsUploaded() throws Exception {
-        Activity main = SaveToPhoneTest.startWithPinSet("13800000141");
+        Activity main = FileTab.start("13800000141");
         Bitmap picture = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.GREEN);
         ByteArrayOutputStream png = new ByteArrayOutputStream();

@@ -47,7 +47,6 @@ public class ChangePinTest {
     public void pinChangesOnlyWithTheRightOldPin() throws Exception {
         LoginModel account = Accounts.logIn("13900000070");
         Accounts.setPin("Abc123");
-        LoginManager.getInstance().savePin("Abc123");
         LoginManager.getInstance().saveAlreadyStarted();
         AndroidHost.serveBinds();
         Activity main = AndroidHost.start(AndroidHost.launcher());
