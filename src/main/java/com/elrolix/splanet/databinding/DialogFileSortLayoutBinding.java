@@ -30,7 +30,7 @@ public abstract class DialogFileSortLayoutBinding extends ViewDataBinding {
   protected View.OnClickListener mOnClickListener;
 
   /**
-   * This is the sort code the implementation reads: 0 is name, 1 is type, 2 is time. Any other
+   * This is the sort code the implementation reads: 0 is time, 1 is name, 2 is type. Any other
    * value highlights no row.
    */
   @Bindable

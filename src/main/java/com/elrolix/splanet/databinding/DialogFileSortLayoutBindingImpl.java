@@ -51,7 +51,7 @@ public class DialogFileSortLayoutBindingImpl extends DialogFileSortLayoutBinding
 
     public DialogFileSortLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 10 slots (indices 0–9). llSortTime is 1, llSortName is 4 and llSortType is 7.
-        // Slots 2/3, 5/6 and 8/9 are the text and marker for name, type and time.
+        // Slots 2/3, 5/6 and 8/9 are the text and marker inside the time, name and type rows.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private DialogFileSortLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

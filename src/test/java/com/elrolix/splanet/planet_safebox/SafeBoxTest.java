@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
+import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_my.LoggedInUser;
 import com.zhihu.matisse.Matisse;
 
@@ -39,8 +40,10 @@ public class SafeBoxTest {
     @Test
     public void accountWithPasswordIsSavedListedAndOpenedAgain() throws Exception {
         Activity main = LoggedInUser.startOnMyTab("13700000023");
-        // The Files tab's safe-box row starts it so.
-        Activity box = AndroidHost.start(new Intent(main, SafeBoxMainActivity.class));
+        main.findViewById(R.id.radio_file).performClick();
+        FileTab.waitRow(main, "Safe box").performClick();
+        Activity box = next(main);
+        assertEquals(SafeBoxMainActivity.class, box.getClass());
         AndroidHost.idleUntil(() -> box.findViewById(R.id.empty_view).getVisibility() != View.VISIBLE);
         box.findViewById(R.id.iv_pub).performClick();
         ShadowLooper.idleMainLooper();
