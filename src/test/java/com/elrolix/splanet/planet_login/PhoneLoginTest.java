@@ -45,7 +45,7 @@ public class PhoneLoginTest {
         Activity main = AndroidHost.start(AndroidHost.launcher());
         main.findViewById(R.id.ll_area_code).performClick();
         Activity picker = AndroidHost.start(shadowOf(main).getNextStartedActivity());
-        ((View) Accounts.viewWithText(picker.getWindow().getDecorView(), "澳大利亚 +61").getParent()).performClick();
+        ((View) Accounts.viewWithText(picker.getWindow().getDecorView(), "Australia +61").getParent()).performClick();
         TextView areaCode = main.findViewById(R.id.tv_area_code);
         AndroidHost.idleUntil(() -> "+61".contentEquals(areaCode.getText()));
         assertTrue(picker.isFinishing());

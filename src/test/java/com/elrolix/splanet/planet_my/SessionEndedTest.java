@@ -17,8 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** J8: when the server answers "201" (the session ended elsewhere), the app signs out and shows the login. */
+/** J8: when the server answers "201" (the session ended elsewhere), the app signs out, says so and shows the login. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionEndedTest {
 
@@ -32,6 +33,7 @@ public class SessionEndedTest {
             AndroidHost.idleUntil(main::isFinishing);
             assertTrue(main.isFinishing());
             assertFalse(LoginManager.getInstance().isLogin());
+            assertTrue("the toast says why", LoggedInUser.shows(ShadowToast.getLatestToast().getView(), "Logged out"));
 
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             while (!MainActivity.class.getName().equals(next.getComponent().getClassName())) {
