@@ -8,18 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_adapter.MultiTypeAdapter;
 import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_db.DbTransportUploadInfo;
 import com.elrolix.splanet.planet_event.UploadFilesEvent;
-import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.planet_model.file_list_v2.FileItemModelV2;
 import com.elrolix.splanet.planet_mvvm.view.ExpandFragment;
@@ -95,21 +93,9 @@ public class FileFragmentTest {
 
         assertEquals(List.of("Docs", "b.txt", "a.txt"), shownNames(list));
 
-        list.getRootView().findViewById(R.id.tv_sort).performClick();
-        tap(FileTab.dialog().getWindow().getDecorView(), "Name");
+        AndroidHost.touch(list.getRootView().findViewById(R.id.tv_sort));
+        FileTab.press("Name");
         assertEquals(List.of("Docs", "a.txt", "b.txt"), shownNames(list));
-    }
-
-    /** A finger's tap on the text: the touch goes to the view under it that takes clicks. */
-    private static void tap(View root, String text) {
-        View label = Accounts.viewWithText(root, text);
-        int[] at = new int[2];
-        label.getLocationInWindow(at);
-        float x = at[0] + label.getWidth() / 2f;
-        float y = at[1] + label.getHeight() / 2f;
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
