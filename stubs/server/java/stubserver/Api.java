@@ -800,7 +800,7 @@ final class Api {
                 String role = f == null ? null : role(r, f);
                 JSONObject item = o("targetFileId", id, "errCode", 0, "msg", "", "isOwner", "1".equals(role) ? 1 : 0);
                 if (f == null || role == null || !live(f)) {
-                    item.putAll(o("errCode", 404, "msg", "file not found"));
+                    item.putAll(o("errCode", 404, "msg", "file not found", "subFiles", new JSONArray()));
                 } else {
                     JSONArray subs = new JSONArray();
                     List<JSONObject> all = new ArrayList<>(Collections.singletonList(f));
@@ -1099,7 +1099,7 @@ final class Api {
 
     private JSONObject fileModel(JSONObject f) {
         long modified = f.getLongValue("lastModified");
-        return o("id", f.get("id"), "encFileId", f.get("id"), "displayName", f.get("displayName"), "isDir", f.get("isDir"),
+        return o("id", f.get("id"), "encFileId", f.get("encFileId"), "displayName", f.get("displayName"), "isDir", f.get("isDir"),
                 "bizType", f.get("bizType"), "parentId", f.get("parentId"), "ownerId", f.get("ownerId"),
                 "createTime", f.get("createTime"), "lastModified", modified, "lastModifiedStr", day(modified),
                 "updateTime", f.get("updateTime"), "status", f.get("status"), "path", path(f),
@@ -1112,17 +1112,19 @@ final class Api {
         long now = now();
         JSONObject f = o("id", id, "ownerId", uid, "parentId", parentId, "displayName", name, "isDir", isDir,
                 "bizType", bizType == null ? "FILE" : bizType, "size", 0L, "status", 0, "createTime", now,
-                "lastModified", now, "updateTime", now, "resources", new JSONArray());
+                "lastModified", now, "updateTime", now, "resources", new JSONArray(), "encFileId", id);
         files.put(id, f);
         return f;
     }
 
     private JSONObject copy(Req r, JSONObject f, String parentId) {
         JSONObject c = newFile(r.uid, parentId, f.getString("displayName"), f.getIntValue("isDir"), f.getString("bizType"));
-        c.putAll(o("size", f.get("size"), "plainChecksum", f.get("plainChecksum"), "uploaded", true));
+        // The copy's keys stay those of the source, which are bound to the source's encFileId.
+        c.putAll(o("size", f.get("size"), "plainChecksum", f.get("plainChecksum"), "uploaded", true,
+                "encFileId", f.get("encFileId")));
         JSONArray res = new JSONArray();
         for (JSONObject x : resources(f)) {
-            JSONObject y = new JSONObject(x);
+            JSONObject y = (JSONObject) x.clone();
             String rid = nextId();
             y.putAll(o("id", rid, "resourceId", rid, "fileId", c.get("id")));
             res.add(y);
@@ -1350,18 +1352,11 @@ final class Api {
         }
         JSONArray list = new JSONArray();
         for (JSONObject node : chain.subList(start, chain.size())) {
-            List<JSONObject> res = resources(node);
-            // A node's group pin is its resource without an S3 key; a file also has its content.
-            JSONObject pin = res.isEmpty() ? null : res.get(0);
-            for (int i = res.size() - 1; i >= 0; i--) {
-                if (res.get(i).getString("key") == null) {
-                    pin = res.get(i);
-                }
-            }
-            JSONObject enc = pin == null ? o("fileId", node.get("id")) : new JSONObject(pin);
+            JSONObject pin = pinResource(node);
+            JSONObject enc = pin == null ? o("fileId", node.get("id")) : (JSONObject) pin.clone();
             enc.put("fileId", node.get("id"));
-            enc.put("encFileId", node.get("id"));
-            list.add(o("encResource", enc, "encFileId", node.get("id"), "fileId", node.get("id"),
+            enc.put("encFileId", node.get("encFileId"));
+            list.add(o("encResource", enc, "encFileId", node.get("encFileId"), "fileId", node.get("id"),
                     "isGroupFile", group(node) == node));
         }
         JSONObject d = o("targetFileId", f.get("id"), "files", list, "isMember", m != null);
@@ -1420,6 +1415,17 @@ final class Api {
             target.put("ownerId", f.get("ownerId"));
             target.put("updateTime", now());
         }
+    }
+
+    /** A node's group pin: its first resource without an S3 key (a file also has its content), or null. */
+    private static JSONObject pinResource(JSONObject f) {
+        List<JSONObject> res = resources(f);
+        for (JSONObject x : res) {
+            if (x.getString("key") == null) {
+                return x;
+            }
+        }
+        return res.isEmpty() ? null : res.get(0);
     }
 
     /** The nearest folder, from the file up, whose key material holds a group pin; else the root. */

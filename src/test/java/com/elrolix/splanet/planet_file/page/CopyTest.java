@@ -1,33 +1,76 @@
 package com.elrolix.splanet.planet_file.page;
 
-import static com.elrolix.splanet.planet_file.TestFiles.create;
+import static com.elrolix.splanet.planet_file.page.SaveToPhoneTest.upload;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
+import com.elrolix.splanet.planet_db.DbDownloadFileInfo;
 import com.elrolix.splanet.planet_file.FileTab;
+import com.elrolix.splanet.planet_model.FileNecessaryModel;
+import com.elrolix.splanet.planet_utils.DaoUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J29: a file copied from its "more" sheet into a folder picked in the folder picker stays and is listed there too. */
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * J29: a photo copied from its "more" sheet into a folder made on the Files tab and picked in the
+ * folder picker is listed there too, and the copy and the original both open in the viewer, which
+ * downloads and decrypts each to the photo's bytes.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CopyTest {
 
+    /** Taps the photo's row under root; the viewer that opens decrypts it to the bytes. Returns its id. */
+    private static String preview(Activity main, View root, String name, byte[] bytes) throws Exception {
+        FileTab.waitRow(root, name).findViewById(R.id.ll_item).performClick();
+        Activity viewer = AndroidHost.start(shadowOf(main).getNextStartedActivity());
+        assertEquals(PreviewPhotoActivity.class, viewer.getClass());
+        String fileId = ((FileNecessaryModel) viewer.getIntent().getParcelableExtra("key_bundle_file_model")).fileId;
+        AndroidHost.idleUntil(() -> {
+            DbDownloadFileInfo info = DaoUtil.getInstance().queryDownloadFileInfoById(fileId);
+            return info != null && !TextUtils.isEmpty(info.decodeFilePath);
+        });
+        DbDownloadFileInfo info = DaoUtil.getInstance().queryDownloadFileInfoById(fileId);
+        assertFalse("decrypted", info == null || TextUtils.isEmpty(info.decodeFilePath));
+        assertArrayEquals(bytes, Files.readAllBytes(new File(info.decodeFilePath).toPath()));
+        viewer.finish();
+        return fileId;
+    }
+
     @Test
-    public void copiedFileIsListedInThePickedFolderToo() throws Exception {
-        Activity main = FileTab.start("13700000129");
-        create("Target", 1);
-        create("doc.txt", 0);
+    public void copiedPhotoIsListedInThePickedFolderAndBothDecrypt() throws Exception {
+        Activity main = SaveToPhoneTest.startWithPinSet("13700000129");
+        main.findViewById(R.id.tv_add).performClick();
+        FileTab.dialog().findViewById(R.id.tv_folder).performClick();
+        FileTab.type("Target");
+        FileTab.waitRow(main, "Target");
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        upload("beach.png", png.toByteArray());
         FileTab.pullDown(main);
-        FileTab.tap(main, "doc.txt", true);
+        FileTab.tap(main, "beach.png", true);
         FileTab.pick(main.getString(R.string.copy));
         Activity picker = AndroidHost.start(shadowOf(main).getNextStartedActivity());
         FileTab.tap(picker, "Target", false);
@@ -36,7 +79,10 @@ public class CopyTest {
         AndroidHost.idleUntil(picker::isFinishing);
         assertTrue(picker.isFinishing());
 
+        String original = preview(main, main.getWindow().getDecorView(), "beach.png", png.toByteArray());
         FileTab.tap(main, "Target", false);
-        assertNotNull(FileTab.waitRow(FileTab.page(main, FileDetailFragment.class), "doc.txt"));
+        View target = FileTab.page(main, FileDetailFragment.class);
+        assertNotNull(FileTab.waitRow(target, "beach.png"));
+        assertNotEquals(original, preview(main, target, "beach.png", png.toByteArray()));
     }
 }

@@ -2,12 +2,14 @@ package com.elrolix.splanet.planet_file.page;
 
 import static com.elrolix.splanet.planet_file.page.SaveToPhoneTest.upload;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrolix.splanet.AndroidHost;
@@ -15,8 +17,12 @@ import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_adapter.MultiTypeAdapter;
 import com.elrolix.splanet.planet_db.DbOutlineFileInfo;
 import com.elrolix.splanet.planet_file.FileTab;
+import com.elrolix.splanet.planet_file.repository.RepositoryDeleteFile;
+import com.elrolix.splanet.planet_login.Accounts;
+import com.elrolix.splanet.planet_model.DataStrModel;
 import com.elrolix.splanet.planet_model.FileItemOfflineModel;
 import com.elrolix.splanet.planet_my.LoggedInUser;
+import com.elrolix.splanet.planet_mvvm.model.Resource;
 import com.elrolix.splanet.planet_utils.DaoUtil;
 
 import org.junit.AfterClass;
@@ -30,7 +36,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Making a file offline from its "more" sheet on the file tab, and finding it on the offline tab. */
+/**
+ * Making a file offline from its "more" sheet on the file tab, and finding it on the offline tab;
+ * once deleted elsewhere, a sync takes it off the offline tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OfflineFileTest {
@@ -42,7 +51,7 @@ public class OfflineFileTest {
     }
 
     @Test
-    public void fileMadeOfflineIsDownloadedAndListedOnTheOfflineTab() throws Exception {
+    public void fileMadeOfflineIsListedOnTheOfflineTabUntilDeletedElsewhere() throws Exception {
         Activity main = FileTab.start("13800000111");
         String fileId = upload("offline.txt", "kept on the phone".getBytes(StandardCharsets.UTF_8));
         FileTab.pullDown(main);
@@ -58,16 +67,26 @@ public class OfflineFileTest {
 
         main.findViewById(R.id.tv_offline_file).performClick();
         RecyclerView list = main.findViewById(R.id.recycler_view);
+        AndroidHost.idleUntil(() -> !offline(list).isEmpty());
+        assertEquals(List.of("offline.txt"), offline(list));
+
+        // J38's sync: the file is deleted on another device; a pull on the list syncs it away.
+        MutableLiveData<Resource<DataStrModel>> deleted = new MutableLiveData<>();
+        new RepositoryDeleteFile().deleteFile(deleted, fileId);
+        Accounts.await(deleted);
+        FileTab.pullDown(main);
+        AndroidHost.idleUntil(() -> offline(list).isEmpty());
+        assertEquals(List.of(), offline(list));
+        assertNull(DaoUtil.getInstance().queryOutlineFileInfoById(fileId));
+    }
+
+    private static List<String> offline(RecyclerView list) {
         List<String> offline = new ArrayList<>();
-        AndroidHost.idleUntil(() -> {
-            offline.clear();
-            for (Object o : ((MultiTypeAdapter) list.getAdapter()).getDatas()) {
-                if (o instanceof FileItemOfflineModel) {
-                    offline.add(((FileItemOfflineModel) o).displayName);
-                }
+        for (Object o : ((MultiTypeAdapter) list.getAdapter()).getDatas()) {
+            if (o instanceof FileItemOfflineModel) {
+                offline.add(((FileItemOfflineModel) o).displayName);
             }
-            return !offline.isEmpty();
-        });
-        assertEquals(List.of("offline.txt"), offline);
+        }
+        return offline;
     }
 }
