@@ -968,29 +968,56 @@ final class Api {
         if (b.getString("displayName") != null) {
             f.put("displayName", b.getString("displayName"));
         }
-        if (f.getIntValue("isDir") == 0) {
-            newContent(f, b.getJSONArray("resources"));
-        }
+        JSONArray added = f.getIntValue("isDir") == 0 ? newContent(f, b.getJSONArray("resources")) : null;
         f.put("lastModified", now());
-        return fileInfo(r, f);
+        JSONObject answer = fileInfo(r, f);
+        if (added != null) {
+            // The client uploads what the answer lists: the resources new to this update.
+            answer.getJSONObject("data").put("resources", added);
+        }
+        return answer;
     }
 
-    /** Gives a file a fresh S3 object for its content, keeping the key strings the client sent. */
-    private void newContent(JSONObject f, JSONArray asked) {
-        JSONObject res = asked != null && !asked.isEmpty() ? new JSONObject(asked.getJSONObject(0)) : new JSONObject();
-        String resourceId = nextId();
-        res.putAll(o("id", resourceId, "resourceId", resourceId, "fileId", f.get("id"), "bucketName", BUCKET,
-                "key", "files/" + f.getString("id") + "/" + resourceId, "order", 0, "createTime", now()));
+    /**
+     * Keeps every resource the client sent, in its order: a stored one, named by its resourceId,
+     * with its S3 object; a new one with a fresh S3 object and the key strings the client sent.
+     * Without any, the file gets one fresh S3 object. Returns the new ones as the client uploads them.
+     */
+    private JSONArray newContent(JSONObject f, JSONArray sent) {
+        JSONArray asked = sent != null && !sent.isEmpty() ? sent : list(new JSONObject());
         JSONArray kept = new JSONArray();
+        JSONArray added = new JSONArray();
         for (JSONObject old : resources(f)) {
             if (old.getString("key") == null) {
                 kept.add(old);
             }
         }
-        kept.add(res);
+        long size = 0;
+        for (int i = 0; i < asked.size(); i++) {
+            JSONObject given = asked.getJSONObject(i);
+            JSONObject res = null;
+            for (JSONObject old : resources(f)) {
+                if (old.getString("key") != null && old.getString("resourceId").equals(given.getString("resourceId"))) {
+                    res = old;
+                }
+            }
+            if (res == null) {
+                res = (JSONObject) given.clone();
+                String resourceId = nextId();
+                res.putAll(o("id", resourceId, "resourceId", resourceId, "fileId", f.get("id"), "bucketName", BUCKET,
+                        "key", "files/" + f.getString("id") + "/" + resourceId, "createTime", now()));
+                added.add(awsRes(f, res));
+            }
+            res.put("order", given.getIntValue("order"));
+            kept.add(res);
+            size += res.getLongValue("size");
+            if (i == 0) {
+                f.put("plainChecksum", res.getString("plainChecksum"));
+            }
+        }
         f.put("resources", kept);
-        f.put("size", res.getLongValue("size"));
-        f.put("plainChecksum", res.getString("plainChecksum"));
+        f.put("size", size);
+        return added;
     }
 
     private JSONObject fileInfo(Req r, JSONObject f) {

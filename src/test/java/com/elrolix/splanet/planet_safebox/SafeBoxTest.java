@@ -11,16 +11,17 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
+import com.elrolix.splanet.planet_adapter.AddSafePhotoAdapter;
 import com.elrolix.splanet.planet_my.LoggedInUser;
 import com.zhihu.matisse.Matisse;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J23: an account with its password and a photo is saved in the safe box, listed, and opened again decrypted. */
+/**
+ * J23: an account with its password and two photos is saved in the safe box, listed, and opened
+ * again decrypted with both photos; a changed password is saved and the item keeps both photos.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SafeBoxTest {
 
@@ -36,8 +40,23 @@ public class SafeBoxTest {
         return AndroidHost.start(shadowOf(from).getNextStartedActivity());
     }
 
+    /** Opens the first item of the list, and waits until its account shows decrypted. */
+    private static Activity openItem(Activity accounts, String account) throws Exception {
+        accounts.findViewById(R.id.item_main).performClick();
+        Activity opened = next(accounts);
+        EditText shown = opened.findViewById(R.id.account_input_view);
+        AndroidHost.idleUntil(() -> account.contentEquals(shown.getText()));
+        assertEquals(account, shown.getText().toString());
+        return opened;
+    }
+
+    /** The photos in the editor's grid, less its "add" tile. */
+    private static int photos(Activity editor) {
+        return ((AddSafePhotoAdapter) ((RecyclerView) editor.findViewById(R.id.recycler_view)).getAdapter()).getDatas().size() - 1;
+    }
+
     @Test
-    public void accountWithPasswordIsSavedListedAndOpenedAgain() throws Exception {
+    public void accountWithPasswordAndTwoPhotosIsSavedListedOpenedAndEdited() throws Exception {
         Activity main = LoggedInUser.startOnMyTab("13700000023");
         // The Files tab's safe-box row starts it so.
         Activity box = AndroidHost.start(new Intent(main, SafeBoxMainActivity.class));
@@ -50,9 +69,12 @@ public class SafeBoxTest {
         ((EditText) editor.findViewById(R.id.title_input_view)).setText("Mail");
         ((EditText) editor.findViewById(R.id.account_input_view)).setText("nova");
         ((EditText) editor.findViewById(R.id.password_input_view)).setText("s3cret");
-        File photo = new File(editor.getCacheDir(), "card.jpg");
-        Files.write(photo.toPath(), "a photo of the card".getBytes());
-        ArrayList<String> picked = new ArrayList<>(List.of(photo.getPath()));
+        ArrayList<String> picked = new ArrayList<>();
+        for (String name : new String[] {"front.jpg", "back.jpg"}) {
+            File photo = new File(editor.getCacheDir(), name);
+            Files.write(photo.toPath(), ("a photo of the card's " + name).getBytes());
+            picked.add(photo.getPath());
+        }
         for (Fragment fragment : ((FragmentActivity) editor).getSupportFragmentManager().getFragments()) {
             // What the album picker hands back.
             fragment.onActivityResult(2, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, picked));
@@ -66,11 +88,17 @@ public class SafeBoxTest {
         Activity accounts = next(box);
         AndroidHost.idleUntil(() -> LoggedInUser.shows(accounts, "Mail"));
         assertTrue(LoggedInUser.shows(accounts, "Mail"));
-        accounts.findViewById(R.id.item_main).performClick();
-        Activity opened = next(accounts);
-        EditText account = opened.findViewById(R.id.account_input_view);
-        AndroidHost.idleUntil(() -> "nova".contentEquals(account.getText()));
-        assertEquals("nova", account.getText().toString());
+        Activity opened = openItem(accounts, "nova");
         assertEquals("s3cret", ((EditText) opened.findViewById(R.id.password_input_view)).getText().toString());
+        assertEquals(2, photos(opened));
+
+        opened.findViewById(R.id.password_edit_bt).performClick();
+        ((EditText) opened.findViewById(R.id.password_input_view)).setText("n3w");
+        opened.findViewById(R.id.iv_action).performClick();
+        AndroidHost.idleUntil(opened::isFinishing);
+        assertTrue("the edit is saved", opened.isFinishing());
+        Activity edited = openItem(accounts, "nova");
+        assertEquals("n3w", ((EditText) edited.findViewById(R.id.password_input_view)).getText().toString());
+        assertEquals(2, photos(edited));
     }
 }
