@@ -1712,8 +1712,7 @@ final class Api {
             if (pwd != null && !pwd.equals(r.s("password"))) {
                 throw new Fail("400", "wrong password");
             }
-            JSONObject d = linkNode(r, f, l, users.get(l.getString("ownerUid")));
-            d.put("credentials", credentials());
+            JSONObject d = linkNode(r, f, l, users.get(l.getString("ownerUid")), credentials());
             if (l.getIntValue("burnAfterFire") == 1) {
                 l.put("status", 0);
             }
@@ -1814,23 +1813,23 @@ final class Api {
         return f;
     }
 
-    private JSONObject linkNode(Req r, JSONObject f, JSONObject l, JSONObject from) {
+    /** A node of a link's tree, each with what its viewers read: its key material and credentials. */
+    private JSONObject linkNode(Req r, JSONObject f, JSONObject l, JSONObject from, JSONObject credentials) {
         JSONArray content = new JSONArray();
         for (JSONObject x : resources(f)) {
             if (x.getString("key") != null) {
                 content.add(awsRes(f, x));
             }
         }
-        List<JSONObject> res = resources(f);
         JSONArray subs = new JSONArray();
         for (JSONObject c : children(f, true)) {
-            subs.add(linkNode(r, c, l, from));
+            subs.add(linkNode(r, c, l, from, credentials));
         }
-        return o("fileId", f.get("id"), "encFileId", f.get("id"), "gid", keyHolder(f).get("id"),
+        return o("fileId", f.get("id"), "encFileId", f.get("encFileId"), "gid", keyHolder(f).get("id"),
                 "displayName", f.get("displayName"), "isDir", f.get("isDir"), "fileSize", f.getLongValue("size"),
                 "createTime", f.get("createTime"), "lastModified", f.get("lastModified"), "path", path(f),
                 "leftDay", leftDay(l), "fromUserName", name(from), "fromUserAvatar", from.get("avatarUrl"),
-                "contentResources", content, "encResource", res.isEmpty() ? null : res.get(0), "subFiles", subs);
+                "contentResources", content, "encResource", pinResource(f), "subFiles", subs, "credentials", credentials);
     }
 
     private JSONArray roles(Req r, boolean assignable) {

@@ -4,31 +4,53 @@ import static com.elrolix.splanet.planet_login.Accounts.await;
 import static com.elrolix.splanet.planet_share.ShareWithMembersTest.folder;
 import static com.elrolix.splanet.planet_share.ShareWithMembersTest.logIn;
 import static com.elrolix.splanet.planet_share.ShareWithMembersTest.settle;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import androidx.lifecycle.MutableLiveData;
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
+import com.elrolix.splanet.planet_db.DbDownloadFileInfo;
+import com.elrolix.splanet.planet_event.UploadFilesEvent;
+import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_file.repository.RepositoryFileListV2;
 import com.elrolix.splanet.planet_model.ShareFileInfoModel;
+import com.elrolix.splanet.planet_model.file_list_v2.FileItemModelV2;
 import com.elrolix.splanet.planet_model.file_list_v2.FileListDataModel;
 import com.elrolix.splanet.planet_mvvm.model.Resource;
+import com.elrolix.splanet.planet_utils.DaoUtil;
+import com.elrolix.splanet.services.EventBusService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +61,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.SplanetServer;
 
-/** J47 and J49: the owner turns a folder's link on, sets a password and copies it; another user opens it, browses and saves it. */
+/**
+ * J47 and J49: the owner turns a folder's link on, sets a password and copies it; another user opens
+ * it, saves it, and previews a photo and a text file two folders down, saving the photo to the phone.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ShareLinkTest {
@@ -55,6 +80,48 @@ public class ShareLinkTest {
         return await(info);
     }
 
+    /** Posts the files into the folder as the upload picker does, and waits until the folder lists them. */
+    private static Map<String, String> upload(String folderId, Map<String, byte[]> files) throws Exception {
+        ArrayList<Uri> picked = new ArrayList<>();
+        for (Map.Entry<String, byte[]> named : files.entrySet()) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), named.getKey());
+            Files.write(file.toPath(), named.getValue());
+            picked.add(Uri.fromFile(file));
+        }
+        UploadFilesEvent event = new UploadFilesEvent(picked, folderId);
+        event.bizType = "FILE";
+        EventBusService.getInstance().postSticky(event);
+        Map<String, String> ids = new HashMap<>();
+        for (int i = 0; i < 100 && ids.size() < files.size(); i++) {
+            settle();
+            MutableLiveData<Resource<FileListDataModel>> list = new MutableLiveData<>();
+            new RepositoryFileListV2().getFileList(list, Collections.singletonList("FILE"), folderId);
+            for (FileItemModelV2 item : await(list).data.list) {
+                ids.put(item.fileModel.displayName, item.fileModel.id);
+            }
+        }
+        assertEquals(files.size(), ids.size());
+        return ids;
+    }
+
+    /** Waits until the download record of the file holds its decrypted copy, and answers its bytes. */
+    private static byte[] decrypted(String fileId) throws Exception {
+        AndroidHost.idleUntil(() -> {
+            DbDownloadFileInfo info = DaoUtil.getInstance().queryDownloadFileInfoById(fileId);
+            return info != null && !TextUtils.isEmpty(info.decodeFilePath);
+        });
+        DbDownloadFileInfo info = DaoUtil.getInstance().queryDownloadFileInfoById(fileId);
+        assertFalse("decrypted", info == null || TextUtils.isEmpty(info.decodeFilePath));
+        return Files.readAllBytes(new File(info.decodeFilePath).toPath());
+    }
+
+    /** Taps the row that shows the name, and starts the screen that the tap opens. */
+    private static Activity open(Activity screen, String name) throws Exception {
+        FileTab.tap(screen, name, false);
+        AndroidHost.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return AndroidHost.start(shadowOf(screen).getNextStartedActivity());
+    }
+
     @Test
     public void ownerSharesAFolderByLinkWithAPasswordAndTheRecipientSavesIt() throws Exception {
         SplanetServer server = SplanetServer.start(0);
@@ -64,7 +131,14 @@ public class ShareLinkTest {
             logIn("13900000041", true);
             logIn("13900000040", true);
             String[] photos = folder("Photos", "");
-            folder("Docs", photos[0]);
+            String[] docs = folder("Docs", photos[0]);
+            AndroidHost.serveBinds();
+            Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.GREEN);
+            ByteArrayOutputStream photo = new ByteArrayOutputStream();
+            picture.compress(Bitmap.CompressFormat.PNG, 100, photo);
+            byte[] notes = "met at noon".getBytes(StandardCharsets.UTF_8);
+            Map<String, String> uploaded = upload(docs[0], Map.of("photo.png", photo.toByteArray(), "notes.txt", notes));
 
             Activity share = ShareWithMembersTest.shareScreen(photos[0], "Photos");
             touch(share, R.id.sw_link);
@@ -90,7 +164,6 @@ public class ShareLinkTest {
 
             // J49: the recipient's phone opens the link in the running app.
             logIn("13900000041", false);
-            AndroidHost.serveBinds();
             Activity main = AndroidHost.start(AndroidHost.launcher());
             settle();
             Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(text));
@@ -113,6 +186,26 @@ public class ShareLinkTest {
             MutableLiveData<Resource<FileListDataModel>> mine = new MutableLiveData<>();
             new RepositoryFileListV2().getFileList(mine, Collections.singletonList("FILE"), "");
             assertEquals("Photos", await(mine).data.list.get(0).fileModel.displayName);
+
+            // J49: a photo and a text file two folders down preview; the photo saves to the phone.
+            Activity docsPage = open(open(detail, "Photos"), "Docs");
+            Activity viewer = open(docsPage, "photo.png");
+            assertArrayEquals(photo.toByteArray(), decrypted(uploaded.get("photo.png")));
+            AndroidHost.idleUntil(() -> viewer.findViewById(R.id.rl_save_to_phone).isShown());
+            // The user allows what the system's permission dialog asks.
+            shadowOf(viewer.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+            viewer.findViewById(R.id.rl_save_to_phone).performClick();
+            settle();
+            File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "photo.png");
+            assertArrayEquals(photo.toByteArray(), Files.readAllBytes(saved.toPath()));
+            viewer.finish();
+            Activity office = open(docsPage, "notes.txt");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertArrayEquals(notes, decrypted(uploaded.get("notes.txt")));
+            AndroidHost.idleUntil(() -> shadowOf(office).peekNextStartedActivity() != null);
+            // The decrypted text goes on to the office viewer (its TbsReaderView does not start under this SDK yet).
+            assertEquals(OpenShareOfficeFileActivity.class.getName(), shadowOf(office).getNextStartedActivity().getComponent().getClassName());
         } finally {
             System.clearProperty("splanet.server");
             server.stop();
