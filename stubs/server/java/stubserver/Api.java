@@ -818,7 +818,7 @@ final class Api {
                 String role = f == null ? null : role(r, f);
                 JSONObject item = o("targetFileId", id, "errCode", 0, "msg", "", "isOwner", "1".equals(role) ? 1 : 0);
                 if (f == null || role == null || !live(f)) {
-                    item.putAll(o("errCode", 404, "msg", "file not found"));
+                    item.putAll(o("errCode", 404, "msg", "file not found", "subFiles", new JSONArray()));
                 } else {
                     JSONArray subs = new JSONArray();
                     List<JSONObject> all = new ArrayList<>(Collections.singletonList(f));
@@ -986,29 +986,56 @@ final class Api {
         if (b.getString("displayName") != null) {
             f.put("displayName", b.getString("displayName"));
         }
-        if (f.getIntValue("isDir") == 0) {
-            newContent(f, b.getJSONArray("resources"));
-        }
+        JSONArray added = f.getIntValue("isDir") == 0 ? newContent(f, b.getJSONArray("resources")) : null;
         f.put("lastModified", now());
-        return fileInfo(r, f);
+        JSONObject answer = fileInfo(r, f);
+        if (added != null) {
+            // The client uploads what the answer lists: the resources new to this update.
+            answer.getJSONObject("data").put("resources", added);
+        }
+        return answer;
     }
 
-    /** Gives a file a fresh S3 object for its content, keeping the key strings the client sent. */
-    private void newContent(JSONObject f, JSONArray asked) {
-        JSONObject res = asked != null && !asked.isEmpty() ? new JSONObject(asked.getJSONObject(0)) : new JSONObject();
-        String resourceId = nextId();
-        res.putAll(o("id", resourceId, "resourceId", resourceId, "fileId", f.get("id"), "bucketName", BUCKET,
-                "key", "files/" + f.getString("id") + "/" + resourceId, "order", 0, "createTime", now()));
+    /**
+     * Keeps every resource the client sent, in its order: a stored one, named by its resourceId,
+     * with its S3 object; a new one with a fresh S3 object and the key strings the client sent.
+     * Without any, the file gets one fresh S3 object. Returns the new ones as the client uploads them.
+     */
+    private JSONArray newContent(JSONObject f, JSONArray sent) {
+        JSONArray asked = sent != null && !sent.isEmpty() ? sent : list(new JSONObject());
         JSONArray kept = new JSONArray();
+        JSONArray added = new JSONArray();
         for (JSONObject old : resources(f)) {
             if (old.getString("key") == null) {
                 kept.add(old);
             }
         }
-        kept.add(res);
+        long size = 0;
+        for (int i = 0; i < asked.size(); i++) {
+            JSONObject given = asked.getJSONObject(i);
+            JSONObject res = null;
+            for (JSONObject old : resources(f)) {
+                if (old.getString("key") != null && old.getString("resourceId").equals(given.getString("resourceId"))) {
+                    res = old;
+                }
+            }
+            if (res == null) {
+                res = (JSONObject) given.clone();
+                String resourceId = nextId();
+                res.putAll(o("id", resourceId, "resourceId", resourceId, "fileId", f.get("id"), "bucketName", BUCKET,
+                        "key", "files/" + f.getString("id") + "/" + resourceId, "createTime", now()));
+                added.add(awsRes(f, res));
+            }
+            res.put("order", given.getIntValue("order"));
+            kept.add(res);
+            size += res.getLongValue("size");
+            if (i == 0) {
+                f.put("plainChecksum", res.getString("plainChecksum"));
+            }
+        }
         f.put("resources", kept);
-        f.put("size", res.getLongValue("size"));
-        f.put("plainChecksum", res.getString("plainChecksum"));
+        f.put("size", size);
+        return added;
     }
 
     private JSONObject fileInfo(Req r, JSONObject f) {
@@ -1117,7 +1144,7 @@ final class Api {
 
     private JSONObject fileModel(JSONObject f) {
         long modified = f.getLongValue("lastModified");
-        return o("id", f.get("id"), "encFileId", f.get("id"), "displayName", f.get("displayName"), "isDir", f.get("isDir"),
+        return o("id", f.get("id"), "encFileId", f.get("encFileId"), "displayName", f.get("displayName"), "isDir", f.get("isDir"),
                 "bizType", f.get("bizType"), "parentId", f.get("parentId"), "ownerId", f.get("ownerId"),
                 "createTime", f.get("createTime"), "lastModified", modified, "lastModifiedStr", day(modified),
                 "updateTime", f.get("updateTime"), "status", f.get("status"), "path", path(f),
@@ -1130,17 +1157,19 @@ final class Api {
         long now = now();
         JSONObject f = o("id", id, "ownerId", uid, "parentId", parentId, "displayName", name, "isDir", isDir,
                 "bizType", bizType == null ? "FILE" : bizType, "size", 0L, "status", 0, "createTime", now,
-                "lastModified", now, "updateTime", now, "resources", new JSONArray());
+                "lastModified", now, "updateTime", now, "resources", new JSONArray(), "encFileId", id);
         files.put(id, f);
         return f;
     }
 
     private JSONObject copy(Req r, JSONObject f, String parentId) {
         JSONObject c = newFile(r.uid, parentId, f.getString("displayName"), f.getIntValue("isDir"), f.getString("bizType"));
-        c.putAll(o("size", f.get("size"), "plainChecksum", f.get("plainChecksum"), "uploaded", true));
+        // The copy's keys stay those of the source, which are bound to the source's encFileId.
+        c.putAll(o("size", f.get("size"), "plainChecksum", f.get("plainChecksum"), "uploaded", true,
+                "encFileId", f.get("encFileId")));
         JSONArray res = new JSONArray();
         for (JSONObject x : resources(f)) {
-            JSONObject y = new JSONObject(x);
+            JSONObject y = (JSONObject) x.clone();
             String rid = nextId();
             y.putAll(o("id", rid, "resourceId", rid, "fileId", c.get("id")));
             res.add(y);
@@ -1368,18 +1397,11 @@ final class Api {
         }
         JSONArray list = new JSONArray();
         for (JSONObject node : chain.subList(start, chain.size())) {
-            List<JSONObject> res = resources(node);
-            // A node's group pin is its resource without an S3 key; a file also has its content.
-            JSONObject pin = res.isEmpty() ? null : res.get(0);
-            for (int i = res.size() - 1; i >= 0; i--) {
-                if (res.get(i).getString("key") == null) {
-                    pin = res.get(i);
-                }
-            }
-            JSONObject enc = pin == null ? o("fileId", node.get("id")) : new JSONObject(pin);
+            JSONObject pin = pinResource(node);
+            JSONObject enc = pin == null ? o("fileId", node.get("id")) : (JSONObject) pin.clone();
             enc.put("fileId", node.get("id"));
-            enc.put("encFileId", node.get("id"));
-            list.add(o("encResource", enc, "encFileId", node.get("id"), "fileId", node.get("id"),
+            enc.put("encFileId", node.get("encFileId"));
+            list.add(o("encResource", enc, "encFileId", node.get("encFileId"), "fileId", node.get("id"),
                     "isGroupFile", group(node) == node));
         }
         JSONObject d = o("targetFileId", f.get("id"), "files", list, "isMember", m != null);
@@ -1438,6 +1460,17 @@ final class Api {
             target.put("ownerId", f.get("ownerId"));
             target.put("updateTime", now());
         }
+    }
+
+    /** A node's group pin: its first resource without an S3 key (a file also has its content), or null. */
+    private static JSONObject pinResource(JSONObject f) {
+        List<JSONObject> res = resources(f);
+        for (JSONObject x : res) {
+            if (x.getString("key") == null) {
+                return x;
+            }
+        }
+        return res.isEmpty() ? null : res.get(0);
     }
 
     /** The nearest folder, from the file up, whose key material holds a group pin; else the root. */
@@ -1697,8 +1730,7 @@ final class Api {
             if (pwd != null && !pwd.equals(r.s("password"))) {
                 throw new Fail("400", "wrong password");
             }
-            JSONObject d = linkNode(r, f, l, users.get(l.getString("ownerUid")));
-            d.put("credentials", credentials());
+            JSONObject d = linkNode(r, f, l, users.get(l.getString("ownerUid")), credentials());
             if (l.getIntValue("burnAfterFire") == 1) {
                 l.put("status", 0);
             }
@@ -1799,23 +1831,23 @@ final class Api {
         return f;
     }
 
-    private JSONObject linkNode(Req r, JSONObject f, JSONObject l, JSONObject from) {
+    /** A node of a link's tree, each with what its viewers read: its key material and credentials. */
+    private JSONObject linkNode(Req r, JSONObject f, JSONObject l, JSONObject from, JSONObject credentials) {
         JSONArray content = new JSONArray();
         for (JSONObject x : resources(f)) {
             if (x.getString("key") != null) {
                 content.add(awsRes(f, x));
             }
         }
-        List<JSONObject> res = resources(f);
         JSONArray subs = new JSONArray();
         for (JSONObject c : children(f, true)) {
-            subs.add(linkNode(r, c, l, from));
+            subs.add(linkNode(r, c, l, from, credentials));
         }
-        return o("fileId", f.get("id"), "encFileId", f.get("id"), "gid", keyHolder(f).get("id"),
+        return o("fileId", f.get("id"), "encFileId", f.get("encFileId"), "gid", keyHolder(f).get("id"),
                 "displayName", f.get("displayName"), "isDir", f.get("isDir"), "fileSize", f.getLongValue("size"),
                 "createTime", f.get("createTime"), "lastModified", f.get("lastModified"), "path", path(f),
                 "leftDay", leftDay(l), "fromUserName", name(from), "fromUserAvatar", from.get("avatarUrl"),
-                "contentResources", content, "encResource", res.isEmpty() ? null : res.get(0), "subFiles", subs);
+                "contentResources", content, "encResource", pinResource(f), "subFiles", subs, "credentials", credentials);
     }
 
     private JSONArray roles(Req r, boolean assignable) {
