@@ -20,6 +20,7 @@ import com.elrolix.splanet.network.ModelNoData;
 import com.elrolix.splanet.planet_base.PlanetBaseActivity;
 import com.elrolix.splanet.planet_base.ThreadManager;
 import com.elrolix.splanet.planet_event.NewNoticeMessageEvent;
+import com.elrolix.splanet.planet_event.RefreshListEvent;
 import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.planet_model.CreateFileRequestModel;
 import com.elrolix.splanet.planet_model.EncResourceData;
@@ -402,6 +403,7 @@ public class EncryptSetPinActivity extends PlanetBaseActivity implements View.On
             @Override
             protected void onChangedImpl(Resource<LocalResModel> resource) {
                 if (resource.model != null && "200".equals(resource.model.code)) {
+                    EventBusService.getInstance().postEvent(new RefreshListEvent());
                     if (needSetName) { //需要设置用户名
                         EventBusService.getInstance().postEvent(new NewNoticeMessageEvent(1, true));
                         UserSetNameActivity.startActivity(EncryptSetPinActivity.this);

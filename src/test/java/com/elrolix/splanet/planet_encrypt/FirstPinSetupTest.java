@@ -1,6 +1,7 @@
 package com.elrolix.splanet.planet_encrypt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,27 +9,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
-import com.elrolix.splanet.planet_file.repository.RepositoryFileListV2;
+import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.planet_login.LoginModel;
-import com.elrolix.splanet.planet_model.file_list_v2.FileListDataModel;
-import com.elrolix.splanet.planet_mvvm.model.Resource;
-
-import java.util.Collections;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** J13: a new account sets its PIN (user key, key pair, default folder), then its display name. */
+/** J13: a new account, logged in from the start, sets its PIN (user key, key pair, default folder), then its display name; the Files root lists the default folder. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstPinSetupTest {
 
@@ -44,9 +38,19 @@ public class FirstPinSetupTest {
 
     @Test
     public void newAccountSetsItsPinThenItsName() throws Exception {
-        LoginModel account = Accounts.logIn("13900000040");
-        Activity setPin = AndroidHost.start(new Intent(RuntimeEnvironment.getApplication(), EncryptSetPinActivity.class)
-                .putExtra("key_need_set_name", true));
+        LoginManager.getInstance().saveAlreadyStarted();
+        AndroidHost.serveBinds();
+        Activity main = AndroidHost.start(AndroidHost.launcher());
+        ((EditText) main.findViewById(R.id.et_phone)).setText("13900000040");
+        main.findViewById(R.id.tv_obtain_code).performClick();
+        AndroidHost.idleUntil(() -> Accounts.server.lastCode("13900000040") != null);
+        ((EditText) main.findViewById(R.id.et_code)).setText(Accounts.server.lastCode("13900000040"));
+        main.findViewById(R.id.ll_protocol_content).performClick();
+        main.findViewById(R.id.tv_next_step).performClick();
+        AndroidHost.idleUntil(LoginManager.getInstance()::isLogin);
+        String userId = LoginManager.getInstance().getUserId();
+
+        Activity setPin = AndroidHost.start(shadowOf(main).getNextStartedActivity());
         ((EditText) setPin.findViewById(R.id.et_pin)).setText("Abc123");
         ((EditText) setPin.findViewById(R.id.et_pin_confirm)).setText("Abc123");
         setPin.findViewById(R.id.tv_next_step).performClick();
@@ -57,19 +61,16 @@ public class FirstPinSetupTest {
 
         Activity setName = AndroidHost.start(next);
         assertTrue(Accounts.viewWithText(setName.getWindow().getDecorView(),
-                setName.getString(R.string.your_planet_id) + account.displayId) != null);
+                setName.getString(R.string.your_planet_id) + LoginManager.getInstance().getDisplayId()) != null);
         ((EditText) setName.findViewById(R.id.et_name)).setText("Ann");
         setName.findViewById(R.id.tv_next_step).performClick();
         AndroidHost.idleUntil(setName::isFinishing);
         assertTrue(setName.isFinishing());
 
-        MutableLiveData<Resource<FileListDataModel>> listed = new MutableLiveData<>();
-        new RepositoryFileListV2().getFileList(listed, Collections.singletonList("FILE"), "");
-        FileListDataModel root = Accounts.await(listed);
-        assertEquals(setPin.getString(R.string.my_file_dir), root.data.list.get(0).fileModel.displayName);
+        assertNotNull("the Files root lists the default folder", FileTab.waitRow(main, main.getString(R.string.my_file_dir)));
         LoginModel again = Accounts.logIn("13900000040");
         assertEquals("Ann", again.nickname);
         assertTrue(again.noResourceSystemPinnedGroupFileIds.isEmpty());
-        assertTrue(PlanetEncryptUtils.checkPin(account.userId, "Abc123", again.QU));
+        assertTrue(PlanetEncryptUtils.checkPin(userId, "Abc123", again.QU));
     }
 }

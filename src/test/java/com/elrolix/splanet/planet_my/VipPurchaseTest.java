@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: a year card paid with Alipay stays unpaid (billing answers unpaid); the privilege comparison opens. */
+/** J22: the month plan's price a day; a year card paid with Alipay stays unpaid (billing answers unpaid); the privilege comparison opens. */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
 
@@ -29,6 +29,7 @@ public class VipPurchaseTest {
         AndroidHost.idleUntil(() -> LoggedInUser.shows(main, "Become a member"));
         Activity vip = LoggedInUser.open(main, R.id.rl_vip_content);
         AndroidHost.idleUntil(() -> ((TextView) vip.findViewById(R.id.tv_pay)).getText().length() > 0);
+        assertTrue(LoggedInUser.shows(vip, "Only ¥0.6 a day")); // the month plan: ¥18 over 30 days
 
         vip.findViewById(R.id.ll_protocol_content).performClick();
         vip.findViewById(R.id.rl_alipay).performClick();

@@ -369,7 +369,7 @@ public class UserVipActivity extends PlanetBaseActivity implements View.OnClickL
                                     mBinding.setProductTwoCountPrice(monthPrice);
                                     mBinding.tvProductTwoOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                                     mBinding.setProductTwoOriginPrice(getString(R.string.yuan) + String.format("%.0f", (productItemInfo.priceInYuan * productItemInfo.months)));
-                                    mBinding.setProductTwoDayPrice(getString(R.string.per_day_coast, String.format("%.1f", (productItemInfo.priceInYuan * productItemInfo.months * productItemInfo.discount * 0.1 / 365.0))));
+                                    mBinding.setProductTwoDayPrice(getString(R.string.per_day_coast, String.format("%.1f", (productItemInfo.priceInYuan * productItemInfo.months * productItemInfo.discount * 0.1 / 30.0))));
                                     mBinding.setIsProductTwoHasCount(productItemInfo.hasDiscount == 1);
                                     mBinding.setProductTwoCountText(getString(R.string.discount, String.valueOf(productItemInfo.discount)));
                                     vip_month_product_id = productItemInfo.productId;
