@@ -93,7 +93,7 @@ public class ShareMemberAdapter extends GroupedRecyclerViewAdapter {
         ShareMemberGroupEntity shareMemberGroupEntity = mGroups.get(groupPosition);
         binding.setIsSuccessTitle(shareMemberGroupEntity.isInviteSuccess);
 
-        binding.tvReSend.setOnClickListener(view -> shareMemberClickListener.reSendInviteClick());
+        binding.setOnClickListener(view -> shareMemberClickListener.reSendInviteClick());
 
         if (shareMemberGroupEntity != null) {
             binding.setTitle(shareMemberGroupEntity.groupTitle);

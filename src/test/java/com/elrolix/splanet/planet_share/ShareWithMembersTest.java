@@ -2,6 +2,7 @@ package com.elrolix.splanet.planet_share;
 
 import static com.elrolix.splanet.planet_login.Accounts.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import com.elrolix.splanet.planet_file.repository.RepositoryGetEncResource;
 import com.elrolix.splanet.planet_file.repository.RepositoryLocalResourceV2;
 import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.planet_login.LoginModel;
+import com.elrolix.splanet.planet_model.AllShareInvitesResponseModel;
 import com.elrolix.splanet.planet_model.CreateFileRequestModel;
 import com.elrolix.splanet.planet_model.EncResourceResponseModel;
 import com.elrolix.splanet.planet_model.FileInfoModel;
@@ -43,10 +45,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SplanetServer;
 
-/** J45, J46, J50: the owner invites a member by phone on the share screen; the member's app accepts and tells of it; the owner manages them. */
+/** J45, J46, J50: the owner invites a member by phone on the share screen and sends the invite again; the member's app accepts and tells of it; the owner manages them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ShareWithMembersTest {
@@ -132,6 +135,14 @@ public class ShareWithMembersTest {
         return null;
     }
 
+    /** The sealed group PIN of the phone's user's pending invite, as its file list fetches it. */
+    static String pendingInvite(String phone) throws Exception {
+        logIn(phone, false);
+        MutableLiveData<Resource<AllShareInvitesResponseModel>> invites = new MutableLiveData<>();
+        new RepositoryGetShareInvites().getShareInvites(invites);
+        return await(invites).data.get(0).asymEncGroupPin;
+    }
+
     static Activity shareScreen(String folderId, String name) throws Exception {
         return AndroidHost.start(new Intent(RuntimeEnvironment.getApplication(), FileShareActivity.class)
                 .putExtra("key_file_id", folderId).putExtra("key_is_group", true).putExtra("key_is_show_link", true)
@@ -155,6 +166,15 @@ public class ShareWithMembersTest {
             add.findViewById(R.id.tv_action).performClick();
             AndroidHost.idleUntil(add::isFinishing);
             assertEquals(-1, member(team[0], memberUid).status);
+            // J45: "re send" sends the pending invite again, with the group PIN sealed anew for the member.
+            String sent = pendingInvite("13900000031");
+            logIn("13900000030", false);
+            Activity resend = shareScreen(team[0], "Team");
+            AndroidHost.idleUntil(() -> resend.findViewById(R.id.tv_re_send) != null && resend.findViewById(R.id.tv_re_send).isShown());
+            resend.findViewById(R.id.tv_re_send).performClick();
+            AndroidHost.idleUntil(() -> ShadowToast.getLatestToast() != null && withText(ShadowToast.getLatestToast().getView(),
+                    resend.getString(R.string.resend_invite_success)) != null);
+            assertNotEquals(sent, pendingInvite("13900000031"));
 
             // J46: the member's file list answers the invite on its own, with the group PIN read by its key.
             logIn("13900000031", false);
