@@ -13,8 +13,11 @@ import android.os.IBinder;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -23,6 +26,8 @@ import java.util.function.BooleanSupplier;
  * singletons, as one process does, so a class that starts it holds one test.
  */
 public final class AndroidHost {
+    private static final List<ServiceController<? extends Service>> SERVICES = new ArrayList<>();
+
     private AndroidHost() {
     }
 
@@ -33,12 +38,20 @@ public final class AndroidHost {
                 PackageManager.GET_SERVICES).services) {
             Class<? extends Service> type = Class.forName(info.name).asSubclass(Service.class);
             Intent intent = new Intent(app, type);
-            IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
+            ServiceController<? extends Service> service = Robolectric.buildService(type, intent).create();
+            SERVICES.add(service);
+            IBinder binder = service.get().onBind(intent);
             if (binder != null) {
                 shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                         new ComponentName(app, type), binder);
             }
         }
+    }
+
+    /** Destroys the services that serveBinds created, as the end of the app's process does. */
+    public static void endServices() {
+        SERVICES.forEach(ServiceController::destroy);
+        SERVICES.clear();
     }
 
     /** The launcher intent of the manifest, as the home screen sends it. */

@@ -4,30 +4,45 @@ import static com.elrolix.splanet.planet_file.TestFiles.login;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
+import com.elrolix.splanet.planet_encrypt.EncryptSetPinActivity;
+import com.elrolix.splanet.planet_event.DownloadFileEvent;
 import com.elrolix.splanet.planet_event.UploadFilesEvent;
+import com.elrolix.splanet.planet_file.page.SaveToPhoneTest;
+import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.services.EventBusService;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.SplanetServer;
 
-/** The transfer list, opened from the file tab, over the app's bound transfer services. */
+/** The transfer list, opened from the file tab, over the app's bound transfer services; stored transfers resumed by a start. */
 @RunWith(RobolectricTestRunner.class)
 public class TransportActivityTest {
     private static SplanetServer server;
@@ -44,6 +59,12 @@ public class TransportActivityTest {
         server.stop();
     }
 
+    /** Each test's app ends with it, so no service of one test hears the events of the next. */
+    @After
+    public void endServices() {
+        AndroidHost.endServices();
+    }
+
     @Test
     public void queuedUploadsAreCountedOnTheUploadTab() throws Exception {
         login(server, "13800000061");
@@ -58,5 +79,38 @@ public class TransportActivityTest {
         TextView count = transport.findViewById(R.id.tv_upload_count);
         AndroidHost.idleUntil(() -> "2".equals(String.valueOf(count.getText())));
         assertEquals("2", String.valueOf(count.getText()));
+    }
+
+    /** J42: a save to phone that a run stored and ended before fetching is resumed by the next start, and the file arrives. */
+    @Test
+    public void storedSaveToPhoneResumesAfterARestart() throws Exception {
+        login(server, "13800000062");
+        Activity setPin = AndroidHost.start(new Intent(RuntimeEnvironment.getApplication(), EncryptSetPinActivity.class));
+        ((EditText) setPin.findViewById(R.id.et_pin)).setText("Abc123");
+        ((EditText) setPin.findViewById(R.id.et_pin_confirm)).setText("Abc123");
+        setPin.findViewById(R.id.tv_next_step).performClick();
+        AndroidHost.idleUntil(setPin::isFinishing);
+        LoginManager.getInstance().saveAlreadyStarted();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        AndroidHost.serveBinds();
+        Activity main = AndroidHost.start(AndroidHost.launcher());
+        String fileId = SaveToPhoneTest.upload("notes.txt", "to the phone".getBytes(StandardCharsets.UTF_8));
+        DownloadFileEvent save = new DownloadFileEvent(4, null, null, fileId, "");
+        save.displayName = "notes.txt";
+        EventBusService.getInstance().postSticky(save);
+        // The run ends before the download service has fetched the file that it stored.
+        AndroidHost.endServices();
+        main.finish();
+
+        AndroidHost.serveBinds();
+        AndroidHost.start(AndroidHost.launcher());
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "notes.txt");
+        for (int i = 0; i < 300 && saved.length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertEquals("to the phone", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
     }
 }

@@ -389,7 +389,7 @@ public class FileFragment extends BaseUiFragment implements
                 // stored display name.
                 for (DbTransportDownloadInfo downloadInfo : allDownloadInfo) {
                     if(!LoginManager.getInstance().getUserId().equals(downloadInfo.userId)) continue;
-                    DownloadFileEvent event = new DownloadFileEvent(3, null, null, downloadInfo.fileId, "");
+                    DownloadFileEvent event = new DownloadFileEvent(downloadInfo.action, null, null, downloadInfo.fileId, "");
                     event.displayName = downloadInfo.fileName;
                     EventBusService.getInstance().postSticky(event);
                 }
