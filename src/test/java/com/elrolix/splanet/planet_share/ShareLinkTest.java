@@ -21,7 +21,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.widget.EditText;
@@ -31,7 +30,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -201,11 +199,11 @@ public class ShareLinkTest {
             assertArrayEquals(photo.toByteArray(), Files.readAllBytes(saved.toPath()));
             viewer.finish();
             Activity office = open(docsPage, "notes.txt");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             assertArrayEquals(notes, decrypted(uploaded.get("notes.txt")));
             AndroidHost.idleUntil(() -> shadowOf(office).peekNextStartedActivity() != null);
-            // The decrypted text goes on to the office viewer (its TbsReaderView does not start under this SDK yet).
-            assertEquals(OpenShareOfficeFileActivity.class.getName(), shadowOf(office).getNextStartedActivity().getComponent().getClassName());
+            // The decrypted text goes on to the office viewer, which starts.
+            Activity reader = AndroidHost.start(shadowOf(office).getNextStartedActivity());
+            assertEquals(OpenShareOfficeFileActivity.class, reader.getClass());
         } finally {
             System.clearProperty("splanet.server");
             server.stop();
