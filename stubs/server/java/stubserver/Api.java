@@ -1296,7 +1296,7 @@ final class Api {
                         "location", x.get("location"), "status", 1, "createTime", x.get("createTime"),
                         "updateTime", x.get("updateTime")));
             }
-            return data(o("gid", holder.get("id"), "reources", res));
+            return data(o("gid", holder.get("encFileId"), "reources", res));
         }
         if (is(r, "POST", "file/group")) {
             JSONObject f = visible(r, r.s("fileId"));
@@ -1573,7 +1573,7 @@ final class Api {
                 if (r.uid.equals(i.getString("memberUid")) && f != null && live(f)) {
                     JSONObject from = users.get(i.getString("invitorUid"));
                     List<JSONObject> res = resources(f);
-                    list.add(o("inviteId", i.get("inviteId"), "fileId", f.get("id"), "encFileId", f.get("id"), "gid", f.get("id"),
+                    list.add(o("inviteId", i.get("inviteId"), "fileId", f.get("id"), "encFileId", f.get("encFileId"), "gid", f.get("id"),
                             "fileName", f.get("displayName"), "isDir", f.get("isDir"), "size", f.getIntValue("size"),
                             "asymEncGroupPin", i.get("asymEncGroupPin"), "qg", res.isEmpty() ? null : res.get(0).get("qfs"),
                             "roleName", roleName(r, i.getString("roleId")), "extraViewModel", showModel(from),

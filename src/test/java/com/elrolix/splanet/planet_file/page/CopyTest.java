@@ -13,13 +13,18 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_db.DbDownloadFileInfo;
 import com.elrolix.splanet.planet_file.FileTab;
+import com.elrolix.splanet.planet_login.Accounts;
+import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.planet_model.FileNecessaryModel;
+import com.elrolix.splanet.planet_service.ShareGroupInfoManager;
 import com.elrolix.splanet.planet_utils.DaoUtil;
 
 import org.junit.Test;
@@ -34,7 +39,8 @@ import java.nio.file.Files;
 /**
  * J29: a photo copied from its "more" sheet into a folder made on the Files tab and picked in the
  * folder picker is listed there too, and the copy and the original both open in the viewer, which
- * downloads and decrypts each to the photo's bytes.
+ * downloads and decrypts each to the photo's bytes. The folder, copied in turn and shared with a member
+ * (J45, J46), opens for the member, and the photo in it decrypts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -84,5 +90,47 @@ public class CopyTest {
         View target = FileTab.page(main, FileDetailFragment.class);
         assertNotNull(FileTab.waitRow(target, "beach.png"));
         assertNotEquals(original, preview(main, target, "beach.png", png.toByteArray()));
+
+        // J45, J46: the folder, copied into "My files", is shared with a member by phone; the owner's app rebuilds
+        // the copy's group key, and for the member, who accepts, the photo in the copy decrypts.
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            main.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+        }
+        main.finish();
+        Accounts.logIn("13700000130");
+        Accounts.setPin("Abc123");
+        main = logInAgain("13700000129");
+        FileTab.tap(main, "Target", true);
+        FileTab.pick(main.getString(R.string.copy));
+        picker = AndroidHost.start(shadowOf(main).getNextStartedActivity());
+        FileTab.tap(picker, "My files", false);
+        FileTab.waitRow(picker.findViewById(R.id.recycler_view_path), "My files");
+        AndroidHost.touch(picker.findViewById(R.id.tv_choose));
+        AndroidHost.idleUntil(picker::isFinishing);
+        FileTab.tap(main, "My files", false);
+        AndroidHost.touch(FileTab.waitRow(FileTab.page(main, FileDetailFragment.class), "Target").findViewById(R.id.iv_more));
+        FileTab.pick(main.getString(R.string.main_tab_name_share));
+        Activity share = AndroidHost.start(shadowOf(main).getNextStartedActivity());
+        share.findViewById(R.id.tv_action).performClick();
+        Activity add = AndroidHost.start(shadowOf(share).getNextStartedActivity());
+        ((EditText) add.findViewById(R.id.et_member)).setText("13700000130");
+        AndroidHost.touch(add.findViewById(R.id.tv_action));
+        AndroidHost.idleUntil(add::isFinishing);
+        String copy = share.getIntent().getStringExtra("key_file_id");
+        assertFalse(TextUtils.isEmpty(ShareGroupInfoManager.getInstance().getGroupInfoForFileIdBySync(copy).qug));
+        main.finish();
+        main = logInAgain("13700000130");
+        FileTab.tap(main, "Target", false);
+        preview(main, FileTab.page(main, FileDetailFragment.class), "beach.png", png.toByteArray());
+    }
+
+    /** The user logs in again on this phone and the app starts from its launcher on the Files tab. */
+    private static Activity logInAgain(String phone) throws Exception {
+        LoginManager.getInstance().cleanUserInfo();
+        Accounts.logIn(phone);
+        LoginManager.getInstance().savePin("Abc123");
+        Activity main = AndroidHost.start(AndroidHost.launcher());
+        AndroidHost.touch(main.findViewById(R.id.radio_file));
+        return main;
     }
 }
