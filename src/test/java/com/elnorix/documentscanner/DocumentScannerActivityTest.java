@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.elrolix.splanet.AndroidHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +29,7 @@ public class DocumentScannerActivityTest {
         DocumentScannerActivity activity = Robolectric.buildActivity(DocumentScannerActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewGroup layout = (ViewGroup) content.getChildAt(0);
-        layout.getChildAt(layout.getChildCount() - 1).performClick();
+        AndroidHost.touch(layout.getChildAt(layout.getChildCount() - 1));
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();

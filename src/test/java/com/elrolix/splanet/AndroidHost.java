@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
+import android.graphics.Rect;
 import android.os.IBinder;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -72,16 +73,24 @@ public final class AndroidHost {
         }
     }
 
-    /** A finger's tap on the middle of the view: down and up go to its window, and on to the view they hit. */
+    /** A finger's tap on the middle of the view, scrolled into sight first: down and up go to its window, and on to the view they hit. */
     public static void touch(View view) {
+        touch(view, 0);
+    }
+
+    /** The same, the finger held there for the milliseconds between down and up (a long press from 500). */
+    public static void touch(View view, long millis) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         long time = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (millis > 0) {
+            ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
         }
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
     }
 }

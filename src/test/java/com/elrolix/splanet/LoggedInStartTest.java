@@ -54,7 +54,7 @@ public class LoggedInStartTest {
                 assertTrue(MainActivityTest.shown(main, tab));
             }
             assertFalse(MainActivityTest.shown(main, R.id.et_phone));
-            main.findViewById(R.id.radio_my).performClick();
+            AndroidHost.touch(main.findViewById(R.id.radio_my));
             ShadowLooper.idleMainLooper();
             assertEquals(3, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
         } finally {

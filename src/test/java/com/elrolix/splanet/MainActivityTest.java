@@ -40,7 +40,7 @@ public class MainActivityTest {
 
             guide.setCurrentItem(guide.getAdapter().getCount() - 1);
             ShadowLooper.idleMainLooper();
-            main.findViewById(R.id.tv_start).performClick();
+            AndroidHost.touch(main.findViewById(R.id.tv_start));
             ShadowLooper.idleMainLooper();
 
             assertTrue(shown(main, R.id.et_phone));

@@ -63,7 +63,7 @@ public class AutoUpdateTest {
             AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
             String message = ((TextView) offer.findViewById(android.R.id.message)).getText().toString();
             assertTrue(message, message.contains("1.3.0") && message.contains("Size: 2.93KB") && message.contains("Faster uploads"));
-            offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AndroidHost.touch(offer.getButton(DialogInterface.BUTTON_POSITIVE));
 
             // The system's download manager fetches the file to the request's destination, then says so.
             DownloadManager downloads = app.getSystemService(DownloadManager.class);

@@ -49,7 +49,7 @@ public class FirstPinSetupTest {
                 .putExtra("key_need_set_name", true));
         ((EditText) setPin.findViewById(R.id.et_pin)).setText("Abc123");
         ((EditText) setPin.findViewById(R.id.et_pin_confirm)).setText("Abc123");
-        setPin.findViewById(R.id.tv_next_step).performClick();
+        AndroidHost.touch(setPin.findViewById(R.id.tv_next_step));
         AndroidHost.idleUntil(setPin::isFinishing);
         Intent next = shadowOf(setPin).getNextStartedActivity();
         assertEquals(UserSetNameActivity.class.getName(), next.getComponent().getClassName());
@@ -59,7 +59,7 @@ public class FirstPinSetupTest {
         assertTrue(Accounts.viewWithText(setName.getWindow().getDecorView(),
                 setName.getString(R.string.your_planet_id) + account.displayId) != null);
         ((EditText) setName.findViewById(R.id.et_name)).setText("Ann");
-        setName.findViewById(R.id.tv_next_step).performClick();
+        AndroidHost.touch(setName.findViewById(R.id.tv_next_step));
         AndroidHost.idleUntil(setName::isFinishing);
         assertTrue(setName.isFinishing());
 

@@ -29,8 +29,7 @@ public final class FileTab {
     /** The app started from its launcher by a logged-in user, on the Files tab. */
     public static Activity start(String phone) throws Exception {
         Activity main = LoggedInUser.startOnMyTab(phone);
-        main.findViewById(R.id.radio_file).performClick();
-        ShadowLooper.idleMainLooper();
+        AndroidHost.touch(main.findViewById(R.id.radio_file));
         return main;
     }
 
@@ -86,8 +85,9 @@ public final class FileTab {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Taps the text on the row of the latest dialog's list that shows it. */
-    public static void pick(String text) {
+    /** Taps the text on the row of the latest dialog's list that shows it, once the list shows it. */
+    public static void pick(String text) throws InterruptedException {
+        AndroidHost.idleUntil(() -> row(dialog().getWindow().getDecorView(), text) != null);
         AndroidHost.touch(find(row(dialog().getWindow().getDecorView(), text), text));
     }
 
@@ -95,6 +95,11 @@ public final class FileTab {
     public static void tap(Activity screen, String name, boolean more) throws InterruptedException {
         View row = waitRow(screen, name);
         AndroidHost.touch(more ? row.findViewById(R.id.iv_more) : find(row, name));
+    }
+
+    /** Holds a finger on the name that a list row under root shows, as a long press does. */
+    public static void hold(View root, String name) throws InterruptedException {
+        AndroidHost.touch(find(waitRow(root, name), name), 1000);
     }
 
     /** Taps the shown button of the latest dialog that says the text. */
@@ -150,7 +155,6 @@ public final class FileTab {
     public static void type(String text) {
         Dialog input = dialog();
         ((EditText) input.findViewById(R.id.et_msg)).setText(text);
-        input.findViewById(R.id.right_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        AndroidHost.touch(input.findViewById(R.id.right_btn));
     }
 }

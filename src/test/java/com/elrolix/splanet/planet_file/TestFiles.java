@@ -2,16 +2,12 @@ package com.elrolix.splanet.planet_file;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.elrolix.splanet.network.ModelNoData;
 import com.elrolix.splanet.planet_encrypt.PlanetEncryptUtils;
 import com.elrolix.splanet.planet_file.repository.RepositoryCreateFile;
 import com.elrolix.splanet.planet_file.repository.RepositoryGetEncResource;
 import com.elrolix.splanet.planet_file.repository.RepositoryLocalResourceV2;
 import com.elrolix.splanet.planet_file.repository.RepositoryUploadNotice;
-import com.elrolix.splanet.planet_login.LoginManager;
-import com.elrolix.splanet.planet_login.LoginModel;
-import com.elrolix.splanet.planet_login.RepositoryGetVerCode;
-import com.elrolix.splanet.planet_login.RepositoryLogin;
+import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.planet_model.CreateFileRequestModel;
 import com.elrolix.splanet.planet_model.DataStrModel;
 import com.elrolix.splanet.planet_model.EncResourceResponseModel;
@@ -36,13 +32,11 @@ public final class TestFiles {
         return data.getValue().model;
     }
 
+    /** The phone's user logs in on the server and sets the first PIN, as the app's login and first-PIN screens do. */
     public static void login(SplanetServer server, String phone) throws InterruptedException {
-        MutableLiveData<Resource<ModelNoData>> sent = new MutableLiveData<>();
-        new RepositoryGetVerCode().getVerCode(sent, phone, null);
-        await(sent);
-        MutableLiveData<Resource<LoginModel>> login = new MutableLiveData<>();
-        new RepositoryLogin().login(login, phone, server.lastCode(phone), null);
-        LoginManager.getInstance().updateLoginInfo(await(login));
+        Accounts.server = server;
+        Accounts.logIn(phone);
+        Accounts.setPin("Abc123");
     }
 
     /** A folder, or a file whose upload the server has been told of; returns its id. */

@@ -59,7 +59,7 @@ public final class Accounts {
         ActivityController<EncryptSetPinActivity> screen = Robolectric.buildActivity(EncryptSetPinActivity.class).setup();
         ((EditText) screen.get().findViewById(R.id.et_pin)).setText(pin);
         ((EditText) screen.get().findViewById(R.id.et_pin_confirm)).setText(pin);
-        screen.get().findViewById(R.id.tv_next_step).performClick();
+        AndroidHost.touch(screen.get().findViewById(R.id.tv_next_step));
         AndroidHost.idleUntil(screen.get()::isFinishing);
         screen.pause().stop().destroy();
     }

@@ -52,22 +52,22 @@ public class ChangePhoneByEmailTest {
         AndroidHost.serveBinds();
         Activity main = AndroidHost.start(AndroidHost.launcher());
 
-        main.findViewById(R.id.tv_change_phone).performClick();
+        AndroidHost.touch(main.findViewById(R.id.tv_change_phone));
         Activity email = AndroidHost.start(shadowOf(main).getNextStartedActivity());
         ((EditText) email.findViewById(R.id.et_email)).setText("dog@mail.example");
-        email.findViewById(R.id.tv_obtain_code).performClick();
+        AndroidHost.touch(email.findViewById(R.id.tv_obtain_code));
         ((EditText) email.findViewById(R.id.et_email)).setText("cat@mail.example");
-        email.findViewById(R.id.tv_obtain_code).performClick();
+        AndroidHost.touch(email.findViewById(R.id.tv_obtain_code));
         typeCode(email, R.id.et_code, "cat@mail.example");
         assertNull("no code goes to an address of no account", server.lastCode("dog@mail.example"));
-        email.findViewById(R.id.tv_verify).performClick();
+        AndroidHost.touch(email.findViewById(R.id.tv_verify));
         Activity verified = next(email);
-        verified.findViewById(R.id.tv_verify).performClick();
+        AndroidHost.touch(verified.findViewById(R.id.tv_verify));
         Activity phone = next(verified);
         ((EditText) phone.findViewById(R.id.et_phone)).setText("13900000061");
-        phone.findViewById(R.id.tv_obtain_code).performClick();
+        AndroidHost.touch(phone.findViewById(R.id.tv_obtain_code));
         typeCode(phone, R.id.et_code, "13900000061");
-        phone.findViewById(R.id.tv_bind).performClick();
+        AndroidHost.touch(phone.findViewById(R.id.tv_bind));
         AndroidHost.idleUntil(phone::isFinishing);
 
         assertTrue(phone.isFinishing() && verified.isFinishing() && email.isFinishing());

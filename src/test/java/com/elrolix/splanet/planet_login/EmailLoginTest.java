@@ -11,6 +11,9 @@ import android.widget.EditText;
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_encrypt.PlanetEncryptActivity;
+import com.elrolix.splanet.planet_file.FileTab;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static com.elrolix.splanet.planet_login.Accounts.server;
 
@@ -37,10 +41,10 @@ public class EmailLoginTest {
 
     private static void logIn(Activity main, String email) throws InterruptedException {
         ((EditText) main.findViewById(R.id.et_phone)).setText(email);
-        main.findViewById(R.id.tv_obtain_code).performClick();
+        AndroidHost.touch(main.findViewById(R.id.tv_obtain_code));
         AndroidHost.idleUntil(() -> server.lastCode(email) != null);
         ((EditText) main.findViewById(R.id.et_code)).setText(server.lastCode(email));
-        main.findViewById(R.id.tv_next_step).performClick();
+        AndroidHost.touch(main.findViewById(R.id.tv_next_step));
     }
 
     private static boolean shows(Dialog dialog, String text) {
@@ -57,15 +61,17 @@ public class EmailLoginTest {
 
         AndroidHost.serveBinds();
         Activity main = AndroidHost.start(AndroidHost.launcher());
-        main.findViewById(R.id.tv_email).performClick();
+        AndroidHost.touch(main.findViewById(R.id.tv_email));
         AndroidHost.idleUntil(() -> main.findViewById(R.id.tv_change_phone) == null);
-        main.findViewById(R.id.ll_protocol_content).performClick();
+        AndroidHost.touch(main.findViewById(R.id.iv_protocol));
 
         logIn(main, "bob@team.example");
         String askTheAdmin = main.getString(R.string.contact_team_admin, main.getString(R.string.user_manager_email));
         AndroidHost.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing() && shows(ShadowDialog.getLatestDialog(), askTheAdmin));
         assertTrue(shows(ShadowDialog.getLatestDialog(), askTheAdmin));
         assertTrue(!LoginManager.getInstance().isLogin());
+        FileTab.press(main.getString(R.string.i_know));
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS); // "get code" waits a minute before it sends again
 
         logIn(main, "ann@team.example");
         AndroidHost.idleUntil(LoginManager.getInstance()::isLogin);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,25 +42,25 @@ public class PhoneLoginTest {
         LoginManager.getInstance().saveAlreadyStarted();
         AndroidHost.serveBinds();
         Activity main = AndroidHost.start(AndroidHost.launcher());
-        main.findViewById(R.id.ll_area_code).performClick();
+        AndroidHost.touch(main.findViewById(R.id.tv_area_code));
         Activity picker = AndroidHost.start(shadowOf(main).getNextStartedActivity());
-        ((View) Accounts.viewWithText(picker.getWindow().getDecorView(), "Australia +61").getParent()).performClick();
+        AndroidHost.touch(Accounts.viewWithText(picker.getWindow().getDecorView(), "Australia +61"));
         TextView areaCode = main.findViewById(R.id.tv_area_code);
         AndroidHost.idleUntil(() -> "+61".contentEquals(areaCode.getText()));
         assertTrue(picker.isFinishing());
         assertEquals("+61", areaCode.getText().toString());
 
         ((EditText) main.findViewById(R.id.et_phone)).setText("412345678");
-        main.findViewById(R.id.tv_obtain_code).performClick();
+        AndroidHost.touch(main.findViewById(R.id.tv_obtain_code));
         AndroidHost.idleUntil(() -> server.lastCode("61412345678") != null);
         ((EditText) main.findViewById(R.id.et_code)).setText(server.lastCode("61412345678"));
-        main.findViewById(R.id.tv_next_step).performClick();
+        AndroidHost.touch(main.findViewById(R.id.tv_next_step));
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertNotNull("no login before the agreement is ticked", server.lastCode("61412345678"));
 
-        main.findViewById(R.id.ll_protocol_content).performClick();
-        main.findViewById(R.id.tv_next_step).performClick();
+        AndroidHost.touch(main.findViewById(R.id.iv_protocol));
+        AndroidHost.touch(main.findViewById(R.id.tv_next_step));
         AndroidHost.idleUntil(LoginManager.getInstance()::isLogin);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(EncryptSetPinActivity.class.getName(), next.getComponent().getClassName());

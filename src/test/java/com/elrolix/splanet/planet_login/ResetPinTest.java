@@ -47,7 +47,7 @@ public class ResetPinTest {
     private static Activity enterPins(Activity screen, String pin) throws Exception {
         ((EditText) screen.findViewById(R.id.et_pin)).setText(pin);
         ((EditText) screen.findViewById(R.id.et_pin_confirm)).setText(pin);
-        screen.findViewById(R.id.tv_next_step).performClick();
+        AndroidHost.touch(screen.findViewById(R.id.tv_next_step));
         AndroidHost.idleUntil(screen::isFinishing);
         Intent next = shadowOf(screen).getNextStartedActivity();
         return next == null ? null : AndroidHost.start(next);
@@ -64,7 +64,7 @@ public class ResetPinTest {
         Activity main = AndroidHost.start(AndroidHost.launcher());
         Activity gate = AndroidHost.start(shadowOf(main).getNextStartedActivity());
         ((ShadowBiometricManager) Shadow.extract(gate.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
-        gate.findViewById(R.id.find_pin).performClick();
+        AndroidHost.touch(gate.findViewById(R.id.find_pin));
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         ShadowLooper.idleMainLooper();
         Intent resetIntent = shadowOf(gate).getNextStartedActivity();

@@ -41,10 +41,10 @@ public class AccountManagementTest {
     /** Types the address, asks for a code, types the code that the server sent there, and binds. */
     private static void bind(Activity screen, String address) throws InterruptedException {
         type(screen, R.id.et_phone, address);
-        screen.findViewById(R.id.tv_obtain_code).performClick();
+        AndroidHost.touch(screen.findViewById(R.id.tv_obtain_code));
         AndroidHost.idleUntil(() -> LoggedInUser.server.lastCode(address) != null);
         type(screen, R.id.et_code, LoggedInUser.server.lastCode(address));
-        screen.findViewById(R.id.tv_bind).performClick();
+        AndroidHost.touch(screen.findViewById(R.id.tv_bind));
         AndroidHost.idleUntil(screen::isFinishing);
     }
 
@@ -56,7 +56,7 @@ public class AccountManagementTest {
 
         Activity rename = LoggedInUser.open(manager, R.id.rl_name);
         type(rename, R.id.et_name, "Nova");
-        rename.findViewById(R.id.tv_confirm).performClick();
+        AndroidHost.touch(rename.findViewById(R.id.tv_confirm));
         AndroidHost.idleUntil(rename::isFinishing);
         assertTrue(LoggedInUser.shows(manager, "Nova"));
         assertTrue(LoggedInUser.shows(main, "Nova"));
@@ -71,9 +71,9 @@ public class AccountManagementTest {
         // A photo picked from the album is uploaded to S3 and becomes the avatar.
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        manager.findViewById(R.id.rl_image).performClick();
+        AndroidHost.touch(manager.findViewById(R.id.rl_image));
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ablum).performClick();
+        AndroidHost.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ablum));
         File photo = new File(manager.getCacheDir(), "me.jpg");
         Files.write(photo.toPath(), "my face".getBytes());
         shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -94,8 +94,8 @@ public class AccountManagementTest {
 
         // What the server stored comes back in the profile that the My tab pulls on resume.
         LoginManager.getInstance().saveName("");
-        main.findViewById(R.id.radio_file).performClick();
-        main.findViewById(R.id.radio_my).performClick();
+        AndroidHost.touch(main.findViewById(R.id.radio_file));
+        AndroidHost.touch(main.findViewById(R.id.radio_my));
         AndroidHost.idleUntil(() -> "Nova".equals(LoginManager.getInstance().getName()));
         assertEquals("Nova", LoginManager.getInstance().getName());
     }

@@ -17,7 +17,6 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -127,7 +126,7 @@ public class BackupSettingsTest {
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), wifi);
         Activity backup = LoggedInUser.open(main, R.id.rl_backup);
 
-        backup.findViewById(R.id.sw_album).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        AndroidHost.touch(backup.findViewById(R.id.sw_album));
         AndroidHost.idleUntil(() -> {
             try {
                 return backupFolders().containsKey("BACKUP_ALBUM");

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.NumberPicker;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -44,15 +42,14 @@ public class IntentScreensTest {
         assertTrue(LoggedInUser.shows(center, "1.2.7.5"));
 
         Activity settings = AndroidHost.start(new Intent(main, SettingActivity.class));
-        settings.findViewById(R.id.layout_save).performClick();
+        AndroidHost.touch(settings.findViewById(R.id.layout_save));
         ShadowLooper.idleMainLooper();
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup wheel = (ViewGroup) picker.getWindow().getDecorView().findViewById(android.R.id.content);
         ((NumberPicker) ((ViewGroup) wheel.getChildAt(0)).getChildAt(1)).setValue(1);
-        ((Button) ((ViewGroup) wheel.getChildAt(0)).getChildAt(0)).performClick();
+        AndroidHost.touch(((ViewGroup) wheel.getChildAt(0)).getChildAt(0));
         assertFalse("keep source files: no", SettingManager.getFileSourceFlag());
-        ((ViewGroup) settings.findViewById(R.id.layout_lock)).findViewById(R.id.switch_button)
-                .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        AndroidHost.touch(((ViewGroup) settings.findViewById(R.id.layout_lock)).findViewById(R.id.switch_button));
         assertEquals(PlanetEncryptActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
         Activity member = AndroidHost.start(new Intent(main, MemberActivity.class));
@@ -67,7 +64,7 @@ public class IntentScreensTest {
         Activity share = AndroidHost.start(new Intent(main, WXShareActivity.class)
                 .putExtra("key_share_title", "My file").putExtra("key_share_dec", "shared with you")
                 .putExtra("key_share_linkUrl", "http://127.0.0.1/link"));
-        share.findViewById(R.id.share_friend).performClick();
+        AndroidHost.touch(share.findViewById(R.id.share_friend));
         assertTrue(share.isFinishing());
     }
 }

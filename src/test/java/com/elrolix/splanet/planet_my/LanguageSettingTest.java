@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 
 import org.junit.Test;
@@ -24,7 +25,7 @@ public class LanguageSettingTest {
             Activity main = LoggedInUser.startOnMyTab("13700000005");
             Activity language = LoggedInUser.open(main, R.id.rl_language);
             assertEquals(View.VISIBLE, language.findViewById(R.id.iv_system).getVisibility());
-            language.findViewById(R.id.rl_chinese).performClick();
+            AndroidHost.touch(language.findViewById(R.id.rl_chinese));
             assertTrue(LoggedInUser.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重启应用以切换语言？"));
 
             // The restart: a new process starts in the system's English, then the app applies its choice.

@@ -15,8 +15,6 @@ import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.planet_login.LoginModel;
 
-import org.robolectric.shadows.ShadowLooper;
-
 import stubserver.SplanetServer;
 
 /** The app started from its launcher by a user logged in on the server replacement, PIN entered, on the My tab. */
@@ -37,16 +35,30 @@ public final class LoggedInUser {
         LoginManager.getInstance().saveAlreadyStarted();
         AndroidHost.serveBinds();
         Activity main = AndroidHost.start(AndroidHost.launcher());
-        main.findViewById(R.id.radio_my).performClick();
-        ShadowLooper.idleMainLooper();
+        AndroidHost.touch(main.findViewById(R.id.radio_my));
         return main;
     }
 
-    /** Clicks the view and starts the activity that the click opened. */
+    /** Taps the first text that the view shows (the view itself if it shows none) and starts the activity that the tap opened. */
     public static Activity open(Activity from, int id) throws Exception {
-        from.findViewById(id).performClick();
+        View view = from.findViewById(id);
+        View label = label(view);
+        AndroidHost.touch(label == null ? view : label);
         Intent next = shadowOf(from).getNextStartedActivity();
         return AndroidHost.start(next);
+    }
+
+    private static View label(View view) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = label(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Whether a shown text view of the screen holds the text. */

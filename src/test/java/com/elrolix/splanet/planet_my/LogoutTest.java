@@ -51,8 +51,8 @@ public class LogoutTest {
             assertEquals("200", answerTo("a/userinfo/details", token));
             AndroidHost.idleUntil(() -> main.findViewById(R.id.rl_person).isShown());
             Activity account = LoggedInUser.open(main, R.id.rl_person);
-            account.findViewById(R.id.rl_logout).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.left_btn).performClick();
+            AndroidHost.touch(account.findViewById(R.id.rl_logout));
+            AndroidHost.touch(ShadowDialog.getLatestDialog().findViewById(R.id.left_btn));
             AndroidHost.idleUntil(account::isFinishing);
             assertTrue(account.isFinishing());
             assertEquals("201", answerTo("a/userinfo/details", token));

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class MyPagesTest {
 
     private static String pageOpenedBy(Activity main, int id) {
-        main.findViewById(id).performClick();
+        AndroidHost.touch(main.findViewById(id));
         return shadowOf(main).getNextStartedActivity().getStringExtra(Html5Activity.EXTRA_URL);
     }
 
@@ -44,17 +44,17 @@ public class MyPagesTest {
         Activity main = LoggedInUser.startOnMyTab("13700000021");
         File cached = new File(main.getCacheDir(), "thumb.jpg");
         Files.write(cached.toPath(), new byte[4096]);
-        main.findViewById(R.id.rl_clear_cache).performClick();
+        AndroidHost.touch(main.findViewById(R.id.rl_clear_cache));
         assertFalse(cached.exists());
         AndroidHost.idleUntil(() -> LoggedInUser.shows(main, "0.0MB"));
         assertTrue(LoggedInUser.shows(main, "0.0MB"));
 
         Activity feedback = LoggedInUser.open(main, R.id.rl_feedback);
-        feedback.findViewById(R.id.tv_commit).performClick();
+        AndroidHost.touch(feedback.findViewById(R.id.tv_commit));
         assertFalse("empty feedback is not sent", feedback.isFinishing());
         ((EditText) feedback.findViewById(R.id.et_content)).setText("Uploads are slow");
         ((EditText) feedback.findViewById(R.id.et_email)).setText("me@example.com");
-        feedback.findViewById(R.id.tv_commit).performClick();
+        AndroidHost.touch(feedback.findViewById(R.id.tv_commit));
         AndroidHost.idleUntil(feedback::isFinishing);
         assertTrue("the server took it", feedback.isFinishing());
 
@@ -65,7 +65,7 @@ public class MyPagesTest {
         assertTrue(fetch(pageOpenedBy(main, R.id.rl_card)).contains("You have no coupons yet."));
 
         // The invite page, loaded as the web view loads it; a tap on its "Copy link" button calls the bridge's copy handler.
-        main.findViewById(R.id.rl_friend).performClick();
+        AndroidHost.touch(main.findViewById(R.id.rl_friend));
         Html5Activity invite = (Html5Activity) AndroidHost.start(shadowOf(main).getNextStartedActivity());
         ShadowWebView web = shadowOf((android.webkit.WebView) ((WebView) invite.findViewById(R.id.webview)).getView());
         assertEquals(LoggedInUser.server.baseUrl() + "aqxq/?token=" + token, web.getLastLoadedUrl());

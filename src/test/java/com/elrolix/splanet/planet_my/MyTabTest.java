@@ -26,8 +26,8 @@ public class MyTabTest {
 
         // The server makes this user a customized-edition user; the tab shows that card when it is shown again.
         System.setProperty("splanet.customized.13700000017", "2099-12-31");
-        main.findViewById(R.id.radio_file).performClick();
-        main.findViewById(R.id.radio_my).performClick();
+        AndroidHost.touch(main.findViewById(R.id.radio_file));
+        AndroidHost.touch(main.findViewById(R.id.radio_my));
         AndroidHost.idleUntil(() -> LoggedInUser.shows(main, "Customized plan"));
         assertTrue(LoggedInUser.shows(main, "Expires on 2099-12-31"));
         Activity customized = LoggedInUser.open(main, R.id.rl_vip_content);

@@ -46,7 +46,7 @@ public class RecycleBinTest {
 
     private static void clickInDialog(int id) {
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        AndroidHost.touch(ShadowDialog.getLatestDialog().findViewById(id));
     }
 
     private static void waitForRows(Activity bin, int count) throws InterruptedException {
@@ -79,18 +79,18 @@ public class RecycleBinTest {
         assertTrue(LoggedInUser.shows(bin, "10 days left"));
 
         RecyclerView list = bin.findViewById(R.id.recycler_view);
-        list.getChildAt(names.indexOf("Alpha")).findViewById(R.id.iv_more).performClick();
+        AndroidHost.touch(list.getChildAt(names.indexOf("Alpha")).findViewById(R.id.iv_more));
         clickInDialog(R.id.tv_restore);
         waitForRows(bin, 2);
         assertEquals(List.of("Beta", "Gamma"), rows(bin).stream().sorted().toList());
 
-        list.getChildAt(rows(bin).indexOf("Beta")).findViewById(R.id.iv_more).performClick();
+        AndroidHost.touch(list.getChildAt(rows(bin).indexOf("Beta")).findViewById(R.id.iv_more));
         clickInDialog(R.id.tv_delete);
         clickInDialog(R.id.left_btn);
         waitForRows(bin, 1);
         assertEquals(List.of("Gamma"), rows(bin));
 
-        bin.findViewById(R.id.tv_action).performClick();
+        AndroidHost.touch(bin.findViewById(R.id.tv_action));
         clickInDialog(R.id.left_btn);
         waitForRows(bin, 0);
         assertEquals(View.VISIBLE, bin.findViewById(R.id.empty_view).getVisibility());

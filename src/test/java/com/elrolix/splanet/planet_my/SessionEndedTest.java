@@ -29,7 +29,7 @@ public class SessionEndedTest {
             Activity main = LoggedInUser.startOnMyTab("13700000018");
             assertEquals("200", LogoutTest.answerTo("a/logout", LoggedInUser.account.token));
 
-            main.findViewById(R.id.radio_notice).performClick();
+            AndroidHost.touch(main.findViewById(R.id.radio_notice));
             AndroidHost.idleUntil(main::isFinishing);
             assertTrue(main.isFinishing());
             assertFalse(LoginManager.getInstance().isLogin());

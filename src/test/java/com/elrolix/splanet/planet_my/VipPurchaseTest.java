@@ -30,19 +30,19 @@ public class VipPurchaseTest {
         Activity vip = LoggedInUser.open(main, R.id.rl_vip_content);
         AndroidHost.idleUntil(() -> ((TextView) vip.findViewById(R.id.tv_pay)).getText().length() > 0);
 
-        vip.findViewById(R.id.ll_protocol_content).performClick();
-        vip.findViewById(R.id.rl_alipay).performClick();
-        vip.findViewById(R.id.tv_pay).performClick();
+        AndroidHost.touch(vip.findViewById(R.id.ll_protocol_content));
+        AndroidHost.touch(vip.findViewById(R.id.rl_alipay));
+        AndroidHost.touch(vip.findViewById(R.id.tv_pay));
         AndroidHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && LoggedInUser.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Has the payment been completed?"));
         Dialog asked = ShadowDialog.getLatestDialog();
         assertTrue(LoggedInUser.shows(asked.getWindow().getDecorView(), "Has the payment been completed?"));
-        asked.findViewById(R.id.right_btn).performClick();
+        AndroidHost.touch(asked.findViewById(R.id.right_btn));
         AndroidHost.idleUntil(() -> ShadowToast.getLatestToast() != null
                 && LoggedInUser.shows(ShadowToast.getLatestToast().getView(), "the order has not been paid"));
         assertTrue(LoggedInUser.shows(ShadowToast.getLatestToast().getView(), "the order has not been paid"));
 
-        vip.findViewById(R.id.tv_privilege_diff).performClick();
+        AndroidHost.touch(vip.findViewById(R.id.tv_privilege_diff));
         assertEquals(UserPrivilegeDiffActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
         vip.finish();
         ShadowLooper.idleMainLooper();

@@ -40,14 +40,14 @@ public class SafeBoxTest {
     @Test
     public void accountWithPasswordIsSavedListedAndOpenedAgain() throws Exception {
         Activity main = LoggedInUser.startOnMyTab("13700000023");
-        main.findViewById(R.id.radio_file).performClick();
-        FileTab.waitRow(main, "Safe box").performClick();
+        AndroidHost.touch(main.findViewById(R.id.radio_file));
+        FileTab.tap(main, "Safe box", false);
         Activity box = next(main);
         assertEquals(SafeBoxMainActivity.class, box.getClass());
         AndroidHost.idleUntil(() -> box.findViewById(R.id.empty_view).getVisibility() != View.VISIBLE);
-        box.findViewById(R.id.iv_pub).performClick();
+        AndroidHost.touch(box.findViewById(R.id.iv_pub));
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_account).performClick();
+        AndroidHost.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_account));
         Activity editor = next(box);
 
         ((EditText) editor.findViewById(R.id.title_input_view)).setText("Mail");
@@ -60,16 +60,16 @@ public class SafeBoxTest {
             // What the album picker hands back.
             fragment.onActivityResult(2, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, picked));
         }
-        editor.findViewById(R.id.iv_action).performClick();
+        AndroidHost.touch(editor.findViewById(R.id.iv_action));
         AndroidHost.idleUntil(editor::isFinishing);
         assertTrue("saved and uploaded", editor.isFinishing());
 
         ShadowLooper.idleMainLooper();
-        box.findViewById(R.id.item_main).performClick(); // the first folder: accounts
+        AndroidHost.touch(box.findViewById(R.id.item_main)); // the first folder: accounts
         Activity accounts = next(box);
         AndroidHost.idleUntil(() -> LoggedInUser.shows(accounts, "Mail"));
         assertTrue(LoggedInUser.shows(accounts, "Mail"));
-        accounts.findViewById(R.id.item_main).performClick();
+        AndroidHost.touch(accounts.findViewById(R.id.item_main));
         Activity opened = next(accounts);
         EditText account = opened.findViewById(R.id.account_input_view);
         AndroidHost.idleUntil(() -> "nova".contentEquals(account.getText()));

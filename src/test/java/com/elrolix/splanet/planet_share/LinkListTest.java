@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
+import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_model.ShareLinksData;
 import com.elrolix.splanet.planet_model.ShareLinksResponseModel;
 import com.elrolix.splanet.planet_mvvm.model.Resource;
@@ -51,7 +52,7 @@ public class LinkListTest {
             AndroidHost.serveBinds();
             Activity main = AndroidHost.start(AndroidHost.launcher());
             settle();
-            main.findViewById(R.id.tv_link).performClick();
+            FileTab.press(main.getWindow().getDecorView(), main.getString(R.string.file_share_link));
             settle();
             View screen = main.getWindow().getDecorView();
             assertNotNull(withText(screen, "Docs"));

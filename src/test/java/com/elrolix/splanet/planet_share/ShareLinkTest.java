@@ -15,7 +15,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,7 +44,7 @@ import stubserver.SplanetServer;
 public class ShareLinkTest {
 
     public static void touch(Activity screen, int id) throws InterruptedException {
-        screen.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        AndroidHost.touch(screen.findViewById(id));
         settle();
     }
 
@@ -74,15 +73,15 @@ public class ShareLinkTest {
             assertNull(link(photos[0]).data);
             touch(share, R.id.sw_link);
 
-            share.findViewById(R.id.tv_modify).performClick();
+            AndroidHost.touch(share.findViewById(R.id.tv_modify));
             Activity settings = AndroidHost.start(shadowOf(share).getNextStartedActivity());
             touch(settings, R.id.sw_password);
             ((EditText) settings.findViewById(R.id.et_password)).setText("abcd");
-            settings.findViewById(R.id.tv_action).performClick();
+            AndroidHost.touch(settings.findViewById(R.id.tv_action));
             AndroidHost.idleUntil(settings::isFinishing);
             assertEquals("abcd", link(photos[0]).data.password);
 
-            share.findViewById(R.id.tv_copy_link).performClick();
+            AndroidHost.touch(share.findViewById(R.id.tv_copy_link));
             settle();
             ClipboardManager clipboard = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
             String text = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
@@ -100,14 +99,14 @@ public class ShareLinkTest {
             settle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.et_password)).setText("abcd");
-            dialog.findViewById(R.id.tv_confirm).performClick();
+            AndroidHost.touch(dialog.findViewById(R.id.tv_confirm));
             settle();
             Activity detail = AndroidHost.start(shadowOf(main).getNextStartedActivity());
             settle();
-            detail.findViewById(R.id.tv_save).performClick();
+            AndroidHost.touch(detail.findViewById(R.id.tv_save));
             Activity save = AndroidHost.start(shadowOf(detail).getNextStartedActivity());
             settle();
-            save.findViewById(R.id.tv_save).performClick();
+            AndroidHost.touch(save.findViewById(R.id.tv_save));
             AndroidHost.idleUntil(save::isFinishing);
             assertTrue(save.isFinishing());
             MutableLiveData<Resource<FileListDataModel>> mine = new MutableLiveData<>();

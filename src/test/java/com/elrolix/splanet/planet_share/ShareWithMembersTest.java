@@ -61,10 +61,11 @@ public class ShareWithMembersTest {
             Activity setPin = Robolectric.buildActivity(EncryptSetPinActivity.class).setup().get();
             ((EditText) setPin.findViewById(R.id.et_pin)).setText("Abc123");
             ((EditText) setPin.findViewById(R.id.et_pin_confirm)).setText("Abc123");
-            setPin.findViewById(R.id.tv_next_step).performClick();
+            AndroidHost.touch(setPin.findViewById(R.id.tv_next_step));
             AndroidHost.idleUntil(setPin::isFinishing);
         }
         LoginManager.getInstance().savePin("Abc123");
+        LoginManager.getInstance().saveAlreadyStarted();
         return account;
     }
 
@@ -113,11 +114,7 @@ public class ShareWithMembersTest {
     /** Clicks the row (the nearest clickable view) that shows the text. */
     public static void click(View root, String text) throws InterruptedException {
         AndroidHost.idleUntil(() -> withText(root, text) != null);
-        View view = withText(root, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AndroidHost.touch(withText(root, text));
         settle();
     }
 
@@ -148,11 +145,12 @@ public class ShareWithMembersTest {
             String[] team = folder("Team", "");
 
             Activity share = shareScreen(team[0], "Team");
-            share.findViewById(R.id.tv_action).performClick();
+            AndroidHost.touch(share.findViewById(R.id.tv_cooperate));
+            AndroidHost.touch(share.findViewById(R.id.tv_action));
             Activity add = AndroidHost.start(shadowOf(share).getNextStartedActivity());
             settle();
             ((EditText) add.findViewById(R.id.et_member)).setText("13900000031");
-            add.findViewById(R.id.tv_action).performClick();
+            AndroidHost.touch(add.findViewById(R.id.tv_action));
             AndroidHost.idleUntil(add::isFinishing);
             assertEquals(-1, member(team[0], memberUid).status);
 
@@ -167,7 +165,7 @@ public class ShareWithMembersTest {
             GroupInfo info = ShareGroupInfoManager.getInstance().getGroupInfoForFileIdBySync(team[0]);
             assertEquals(team[1], info.groupPin);
             // J50: the team tab of the notices tells of the invite.
-            main.findViewById(R.id.radio_notice).performClick();
+            AndroidHost.touch(main.findViewById(R.id.radio_notice));
             settle();
             assertNotNull(withText(main.getWindow().getDecorView(), "13900...00030 invited 13900...00031 to Team as editor"));
 
@@ -178,7 +176,7 @@ public class ShareWithMembersTest {
             click(one.getWindow().getDecorView(), "viewer");
             settle();
             assertEquals("4", member(team[0], memberUid).roleId);
-            one.findViewById(R.id.tv_quit).performClick();
+            AndroidHost.touch(one.findViewById(R.id.tv_quit));
             click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), one.getString(R.string.dialog_confirm));
             AndroidHost.idleUntil(one::isFinishing);
             assertNull(member(team[0], memberUid));

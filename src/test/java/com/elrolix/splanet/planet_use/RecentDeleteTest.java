@@ -60,12 +60,12 @@ public class RecentDeleteTest {
             new RepositoryFileOpen().fileOpen(open, create(name, 0));
             await(open);
         }
-        main.findViewById(R.id.radio_use).performClick();
+        AndroidHost.touch(main.findViewById(R.id.radio_use));
         View page = FileTab.page(main, UseFragment.class);
         EventBusService.getInstance().postEvent(new RefreshListEvent());
         RecyclerView list = page.findViewById(R.id.recycler_view);
-        FileTab.waitRow(page, "cleared.pdf").findViewById(R.id.ll_item).performLongClick();
-        main.findViewById(R.id.tv_clear).performClick();
+        FileTab.hold(page, "cleared.pdf");
+        AndroidHost.touch(main.findViewById(R.id.tv_clear));
 
         AndroidHost.idleUntil(() -> recentNames(list).size() == 1);
         assertEquals(List.of("kept.pdf"), recentNames(list));

@@ -71,10 +71,10 @@ public class WeChatLoginTest {
         assertEquals(LoginBindPhoneActivity.class.getName(), bindIntent.getComponent().getClassName());
         Activity bind = AndroidHost.start(bindIntent);
         ((EditText) bind.findViewById(R.id.et_phone)).setText("13900000030");
-        bind.findViewById(R.id.tv_obtain_code).performClick();
+        AndroidHost.touch(bind.findViewById(R.id.tv_obtain_code));
         AndroidHost.idleUntil(() -> Accounts.server.lastCode("13900000030") != null);
         ((EditText) bind.findViewById(R.id.et_code)).setText(Accounts.server.lastCode("13900000030"));
-        bind.findViewById(R.id.tv_next_step).performClick();
+        AndroidHost.touch(bind.findViewById(R.id.tv_next_step));
         assertEquals(PlanetEncryptActivity.class.getName(), awaitNextScreen(bind));
         assertEquals(account.userId, LoginManager.getInstance().getUserId());
 

@@ -35,8 +35,8 @@ public class AudioRecordTest {
         // On a phone the public Pictures folder, where the app puts the recording, lies in external storage.
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
-        main.findViewById(R.id.tv_add).performClick();
-        FileTab.dialog().findViewById(R.id.tv_audio_recode).performClick();
+        AndroidHost.touch(main.findViewById(R.id.tv_add));
+        AndroidHost.touch(FileTab.dialog().findViewById(R.id.tv_audio_recode));
         Intent record = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.Audio.Media.RECORD_SOUND_ACTION, record.getAction());
         File recording = File.createTempFile("recording", ".amr");
@@ -45,7 +45,7 @@ public class AudioRecordTest {
 
         Activity upload = AndroidHost.start(shadowOf(main).getNextStartedActivity());
         ((EditText) upload.findViewById(R.id.et_name)).setText("Meeting");
-        upload.findViewById(R.id.tv_upload).performClick();
+        AndroidHost.touch(upload.findViewById(R.id.tv_upload));
 
         assertNotNull(FileTab.waitRow(main, "Meeting.mp3"));
     }

@@ -32,7 +32,7 @@ public class CopyTest {
         Activity picker = AndroidHost.start(shadowOf(main).getNextStartedActivity());
         FileTab.tap(picker, "Target", false);
         FileTab.waitRow(picker.findViewById(R.id.recycler_view_path), "Target");
-        picker.findViewById(R.id.tv_choose).performClick();
+        AndroidHost.touch(picker.findViewById(R.id.tv_choose));
         AndroidHost.idleUntil(picker::isFinishing);
         assertTrue(picker.isFinishing());
 

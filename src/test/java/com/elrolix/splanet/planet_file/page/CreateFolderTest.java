@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
+import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_file.FileTab;
 
@@ -20,8 +21,8 @@ public class CreateFolderTest {
     @Test
     public void newFolderFromThePlusSheetIsListed() throws Exception {
         Activity main = FileTab.start("13700000026");
-        main.findViewById(R.id.tv_add).performClick();
-        FileTab.dialog().findViewById(R.id.tv_folder).performClick();
+        AndroidHost.touch(main.findViewById(R.id.tv_add));
+        AndroidHost.touch(FileTab.dialog().findViewById(R.id.tv_folder));
         FileTab.type("Plans");
         assertNotNull(FileTab.waitRow(main, "Plans"));
     }

@@ -52,7 +52,7 @@ public class FileCommentActivityTest {
         Activity comments = AndroidHost.start(shadowOf(host).getNextStartedActivity());
         EditText text = comments.findViewById(R.id.et_comment);
         text.setText("looks good");
-        comments.findViewById(R.id.tv_send).performClick();
+        AndroidHost.touch(comments.findViewById(R.id.tv_send));
 
         View list = comments.findViewById(R.id.recycler_view);
         AndroidHost.idleUntil(() -> LoggedInUser.shows(list, "looks good"));

@@ -61,7 +61,7 @@ public class FileFragmentTest {
 
     private static List<String> shownNames(RecyclerView list) throws InterruptedException {
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < 500 && names.size() < 3; i++) {
+        for (int i = 0; i < 500 && names.size() < 4; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
             names.clear();
@@ -91,11 +91,11 @@ public class FileFragmentTest {
 
         RecyclerView list = startFileTab().getView().findViewById(R.id.recycler_view);
 
-        assertEquals(List.of("Docs", "b.txt", "a.txt"), shownNames(list));
+        assertEquals(List.of("Docs", "My files", "b.txt", "a.txt"), shownNames(list));
 
         AndroidHost.touch(list.getRootView().findViewById(R.id.tv_sort));
         FileTab.press("Name");
-        assertEquals(List.of("Docs", "a.txt", "b.txt"), shownNames(list));
+        assertEquals(List.of("Docs", "My files", "a.txt", "b.txt"), shownNames(list));
     }
 
     @Test

@@ -35,13 +35,13 @@ public class MoveTest {
         FileTab.tap(main, "doc.txt", true);
         FileTab.pick(main.getString(R.string.move));
         Activity picker = AndroidHost.start(shadowOf(main).getNextStartedActivity());
-        picker.findViewById(R.id.tv_choose).performClick();
+        AndroidHost.touch(picker.findViewById(R.id.tv_choose));
         ShadowLooper.idleMainLooper();
         assertTrue("the folder the file is in is refused",
                 LoggedInUser.shows(ShadowToast.getLatestToast().getView(), "不可选择当前目录"));
         FileTab.tap(picker, "Target", false);
         FileTab.waitRow(picker.findViewById(R.id.recycler_view_path), "Target");
-        picker.findViewById(R.id.tv_choose).performClick();
+        AndroidHost.touch(picker.findViewById(R.id.tv_choose));
         AndroidHost.idleUntil(picker::isFinishing);
         assertTrue(picker.isFinishing());
 

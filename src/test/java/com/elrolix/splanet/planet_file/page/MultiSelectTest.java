@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J31: two files selected (long press, then a tap) are deleted together from the bar's "more" sheet. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +28,9 @@ public class MultiSelectTest {
         create("b.txt", 0);
         create("c.txt", 0);
         FileTab.pullDown(main);
-        FileTab.waitRow(main, "a.txt").findViewById(R.id.ll_item).performLongClick();
-        ShadowLooper.idleMainLooper();
+        FileTab.hold(main.getWindow().getDecorView(), "a.txt");
         FileTab.tap(main, "b.txt", false);
-        main.findViewById(R.id.tv_more).performClick();
+        AndroidHost.touch(main.findViewById(R.id.tv_more));
         FileTab.pick(main.getString(R.string.move_to_recycle_bin));
         FileTab.press(main.getString(R.string.dialog_confirm));
 

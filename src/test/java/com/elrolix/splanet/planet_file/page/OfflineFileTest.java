@@ -52,7 +52,7 @@ public class OfflineFileTest {
         });
         assertTrue(DaoUtil.getInstance().queryOutlineFileInfoById(fileId).isDownload);
 
-        main.findViewById(R.id.tv_offline_file).performClick();
+        FileTab.press(main.getWindow().getDecorView(), main.getString(R.string.file_outline));
         RecyclerView list = main.findViewById(R.id.recycler_view);
         List<String> offline = new ArrayList<>();
         AndroidHost.idleUntil(() -> {

@@ -49,7 +49,7 @@ public class OpenWithOtherAppTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] started = new Intent[1];
         AndroidHost.idleUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        screen.findViewById(R.id.tv_btn).performClick();
+        AndroidHost.touch(screen.findViewById(R.id.tv_btn));
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, started[0].getAction());
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -61,15 +61,15 @@ public class ScanDocumentTest {
 
         DocumentScannerActivity scanner = Robolectric.buildActivity(DocumentScannerActivity.class).setup().get();
         ViewGroup layout = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
-        layout.getChildAt(layout.getChildCount() - 1).performClick();
+        AndroidHost.touch(layout.getChildAt(layout.getChildCount() - 1));
         tab.onActivityResult(9, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
         Activity edit = AndroidHost.start(shadowOf(main).getNextStartedActivity());
-        edit.findViewById(R.id.tv_next).performClick();
+        AndroidHost.touch(edit.findViewById(R.id.tv_next));
         Activity export = AndroidHost.start(shadowOf(edit).getNextStartedActivity());
         ((EditText) export.findViewById(R.id.et_name)).setText("contract");
         EventBusService.getInstance();
         EventBus.getDefault().removeAllStickyEvents();
-        export.findViewById(R.id.tv_upload).performClick();
+        AndroidHost.touch(export.findViewById(R.id.tv_upload));
 
         AndroidHost.idleUntil(() -> EventBus.getDefault().getStickyEvent(UploadFilesEvent.class) != null);
         UploadFilesEvent queued = EventBus.getDefault().getStickyEvent(UploadFilesEvent.class);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.view.View;
 
+import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_use.UseFragment;
@@ -30,7 +31,7 @@ public class StarTest {
         FileTab.pullDown(main);
         FileTab.tap(main, "fav.txt", true);
         FileTab.pick(main.getString(R.string.set_start));
-        main.findViewById(R.id.radio_use).performClick();
+        AndroidHost.touch(main.findViewById(R.id.radio_use));
         ShadowLooper.idleMainLooper();
         View use = FileTab.page(main, UseFragment.class);
         FileTab.press(use, main.getString(R.string.star_target));

@@ -36,18 +36,18 @@ public class UploadFileTest {
         File picked = Files.createTempDirectory("picked").resolve("notes.txt").toFile();
         Files.writeString(picked.toPath(), "what the phone holds");
 
-        main.findViewById(R.id.tv_add).performClick();
-        FileTab.dialog().findViewById(R.id.tv_file).performClick();
+        AndroidHost.touch(main.findViewById(R.id.tv_add));
+        AndroidHost.touch(FileTab.dialog().findViewById(R.id.tv_file));
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Activity upload = AndroidHost.start(shadowOf(main).getNextStartedActivity());
-        upload.findViewById(R.id.tv_choose_location).performClick();
+        AndroidHost.touch(upload.findViewById(R.id.tv_choose_location));
         Activity location = AndroidHost.start(shadowOf(upload).getNextStartedActivity());
         FileTab.tap(location, "Photos", false);
         FileTab.waitRow(location.findViewById(R.id.recycler_view_path), "Photos");
-        location.findViewById(R.id.tv_choose).performClick();
+        AndroidHost.touch(location.findViewById(R.id.tv_choose));
         AndroidHost.idleUntil(location::isFinishing);
-        upload.findViewById(R.id.tv_upload).performClick();
+        AndroidHost.touch(upload.findViewById(R.id.tv_upload));
 
         FileTab.pullDown(main);
         FileTab.tap(main, "Photos", false);

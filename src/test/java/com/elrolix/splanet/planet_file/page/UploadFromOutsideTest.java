@@ -36,7 +36,7 @@ public class UploadFromOutsideTest {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(send, 0).activityInfo;
         Activity upload = AndroidHost.start(send.setClassName(target.packageName, target.name));
-        upload.findViewById(R.id.tv_upload).performClick();
+        AndroidHost.touch(upload.findViewById(R.id.tv_upload));
 
         assertNotNull(FileTab.waitRow(main, shared.getName()));
     }

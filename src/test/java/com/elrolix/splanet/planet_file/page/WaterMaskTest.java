@@ -51,10 +51,10 @@ public class WaterMaskTest {
         Intent[] next = new Intent[1];
         AndroidHost.idleUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
         Activity mark = AndroidHost.start(next[0]);
-        mark.findViewById(R.id.tv_action).performClick();
+        AndroidHost.touch(mark.findViewById(R.id.tv_action));
         Activity export = AndroidHost.start(shadowOf(mark).getNextStartedActivity());
         ((EditText) export.findViewById(R.id.et_name)).setText("field marked");
-        export.findViewById(R.id.tv_upload).performClick();
+        AndroidHost.touch(export.findViewById(R.id.tv_upload));
 
         String[] marked = new String[1];
         for (int i = 0; i < 100 && marked[0] == null; i++) {

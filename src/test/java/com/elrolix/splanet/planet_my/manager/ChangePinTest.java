@@ -40,7 +40,7 @@ public class ChangePinTest {
         ((EditText) screen.findViewById(R.id.et_old_pin)).setText(oldPin);
         ((EditText) screen.findViewById(R.id.et_pin)).setText(newPin);
         ((EditText) screen.findViewById(R.id.et_pin_confirm)).setText(newPin);
-        screen.findViewById(R.id.tv_next_step).performClick();
+        AndroidHost.touch(screen.findViewById(R.id.tv_next_step));
     }
 
     @Test
@@ -50,9 +50,9 @@ public class ChangePinTest {
         LoginManager.getInstance().saveAlreadyStarted();
         AndroidHost.serveBinds();
         Activity main = AndroidHost.start(AndroidHost.launcher());
-        main.findViewById(R.id.radio_my).performClick();
+        AndroidHost.touch(main.findViewById(R.id.radio_my));
         ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.rl_pin).performClick();
+        AndroidHost.touch(main.findViewById(R.id.rl_pin));
         Activity change = AndroidHost.start(shadowOf(main).getNextStartedActivity());
 
         enter(change, "Wrong123", "Xyz789");

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -44,12 +43,6 @@ import stubserver.SplanetServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppLockTest {
 
-    private static void tap(View view, int... actions) {
-        for (int action : actions) {
-            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
-        }
-    }
-
     private static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);
@@ -65,10 +58,10 @@ public class AppLockTest {
 
     /** Picks the row of the lock's waiting time on the settings screen's wheel. */
     private static void pickWaitingTime(Activity screen, int row) {
-        screen.findViewById(R.id.layout_lock_waiting_time).performClick();
+        AndroidHost.touch(screen.findViewById(R.id.layout_lock_waiting_time));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         find(picker, NumberPicker.class).setValue(row);
-        find(picker, Button.class).performClick();
+        AndroidHost.touch(find(picker, Button.class));
         ShadowLooper.idleMainLooper();
     }
 
@@ -99,7 +92,7 @@ public class AppLockTest {
             // A tap on the lock switch asks for the PIN once.
             while (nextStarted(app) != null) {
             }
-            tap(lock, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+            AndroidHost.touch(lock);
             Intent pinIntent = nextStarted(app);
             assertEquals(PlanetEncryptActivity.class.getName(), pinIntent.getComponent().getClassName());
             assertNull(nextStarted(app));
@@ -119,7 +112,7 @@ public class AppLockTest {
 
             // Fingerprint on, proved by a finger.
             ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
-            tap(fingerprint, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+            AndroidHost.touch(fingerprint);
             ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
             ShadowLooper.idleMainLooper();
             assertTrue(fingerprint.isChecked());
