@@ -42,18 +42,18 @@ public class FirstPinSetupTest {
         AndroidHost.serveBinds();
         Activity main = AndroidHost.start(AndroidHost.launcher());
         ((EditText) main.findViewById(R.id.et_phone)).setText("13900000040");
-        main.findViewById(R.id.tv_obtain_code).performClick();
+        AndroidHost.touch(main.findViewById(R.id.tv_obtain_code));
         AndroidHost.idleUntil(() -> Accounts.server.lastCode("13900000040") != null);
         ((EditText) main.findViewById(R.id.et_code)).setText(Accounts.server.lastCode("13900000040"));
-        main.findViewById(R.id.ll_protocol_content).performClick();
-        main.findViewById(R.id.tv_next_step).performClick();
+        AndroidHost.touch(main.findViewById(R.id.ll_protocol_content));
+        AndroidHost.touch(main.findViewById(R.id.tv_next_step));
         AndroidHost.idleUntil(LoginManager.getInstance()::isLogin);
         String userId = LoginManager.getInstance().getUserId();
 
         Activity setPin = AndroidHost.start(shadowOf(main).getNextStartedActivity());
         ((EditText) setPin.findViewById(R.id.et_pin)).setText("Abc123");
         ((EditText) setPin.findViewById(R.id.et_pin_confirm)).setText("Abc123");
-        setPin.findViewById(R.id.tv_next_step).performClick();
+        AndroidHost.touch(setPin.findViewById(R.id.tv_next_step));
         AndroidHost.idleUntil(setPin::isFinishing);
         Intent next = shadowOf(setPin).getNextStartedActivity();
         assertEquals(UserSetNameActivity.class.getName(), next.getComponent().getClassName());
@@ -63,7 +63,7 @@ public class FirstPinSetupTest {
         assertTrue(Accounts.viewWithText(setName.getWindow().getDecorView(),
                 setName.getString(R.string.your_planet_id) + LoginManager.getInstance().getDisplayId()) != null);
         ((EditText) setName.findViewById(R.id.et_name)).setText("Ann");
-        setName.findViewById(R.id.tv_next_step).performClick();
+        AndroidHost.touch(setName.findViewById(R.id.tv_next_step));
         AndroidHost.idleUntil(setName::isFinishing);
         assertTrue(setName.isFinishing());
 

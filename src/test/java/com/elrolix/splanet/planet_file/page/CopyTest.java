@@ -48,7 +48,7 @@ public class CopyTest {
 
     /** Taps the photo's row under root; the viewer that opens decrypts it to the bytes. Returns its id. */
     private static String preview(Activity main, View root, String name, byte[] bytes) throws Exception {
-        FileTab.waitRow(root, name).findViewById(R.id.ll_item).performClick();
+        FileTab.press(FileTab.waitRow(root, name), name);
         Activity viewer = AndroidHost.start(shadowOf(main).getNextStartedActivity());
         assertEquals(PreviewPhotoActivity.class, viewer.getClass());
         String fileId = ((FileNecessaryModel) viewer.getIntent().getParcelableExtra("key_bundle_file_model")).fileId;
@@ -66,8 +66,8 @@ public class CopyTest {
     @Test
     public void copiedPhotoIsListedInThePickedFolderAndBothDecrypt() throws Exception {
         Activity main = FileTab.start("13700000129");
-        main.findViewById(R.id.tv_add).performClick();
-        FileTab.dialog().findViewById(R.id.tv_folder).performClick();
+        AndroidHost.touch(main.findViewById(R.id.tv_add));
+        AndroidHost.touch(FileTab.dialog().findViewById(R.id.tv_folder));
         FileTab.type("Target");
         FileTab.waitRow(main, "Target");
         Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
@@ -81,7 +81,7 @@ public class CopyTest {
         Activity picker = AndroidHost.start(shadowOf(main).getNextStartedActivity());
         FileTab.tap(picker, "Target", false);
         FileTab.waitRow(picker.findViewById(R.id.recycler_view_path), "Target");
-        picker.findViewById(R.id.tv_choose).performClick();
+        AndroidHost.touch(picker.findViewById(R.id.tv_choose));
         AndroidHost.idleUntil(picker::isFinishing);
         assertTrue(picker.isFinishing());
 
@@ -111,7 +111,8 @@ public class CopyTest {
         AndroidHost.touch(FileTab.waitRow(FileTab.page(main, FileDetailFragment.class), "Target").findViewById(R.id.iv_more));
         FileTab.pick(main.getString(R.string.main_tab_name_share));
         Activity share = AndroidHost.start(shadowOf(main).getNextStartedActivity());
-        share.findViewById(R.id.tv_action).performClick();
+        AndroidHost.touch(share.findViewById(R.id.tv_cooperate));
+        AndroidHost.touch(share.findViewById(R.id.tv_action));
         Activity add = AndroidHost.start(shadowOf(share).getNextStartedActivity());
         ((EditText) add.findViewById(R.id.et_member)).setText("13700000130");
         AndroidHost.touch(add.findViewById(R.id.tv_action));
