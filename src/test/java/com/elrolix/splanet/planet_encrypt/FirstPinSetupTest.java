@@ -67,7 +67,7 @@ public class FirstPinSetupTest {
         AndroidHost.idleUntil(setName::isFinishing);
         assertTrue(setName.isFinishing());
 
-        assertNotNull("the Files root lists the default folder", FileTab.waitRow(main, main.getString(R.string.my_file_dir)));
+        assertNotNull("the Files root lists the default folder", FileTab.named(main.getWindow().getDecorView(), main.getString(R.string.my_file_dir)));
         LoginModel again = Accounts.logIn("13900000040");
         assertEquals("Ann", again.nickname);
         assertTrue(again.noResourceSystemPinnedGroupFileIds.isEmpty());

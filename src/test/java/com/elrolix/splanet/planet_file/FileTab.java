@@ -21,6 +21,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.function.Predicate;
+
 /** The main screen's Files tab as a user works it: list rows and dialog rows found by the names they show. */
 public final class FileTab {
     private FileTab() {
@@ -35,19 +37,33 @@ public final class FileTab {
 
     /** The shown row of a list under the view that shows the text, or null. */
     public static View row(View view, String text) {
+        return row(view, item -> find(item, text) != null);
+    }
+
+    /** The shown row of a list under root whose name (tv_name) is the text, such as a folder named as a tab of the list's header. */
+    public static View named(View root, String name) throws InterruptedException {
+        Predicate<View> names = item -> {
+            View shown = item.findViewById(R.id.tv_name);
+            return shown instanceof TextView && shown.isShown() && ((TextView) shown).getText().toString().equals(name);
+        };
+        AndroidHost.idleUntil(() -> row(root, names) != null);
+        return row(root, names);
+    }
+
+    private static View row(View view, Predicate<View> shows) {
         if (!view.isShown()) {
             return null;
         }
         if (view instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) view;
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (find(list.getChildAt(i), text) != null) {
+                if (shows.test(list.getChildAt(i))) {
                     return list.getChildAt(i);
                 }
             }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
+                View found = row(((ViewGroup) view).getChildAt(i), shows);
                 if (found != null) {
                     return found;
                 }

@@ -21,6 +21,7 @@ import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_encrypt.EncryptSetPinActivity;
 import com.elrolix.splanet.planet_encrypt.PlanetEncryptUtils;
+import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_file.repository.RepositoryCreateFile;
 import com.elrolix.splanet.planet_file.repository.RepositoryGetEncResource;
 import com.elrolix.splanet.planet_file.repository.RepositoryLocalResourceV2;
@@ -168,8 +169,8 @@ public class ShareWithMembersTest {
             String sent = pendingInvite("13900000031");
             logIn("13900000030", false);
             Activity resend = shareScreen(team[0], "Team");
-            AndroidHost.idleUntil(() -> resend.findViewById(R.id.tv_re_send) != null && resend.findViewById(R.id.tv_re_send).isShown());
-            AndroidHost.touch(resend.findViewById(R.id.tv_re_send));
+            // The members' header hides its "re send"; the pending invites' header shows it.
+            FileTab.press(FileTab.waitRow(resend, "re send"), "re send");
             AndroidHost.idleUntil(() -> ShadowToast.getLatestToast() != null && withText(ShadowToast.getLatestToast().getView(),
                     resend.getString(R.string.resend_invite_success)) != null);
             assertNotEquals(sent, pendingInvite("13900000031"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -93,9 +93,8 @@ public class CopyTest {
 
         // J45, J46: the folder, copied into "My files", is shared with a member by phone; the owner's app rebuilds
         // the copy's group key, and for the member, who accepts, the photo in the copy decrypts.
-        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
-            main.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
-        }
+        AndroidHost.touch(target.findViewById(R.id.iv_back));
+        assertNull(FileTab.page(main, FileDetailFragment.class));
         main.finish();
         Accounts.logIn("13700000130");
         Accounts.setPin("Abc123");
@@ -107,7 +106,7 @@ public class CopyTest {
         FileTab.waitRow(picker.findViewById(R.id.recycler_view_path), "My files");
         AndroidHost.touch(picker.findViewById(R.id.tv_choose));
         AndroidHost.idleUntil(picker::isFinishing);
-        FileTab.tap(main, "My files", false);
+        FileTab.press(FileTab.named(main.getWindow().getDecorView(), "My files"), "My files");
         AndroidHost.touch(FileTab.waitRow(FileTab.page(main, FileDetailFragment.class), "Target").findViewById(R.id.iv_more));
         FileTab.pick(main.getString(R.string.main_tab_name_share));
         Activity share = AndroidHost.start(shadowOf(main).getNextStartedActivity());
