@@ -114,11 +114,7 @@ public final class SplanetServer {
                     .getBytes(StandardCharsets.UTF_8);
             String zone = ex.getRequestHeaders().getFirst("splanetTimezone");
             ex.getResponseHeaders().set("splanetTimezone", zone != null ? zone : ZoneId.systemDefault().getId());
-            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-            ex.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(bytes);
-            }
+            reply(ex, 200, "application/json;charset=UTF-8", bytes);
         } catch (Exception e) {
             e.printStackTrace();
             ex.sendResponseHeaders(500, -1);

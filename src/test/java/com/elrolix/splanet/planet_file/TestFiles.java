@@ -1,7 +1,13 @@
 package com.elrolix.splanet.planet_file;
 
+import static org.junit.Assert.assertFalse;
+
+import android.text.TextUtils;
+
 import androidx.lifecycle.MutableLiveData;
 
+import com.elrolix.splanet.AndroidHost;
+import com.elrolix.splanet.planet_db.DbDownloadFileInfo;
 import com.elrolix.splanet.planet_encrypt.PlanetEncryptUtils;
 import com.elrolix.splanet.planet_file.repository.RepositoryCreateFile;
 import com.elrolix.splanet.planet_file.repository.RepositoryGetEncResource;
@@ -14,8 +20,12 @@ import com.elrolix.splanet.planet_model.EncResourceResponseModel;
 import com.elrolix.splanet.planet_model.FileInfoModel;
 import com.elrolix.splanet.planet_model.LocalResModel;
 import com.elrolix.splanet.planet_mvvm.model.Resource;
+import com.elrolix.splanet.planet_utils.DaoUtil;
 
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import stubserver.SplanetServer;
 
@@ -30,6 +40,17 @@ public final class TestFiles {
             Thread.sleep(10);
         }
         return data.getValue().model;
+    }
+
+    /** Waits until the download record of the file holds its decrypted copy, and answers its bytes. */
+    public static byte[] decrypted(String fileId) throws Exception {
+        AndroidHost.idleUntil(() -> {
+            DbDownloadFileInfo info = DaoUtil.getInstance().queryDownloadFileInfoById(fileId);
+            return info != null && !TextUtils.isEmpty(info.decodeFilePath);
+        });
+        DbDownloadFileInfo info = DaoUtil.getInstance().queryDownloadFileInfoById(fileId);
+        assertFalse("decrypted", info == null || TextUtils.isEmpty(info.decodeFilePath));
+        return Files.readAllBytes(new File(info.decodeFilePath).toPath());
     }
 
     /** The phone's user logs in on the server and sets the first PIN, as the app's login and first-PIN screens do. */

@@ -1,12 +1,12 @@
 package com.elrolix.splanet.planet_share;
 
 import static com.elrolix.splanet.planet_login.Accounts.await;
+import static com.elrolix.splanet.planet_file.TestFiles.decrypted;
 import static com.elrolix.splanet.planet_share.ShareWithMembersTest.folder;
 import static com.elrolix.splanet.planet_share.ShareWithMembersTest.logIn;
 import static com.elrolix.splanet.planet_share.ShareWithMembersTest.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +21,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,7 +37,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
-import com.elrolix.splanet.planet_db.DbDownloadFileInfo;
 import com.elrolix.splanet.planet_event.UploadFilesEvent;
 import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_file.repository.RepositoryFileListV2;
@@ -46,7 +44,6 @@ import com.elrolix.splanet.planet_model.ShareFileInfoModel;
 import com.elrolix.splanet.planet_model.file_list_v2.FileItemModelV2;
 import com.elrolix.splanet.planet_model.file_list_v2.FileListDataModel;
 import com.elrolix.splanet.planet_mvvm.model.Resource;
-import com.elrolix.splanet.planet_utils.DaoUtil;
 import com.elrolix.splanet.services.EventBusService;
 
 import org.junit.Test;
@@ -99,17 +96,6 @@ public class ShareLinkTest {
         }
         assertEquals(files.size(), ids.size());
         return ids;
-    }
-
-    /** Waits until the download record of the file holds its decrypted copy, and answers its bytes. */
-    private static byte[] decrypted(String fileId) throws Exception {
-        AndroidHost.idleUntil(() -> {
-            DbDownloadFileInfo info = DaoUtil.getInstance().queryDownloadFileInfoById(fileId);
-            return info != null && !TextUtils.isEmpty(info.decodeFilePath);
-        });
-        DbDownloadFileInfo info = DaoUtil.getInstance().queryDownloadFileInfoById(fileId);
-        assertFalse("decrypted", info == null || TextUtils.isEmpty(info.decodeFilePath));
-        return Files.readAllBytes(new File(info.decodeFilePath).toPath());
     }
 
     /** Taps the row that shows the name, and starts the screen that the tap opens. */

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,14 +17,12 @@ import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_event.DownloadFileEvent;
 import com.elrolix.splanet.planet_event.UploadFilesEvent;
 import com.elrolix.splanet.planet_file.page.SaveToPhoneTest;
-import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.services.EventBusService;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,7 +80,6 @@ public class TransportActivityTest {
     @Test
     public void storedSaveToPhoneResumesAfterARestart() throws Exception {
         login(server, "13800000062");
-        Accounts.setPin("Abc123");
         LoginManager.getInstance().saveAlreadyStarted();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -101,10 +97,7 @@ public class TransportActivityTest {
         AndroidHost.serveBinds();
         AndroidHost.start(AndroidHost.launcher());
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "notes.txt");
-        for (int i = 0; i < 300 && saved.length() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
+        AndroidHost.idleUntil(() -> saved.length() > 0);
         assertEquals("to the phone", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
     }
 }

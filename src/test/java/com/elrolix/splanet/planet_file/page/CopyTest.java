@@ -1,5 +1,6 @@
 package com.elrolix.splanet.planet_file.page;
 
+import static com.elrolix.splanet.planet_file.TestFiles.decrypted;
 import static com.elrolix.splanet.planet_file.page.SaveToPhoneTest.upload;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -19,13 +20,11 @@ import android.widget.EditText;
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
-import com.elrolix.splanet.planet_db.DbDownloadFileInfo;
 import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.planet_model.FileNecessaryModel;
 import com.elrolix.splanet.planet_service.ShareGroupInfoManager;
-import com.elrolix.splanet.planet_utils.DaoUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.nio.file.Files;
 
 /**
  * J29: a photo copied from its "more" sheet into a folder made on the Files tab and picked in the
@@ -52,13 +49,7 @@ public class CopyTest {
         Activity viewer = AndroidHost.start(shadowOf(main).getNextStartedActivity());
         assertEquals(PreviewPhotoActivity.class, viewer.getClass());
         String fileId = ((FileNecessaryModel) viewer.getIntent().getParcelableExtra("key_bundle_file_model")).fileId;
-        AndroidHost.idleUntil(() -> {
-            DbDownloadFileInfo info = DaoUtil.getInstance().queryDownloadFileInfoById(fileId);
-            return info != null && !TextUtils.isEmpty(info.decodeFilePath);
-        });
-        DbDownloadFileInfo info = DaoUtil.getInstance().queryDownloadFileInfoById(fileId);
-        assertFalse("decrypted", info == null || TextUtils.isEmpty(info.decodeFilePath));
-        assertArrayEquals(bytes, Files.readAllBytes(new File(info.decodeFilePath).toPath()));
+        assertArrayEquals(bytes, decrypted(fileId));
         viewer.finish();
         return fileId;
     }

@@ -1,5 +1,6 @@
 package com.elrolix.splanet.planet_file.page;
 
+import static com.elrolix.splanet.planet_file.TestFiles.decrypted;
 import static com.elrolix.splanet.planet_file.page.SaveToPhoneTest.upload;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -8,16 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.text.TextUtils;
 import android.view.View;
 
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_file.FileTab;
-import com.elrolix.splanet.planet_db.DbDownloadFileInfo;
 import com.elrolix.splanet.planet_my.LoggedInUser;
-import com.elrolix.splanet.planet_utils.DaoUtil;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -26,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.nio.file.Files;
 
 /** Tapping a photo in the file list opens the viewer, which downloads and decrypts it for showing. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,12 +49,7 @@ public class PreviewPhotoTest {
         Activity viewer = AndroidHost.start(shadowOf(main).getNextStartedActivity());
         assertEquals(PreviewPhotoActivity.class, viewer.getClass());
 
-        AndroidHost.idleUntil(() -> {
-            DbDownloadFileInfo info = DaoUtil.getInstance().queryDownloadFileInfoById(fileId);
-            return info != null && !TextUtils.isEmpty(info.decodeFilePath);
-        });
-        DbDownloadFileInfo info = DaoUtil.getInstance().queryDownloadFileInfoById(fileId);
-        assertArrayEquals(png.toByteArray(), Files.readAllBytes(new File(info.decodeFilePath).toPath()));
+        assertArrayEquals(png.toByteArray(), decrypted(fileId));
         AndroidHost.idleUntil(() -> viewer.findViewById(R.id.preview_photo_content_view).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.preview_photo_content_view).getVisibility());
     }
