@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
@@ -19,6 +20,7 @@ import com.elrolix.splanet.planet_login.LoginManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.SplanetServer;
@@ -38,6 +40,10 @@ public class LoggedInStartTest {
             Accounts.setPin("Abc123");
             LoginManager.getInstance().savePin(""); // a new process: the PIN was kept in memory only
             LoginManager.getInstance().saveAlreadyStarted();
+            // The user allowed storage when the app asked on an earlier start, so the Files tab's
+            // backup check asks no more and no system dialog takes the tap meant for a tab.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE);
 
             AndroidHost.serveBinds();
             Activity main = AndroidHost.start(AndroidHost.launcher());
