@@ -588,7 +588,7 @@ final class Api {
             return ok();
         }
         if (is(r, "PUT", "file/move")) {
-            JSONObject target = writable(r, resolveDir(r, r.s("targetId")));
+            JSONObject target = folder(r, r.s("targetId"));
             JSONObject updates = r.body().getJSONObject("fileNewGrouppinQfsUpdates");
             for (String id : r.list("fileId")) {
                 JSONObject f = writable(r, id);
@@ -604,7 +604,7 @@ final class Api {
             return data("ok");
         }
         if (is(r, "POST", "file/copy_v2")) {
-            JSONObject target = writable(r, resolveDir(r, r.s("parentId")));
+            JSONObject target = folder(r, r.s("parentId"));
             JSONObject b = r.body();
             for (String id : r.list("fileId")) {
                 JSONObject f = files.get(id);
@@ -952,10 +952,7 @@ final class Api {
 
     private JSONObject createFile(Req r) {
         JSONObject b = r.body();
-        JSONObject dir = writable(r, resolveDir(r, b.getString("parentId")));
-        if (dir.getIntValue("isDir") != 1) {
-            throw new Fail("400", "the parent is not a folder");
-        }
+        JSONObject dir = folder(r, b.getString("parentId"));
         String name = b.getString("displayName");
         if (name == null || name.trim().isEmpty()) {
             throw new Fail("400", "name required");
@@ -2308,6 +2305,15 @@ final class Api {
             throw new Fail("403", "no permission");
         }
         return f;
+    }
+
+    /** The writable folder that a new, moved or copied file goes into; a file there is refused. */
+    private JSONObject folder(Req r, String id) {
+        JSONObject dir = writable(r, resolveDir(r, id));
+        if (dir.getIntValue("isDir") != 1) {
+            throw new Fail("400", "the parent is not a folder");
+        }
+        return dir;
     }
 
     /** The folders from the top of the tree down to the file, the file included. */

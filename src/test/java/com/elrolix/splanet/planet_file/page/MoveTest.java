@@ -1,6 +1,7 @@
 package com.elrolix.splanet.planet_file.page;
 
 import static com.elrolix.splanet.planet_file.TestFiles.create;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: a file moved from its "more" sheet into a folder picked in the folder picker is listed there. */
+/** J29: a file moved from its "more" sheet into a folder picked in the folder picker is listed there; a file is no target. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MoveTest {
@@ -31,6 +32,7 @@ public class MoveTest {
         Activity main = FileTab.start("13700000029");
         create("Target", 1);
         create("doc.txt", 0);
+        create("other.txt", 0);
         FileTab.pullDown(main);
         FileTab.tap(main, "doc.txt", true);
         FileTab.pick(main.getString(R.string.move));
@@ -39,6 +41,15 @@ public class MoveTest {
         ShadowLooper.idleMainLooper();
         assertTrue("the folder the file is in is refused",
                 LoggedInUser.shows(ShadowToast.getLatestToast().getView(), "不可选择当前目录"));
+        // The picker lists files too; one opened as a crumb is refused by the server as a target.
+        FileTab.tap(picker, "other.txt", false);
+        FileTab.waitRow(picker.findViewById(R.id.recycler_view_path), "other.txt");
+        AndroidHost.touch(picker.findViewById(R.id.tv_choose));
+        AndroidHost.idleUntil(() -> LoggedInUser.shows(ShadowToast.getLatestToast().getView(), "the parent is not a folder"));
+        assertTrue(LoggedInUser.shows(ShadowToast.getLatestToast().getView(), "the parent is not a folder"));
+        assertFalse(picker.isFinishing());
+        AndroidHost.touch(picker.findViewById(R.id.iv_back));
+        AndroidHost.idleUntil(() -> FileTab.row(picker.findViewById(R.id.recycler_view_path), "other.txt") == null);
         FileTab.tap(picker, "Target", false);
         FileTab.waitRow(picker.findViewById(R.id.recycler_view_path), "Target");
         AndroidHost.touch(picker.findViewById(R.id.tv_choose));
