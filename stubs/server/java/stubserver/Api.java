@@ -323,12 +323,13 @@ final class Api {
     }
 
     private JSONObject changeMobileByEmail(Req r) {
-        String email = idenTokens.remove(String.valueOf(r.s("token")));
+        String email = idenTokens.get(String.valueOf(r.s("token")));
         JSONObject user = email == null ? null : byField("email", email);
         if (user == null) {
             throw new Fail("400", "identity not verified");
         }
         setPhone(user, r.s("newMobile"), r.s("phoneCode"));
+        idenTokens.remove(String.valueOf(r.s("token")));
         return ok();
     }
 

@@ -1,6 +1,7 @@
 package com.elrolix.splanet.planet_login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +11,17 @@ import android.widget.EditText;
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
+import com.elrolix.splanet.planet_my.LoggedInUser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import static com.elrolix.splanet.planet_login.Accounts.server;
 
@@ -45,6 +51,7 @@ public class ChangePhoneByEmailTest {
 
     @Test
     public void lostPhoneIsReplacedAfterTheEmailIsProved() throws Exception {
+        Accounts.logIn("13900000062");
         LoginModel account = Accounts.logIn("13900000060");
         Accounts.bindEmail("cat@mail.example");
         LoginManager.getInstance().cleanUserInfo();
@@ -64,6 +71,17 @@ public class ChangePhoneByEmailTest {
         Activity verified = next(email);
         AndroidHost.touch(verified.findViewById(R.id.tv_verify));
         Activity phone = next(verified);
+        // A number of another account is refused; the proved e-mail still holds for a free one.
+        ((EditText) phone.findViewById(R.id.et_phone)).setText("13900000062");
+        AndroidHost.touch(phone.findViewById(R.id.tv_obtain_code));
+        typeCode(phone, R.id.et_code, "13900000062");
+        AndroidHost.touch(phone.findViewById(R.id.tv_bind));
+        AndroidHost.idleUntil(() -> ShadowToast.getLatestToast() != null
+                && LoggedInUser.shows(ShadowToast.getLatestToast().getView(), "this phone number is used by another account"));
+        assertTrue(LoggedInUser.shows(ShadowToast.getLatestToast().getView(), "this phone number is used by another account"));
+        assertFalse(phone.isFinishing());
+        // the user waits out the minute before another code can be asked for
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         ((EditText) phone.findViewById(R.id.et_phone)).setText("13900000061");
         AndroidHost.touch(phone.findViewById(R.id.tv_obtain_code));
         typeCode(phone, R.id.et_code, "13900000061");
