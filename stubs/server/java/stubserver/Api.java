@@ -1941,6 +1941,7 @@ final class Api {
         JSONObject parent = files.get(f.getString("parentId"));
         JSONObject e = o("fileId", f.get("id"), "parentId", f.get("parentId"), "fileEventType", type, "operatorUid", r.uid,
                 "operatorName", name(r.user), "operatorAvatarUrl", r.user.get("avatarUrl"), "createTime", now());
+        e.put("createTimeStr", minute(e.getLongValue("createTime")));
         if (detail == null) {
             detail = o("fileUpload", o("operatorName", name(r.user), "targetDisplayName", f.get("displayName"),
                     "parentFileName", parent == null ? "" : parent.get("displayName")));
@@ -2180,6 +2181,11 @@ final class Api {
 
     private static String day(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(millis));
+    }
+
+    /** As the app writes a time (TimeUtil.longToString). */
+    private static String minute(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date(millis));
     }
 
     private String randomHex(int bytes) {

@@ -2,7 +2,6 @@ package com.elrolix.splanet.planet_file.page;
 
 import static com.elrolix.splanet.planet_file.TestFiles.await;
 import static com.elrolix.splanet.planet_file.TestFiles.create;
-import static com.elrolix.splanet.planet_file.TestFiles.login;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,43 +10,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.network.ModelNoData;
+import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_file.repository.RepositoryRenameFile;
 import com.elrolix.splanet.planet_mvvm.model.Resource;
+import com.elrolix.splanet.planet_utils.TimeUtil;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.SplanetServer;
-
-/** A file's history, opened as the "access record" action opens it, against the server replacement. */
+/** J41: a file's history, opened from the file's "more" sheet, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class FileEventActivityTest {
-    private static SplanetServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SplanetServer.start(0);
-        System.setProperty("splanet.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("splanet.server");
-        server.stop();
-    }
 
     /** The texts that the view and its children show. */
     private static List<String> texts(View view) {
@@ -65,15 +49,18 @@ public class FileEventActivityTest {
 
     @Test
     public void historyListsTheFilesEventsNewestFirst() throws Exception {
-        login(server, "13800000081");
+        long before = System.currentTimeMillis();
+        Activity main = FileTab.start("13800000081");
         String fileId = create("draft.txt", 0);
         MutableLiveData<Resource<ModelNoData>> renamed = new MutableLiveData<>();
         new RepositoryRenameFile().renameFile(renamed, fileId, "final.txt");
         await(renamed);
+        long after = System.currentTimeMillis();
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FileEventActivity.startActivity(host, fileId);
-        Activity events = AndroidHost.start(shadowOf(host).getNextStartedActivity());
+        FileTab.pullDown(main);
+        FileTab.tap(main, "final.txt", true);
+        FileTab.pick(main.getString(R.string.file_event));
+        Activity events = AndroidHost.start(shadowOf(main).getNextStartedActivity());
         View list = events.findViewById(R.id.recycler_view);
         List<String> shown = new ArrayList<>();
         AndroidHost.idleUntil(() -> {
@@ -86,5 +73,8 @@ public class FileEventActivityTest {
             return shown.size() == 2;
         });
         assertEquals(List.of(events.getString(R.string.file_rename), events.getString(R.string.file_create)), shown);
+        // each row shows its time, written as the app writes times
+        List<String> times = List.of(TimeUtil.longToString(before), TimeUtil.longToString(after));
+        assertEquals(2, texts(list).stream().filter(times::contains).count());
     }
 }
