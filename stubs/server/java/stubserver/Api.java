@@ -1678,8 +1678,7 @@ final class Api {
             for (String id : ids) {
                 JSONObject l = activeLink(visible(r, id));
                 if (l != null) {
-                    l.put("status", 0);
-                    l.put("updateTime", now());
+                    l.putAll(o("status", 0, "invalidTiming", now(), "updateTime", now()));
                 }
             }
             return data("ok");
@@ -1728,6 +1727,11 @@ final class Api {
             if (pwd != null && !pwd.equals(r.s("password"))) {
                 throw new Fail("400", "wrong password");
             }
+            linkAccess.add(o("linkId", l.get("linkId"), "ownerUid", l.get("ownerUid"),
+                    "accessTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()),
+                    "visitorName", name(r.user), "visitorPlanetId", r.uid, "visitorIp", r.ip,
+                    "visitorPlatform", r.headers.getFirst("platform"), "visitorDevice", r.headers.getFirst("deviceModel"),
+                    "visitorEmail", r.user.get("email"), "visitorMobile", r.user.get("phoneNo")));
             JSONObject d = linkNode(r, f, l, users.get(l.getString("ownerUid")), credentials());
             if (l.getIntValue("burnAfterFire") == 1) {
                 l.put("status", 0);
@@ -1821,11 +1825,6 @@ final class Api {
         if (!valid(l) || f == null || !live(f)) {
             throw new Fail("410", "the link has expired");
         }
-        linkAccess.add(o("linkId", l.get("linkId"), "ownerUid", l.get("ownerUid"),
-                "accessTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()),
-                "visitorName", name(r.user), "visitorPlanetId", r.uid, "visitorIp", r.ip,
-                "visitorPlatform", r.headers.getFirst("platform"), "visitorDevice", r.headers.getFirst("deviceModel"),
-                "visitorEmail", r.user.get("email"), "visitorMobile", r.user.get("phoneNo")));
         return f;
     }
 
