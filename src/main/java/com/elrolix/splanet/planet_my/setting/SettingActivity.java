@@ -212,11 +212,15 @@ public class SettingActivity extends PlanetBaseActivity implements View.OnClickL
     }
 
     /**
-     * Runs on the main thread because it updates views. It flips the lock, shows or hides the
-     * waiting-time row to match, and persists the new value.
+     * Runs on the main thread because it updates views. For the PIN check that the lock switch
+     * asked for, it flips the lock, shows or hides the waiting-time row to match, and persists the
+     * new value; the app lock's own PIN check leaves it as it was.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PinCorrectEvent event) {
+        if (!event.isFromMy) {
+            return;
+        }
         boolean flag = !mBinding.layoutLock.switchButton.isChecked();
         mBinding.layoutLock.setChecked(flag);
         toggleLockIntervalLayout(flag);

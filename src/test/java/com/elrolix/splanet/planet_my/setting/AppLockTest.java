@@ -134,6 +134,20 @@ public class AppLockTest {
             ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
             ShadowLooper.idleMainLooper();
             assertTrue("the finger unlocks", locked.get().isFinishing());
+
+            // Unlocked by the PIN while Settings is open, the lock stays on.
+            locked.pause().stop().destroy();
+            settings.pause().stop();
+            Thread.sleep(5);
+            settings.restart().resume();
+            locked = Robolectric.buildActivity(PlanetEncryptActivity.class, nextStarted(app)).setup();
+            EditText typed = locked.get().findViewById(R.id.et_psw);
+            typed.setText("Abc123");
+            typed.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            ShadowLooper.idleMainLooper();
+            assertTrue("the PIN unlocks", locked.get().isFinishing());
+            assertTrue(SettingManager.isAppLockEnabled());
+            assertTrue(lock.isChecked());
         } finally {
             System.clearProperty("splanet.server");
             server.stop();
