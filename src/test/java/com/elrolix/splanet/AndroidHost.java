@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.graphics.Rect;
@@ -14,6 +15,8 @@ import android.os.IBinder;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -73,6 +76,26 @@ public final class AndroidHost {
                 .setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /**
+     * Starts the intent in the task that holds these activities, bottom first, as Android does: one
+     * of them whose manifest launch mode is singleTask takes the intent (onNewIntent) and the
+     * activities above it end; else a new activity starts.
+     */
+    public static Activity start(Intent intent, Activity... task) throws Exception {
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        for (int i = 0; info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && i < task.length; i++) {
+            if (task[i].getClass().getName().equals(info.name) && !task[i].isFinishing()) {
+                for (int above = i + 1; above < task.length; above++) {
+                    task[above].finish();
+                }
+                InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(task[i], intent);
+                ShadowLooper.idleMainLooper();
+                return task[i];
+            }
+        }
+        return start(intent);
     }
 
     /** Runs the main looper, its clock following the time that passes, until done or ten seconds have passed. */

@@ -1,6 +1,8 @@
 package com.elrolix.splanet.planet_login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +15,6 @@ import android.widget.EditText;
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_encrypt.EncryptSetPinActivity;
-import com.elrolix.splanet.planet_encrypt.PlanetEncryptActivity;
 import com.elrolix.splanet.planet_encrypt.PlanetEncryptUtils;
 
 import org.junit.AfterClass;
@@ -44,13 +45,14 @@ public class ResetPinTest {
         Accounts.stopServer();
     }
 
-    private static Activity enterPins(Activity screen, String pin) throws Exception {
+    /** Types the PIN twice and goes on; what the screen starts next starts in the task of these activities. */
+    private static Activity enterPins(Activity screen, String pin, Activity... task) throws Exception {
         ((EditText) screen.findViewById(R.id.et_pin)).setText(pin);
         ((EditText) screen.findViewById(R.id.et_pin_confirm)).setText(pin);
         AndroidHost.touch(screen.findViewById(R.id.tv_next_step));
         AndroidHost.idleUntil(screen::isFinishing);
         Intent next = shadowOf(screen).getNextStartedActivity();
-        return next == null ? null : AndroidHost.start(next);
+        return next == null ? null : AndroidHost.start(next, task);
     }
 
     @Test
@@ -70,12 +72,13 @@ public class ResetPinTest {
         Intent resetIntent = shadowOf(gate).getNextStartedActivity();
         assertEquals(ResetPinActivity.class.getName(), resetIntent.getComponent().getClassName());
 
-        Activity newGate = enterPins(AndroidHost.start(resetIntent), "Def456");
-        assertTrue(newGate instanceof PlanetEncryptActivity);
-        EditText pin = newGate.findViewById(R.id.et_psw);
+        // After the reset one gate is left, the one of the start, and the new PIN opens the main screen.
+        assertSame(gate, enterPins(AndroidHost.start(resetIntent), "Def456", main, gate));
+        EditText pin = gate.findViewById(R.id.et_psw);
         pin.setText("Def456");
         pin.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertTrue(newGate.isFinishing());
+        assertTrue(gate.isFinishing());
+        assertFalse(main.isFinishing());
         assertTrue(PlanetEncryptUtils.checkPin(account.userId, "Def456", Accounts.logIn("13900000050").QU));
     }
 }
