@@ -190,7 +190,7 @@ public class MatisseActivity extends Activity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            int size = parent.getWidth() / 3;
+            int size = ((GridView) parent).getColumnWidth();
             FrameLayout cell = (FrameLayout) convertView;
             if (cell == null) {
                 cell = new FrameLayout(MatisseActivity.this);

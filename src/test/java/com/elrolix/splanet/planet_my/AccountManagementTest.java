@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -17,15 +21,13 @@ import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.planet_mvvm.model.Resource;
-import com.zhihu.matisse.Matisse;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -73,11 +75,20 @@ public class AccountManagementTest {
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         AndroidHost.touch(manager.findViewById(R.id.rl_image));
         ShadowLooper.idleMainLooper();
-        AndroidHost.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ablum));
         File photo = new File(manager.getCacheDir(), "me.jpg");
         Files.write(photo.toPath(), "my face".getBytes());
-        shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(photo.getPath()))));
+        BackupSettingsTest.Photos.path = photo.getPath();
+        ProviderInfo media = new ProviderInfo();
+        media.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(BackupSettingsTest.Photos.class).create(media);
+        AndroidHost.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ablum));
+        Intent pick = shadowOf(manager).getNextStartedActivityForResult().intent;
+        Activity album = AndroidHost.start(pick);
+        ViewGroup picker = (ViewGroup) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
+        AndroidHost.touch(((GridView) picker.getChildAt(0)).getChildAt(0)); // the newest photo
+        AndroidHost.idleUntil(() -> Accounts.viewWithText(picker, "Done (1)") != null);
+        AndroidHost.touch(Accounts.viewWithText(picker, "Done (1)"));
+        shadowOf(manager).receiveResult(pick, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         String[] stored = new String[1];
         AndroidHost.idleUntil(() -> {
             MutableLiveData<Resource<UserInfoModel>> info = new MutableLiveData<>();

@@ -31,6 +31,7 @@ import com.elrolix.splanet.planet_utils.DaoUtil;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -58,7 +59,7 @@ public class BackupSettingsTest {
         return names;
     }
 
-    /** The phone's photo library (a device): the one photo that the test put in the camera folder. */
+    /** The phone's photo library (a device): the one photo that the test put in the camera folder, a JPEG, also among all files. */
     public static class Photos extends ContentProvider {
         static String path;
 
@@ -69,9 +70,11 @@ public class BackupSettingsTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.MediaColumns.DATA});
-            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
-                cursor.addRow(new Object[] {path});
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) || uri.equals(MediaStore.Files.getContentUri("external"))) {
+                Map<String, Object> photo = Map.of(MediaStore.MediaColumns._ID, 1, MediaStore.MediaColumns.DATA, path,
+                        MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+                cursor.addRow(Arrays.stream(projection).map(photo::get).toArray());
             }
             return cursor;
         }
