@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import com.elrolix.splanet.AndroidHost;
@@ -63,6 +64,7 @@ public class EmailLoginTest {
         Activity main = AndroidHost.start(AndroidHost.launcher());
         AndroidHost.touch(main.findViewById(R.id.tv_email));
         AndroidHost.idleUntil(() -> main.findViewById(R.id.tv_change_phone) == null);
+        assertTrue("the team login hides the Files tab under it", ((View) main.findViewById(R.id.ll_phone_content).getParent()).isOpaque());
         AndroidHost.touch(main.findViewById(R.id.iv_protocol));
 
         logIn(main, "bob@team.example");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,6 +43,7 @@ public class PhoneLoginTest {
         LoginManager.getInstance().saveAlreadyStarted();
         AndroidHost.serveBinds();
         Activity main = AndroidHost.start(AndroidHost.launcher());
+        assertTrue("the login hides the Files tab under it", ((View) main.findViewById(R.id.ll_phone_content).getParent()).isOpaque());
         AndroidHost.touch(main.findViewById(R.id.tv_area_code));
         Activity picker = AndroidHost.start(shadowOf(main).getNextStartedActivity());
         AndroidHost.touch(Accounts.viewWithText(picker.getWindow().getDecorView(), "Australia +61"));
