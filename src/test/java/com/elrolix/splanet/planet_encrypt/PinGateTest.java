@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.method.PasswordTransformationMethod;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -57,6 +58,8 @@ public class PinGateTest {
     @Test
     public void threeWrongPinsLockOneMinuteThenThreeMoreLockFive() {
         PlanetEncryptActivity gate = Robolectric.buildActivity(PlanetEncryptActivity.class).setup().get();
+        assertTrue("the PIN shows masked as it is typed",
+                ((EditText) gate.findViewById(R.id.et_psw)).getTransformationMethod() instanceof PasswordTransformationMethod);
         for (int i = 0; i < 3; i++) {
             enter(gate, "Wrong1234");
         }
