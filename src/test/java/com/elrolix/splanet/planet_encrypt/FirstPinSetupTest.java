@@ -51,8 +51,14 @@ public class FirstPinSetupTest {
         String userId = LoginManager.getInstance().getUserId();
 
         Activity setPin = AndroidHost.start(shadowOf(main).getNextStartedActivity());
-        ((EditText) setPin.findViewById(R.id.et_pin)).setText("Abc123");
-        ((EditText) setPin.findViewById(R.id.et_pin_confirm)).setText("Abc123");
+        EditText pin = setPin.findViewById(R.id.et_pin);
+        EditText confirm = setPin.findViewById(R.id.et_pin_confirm);
+        assertEquals(setPin.getString(R.string.login_pin_set_hint_confirm), confirm.getHint().toString());
+        assertEquals("the two rows are alike", pin.getWidth(), confirm.getWidth());
+        AndroidHost.touch(pin);
+        pin.setText("Abc123");
+        AndroidHost.touch(confirm);
+        confirm.setText("Abc123");
         AndroidHost.touch(setPin.findViewById(R.id.tv_next_step));
         AndroidHost.idleUntil(setPin::isFinishing);
         Intent next = shadowOf(setPin).getNextStartedActivity();
