@@ -1,10 +1,12 @@
 package com.elrolix.splanet.planet_my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
@@ -33,6 +35,7 @@ public class LanguageSettingTest {
             Activity restarted = LoggedInUser.open(main, R.id.rl_language);
             assertTrue(LoggedInUser.shows(restarted, "语言设置"));
             assertEquals(View.VISIBLE, restarted.findViewById(R.id.iv_chinese).getVisibility());
+            assertNotNull("the chosen row shows its mark", ((ImageView) restarted.findViewById(R.id.iv_chinese)).getDrawable());
             assertEquals(View.GONE, restarted.findViewById(R.id.iv_system).getVisibility());
         } finally {
             System.clearProperty("splanet.server");
