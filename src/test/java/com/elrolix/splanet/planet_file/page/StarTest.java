@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J30: a file starred from its "more" sheet is listed under "Starred" on the Use tab. */
+/** J30, J31: a file starred from its "more" sheet and one starred from the multi-select bar's star action are listed under the Use tab's star list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class StarTest {
@@ -27,15 +27,21 @@ public class StarTest {
     public void starredFileIsListedOnTheUseTab() throws Exception {
         Activity main = FileTab.start("13700000030");
         create("fav.txt", 0);
+        create("picked.txt", 0);
         create("plain.txt", 0);
         FileTab.pullDown(main);
         FileTab.tap(main, "fav.txt", true);
         FileTab.pick(main.getString(R.string.set_start));
+        View files = main.getWindow().getDecorView();
+        FileTab.hold(files, "picked.txt");
+        FileTab.press(files, main.getString(R.string.star_target));
+        AndroidHost.idleUntil(() -> FileTab.row(files, "picked.txt") != null && FileTab.row(files, "picked.txt").findViewById(R.id.tv_star).isShown());
         AndroidHost.touch(main.findViewById(R.id.radio_use));
         ShadowLooper.idleMainLooper();
         View use = FileTab.page(main, UseFragment.class);
         FileTab.press(use, main.getString(R.string.star_target));
         assertNotNull(FileTab.waitRow(use, "fav.txt"));
+        assertNotNull(FileTab.waitRow(use, "picked.txt"));
         assertNull(FileTab.row(use, "plain.txt"));
     }
 }
