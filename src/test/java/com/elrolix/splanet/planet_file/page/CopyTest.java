@@ -70,8 +70,15 @@ public class CopyTest {
         FileTab.tap(main, "beach.png", true);
         FileTab.pick(main.getString(R.string.copy));
         Activity picker = AndroidHost.start(shadowOf(main).getNextStartedActivity());
+        View path = picker.findViewById(R.id.recycler_view_path);
+        View back = picker.findViewById(R.id.iv_back);
         FileTab.tap(picker, "Target", false);
-        FileTab.waitRow(picker.findViewById(R.id.recycler_view_path), "Target");
+        FileTab.waitRow(path, "Target");
+        // the crumbs show side by side: "Files" takes the picker back to the root
+        FileTab.press(FileTab.waitRow(path, "Files"), "Files");
+        AndroidHost.idleUntil(() -> !back.isShown());
+        FileTab.tap(picker, "Target", false);
+        FileTab.waitRow(path, "Target");
         AndroidHost.touch(picker.findViewById(R.id.tv_choose));
         AndroidHost.idleUntil(picker::isFinishing);
         assertTrue(picker.isFinishing());
