@@ -51,6 +51,8 @@ public class FileCommentActivityTest {
         FileCommentActivity.startActivity(host, fileId);
         Activity comments = AndroidHost.start(shadowOf(host).getNextStartedActivity());
         EditText text = comments.findViewById(R.id.et_comment);
+        AndroidHost.touch(text);
+        assertTrue("the finger lands on the comment box", text.isFocused());
         text.setText("looks good");
         AndroidHost.touch(comments.findViewById(R.id.tv_send));
 
