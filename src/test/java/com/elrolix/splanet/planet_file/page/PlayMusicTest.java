@@ -2,6 +2,7 @@ package com.elrolix.splanet.planet_file.page;
 
 import static com.elrolix.splanet.planet_file.page.SaveToPhoneTest.upload;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import androidx.databinding.DataBindingUtil;
 
 import com.elrolix.splanet.AndroidHost;
+import com.elrolix.splanet.R;
 import com.elrolix.splanet.databinding.ActivityPlayMusicBinding;
 import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_my.LoggedInUser;
@@ -61,5 +63,10 @@ public class PlayMusicTest {
         ActivityPlayMusicBinding binding = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(binding.getIsPlaying());
+        // the controls lie below the title: Play/Pause pauses, the back arrow closes the player
+        AndroidHost.touch(player.findViewById(R.id.play_bt));
+        assertFalse(binding.getIsPlaying());
+        AndroidHost.touch(player.findViewById(R.id.iv_back));
+        assertTrue(player.isFinishing());
     }
 }
