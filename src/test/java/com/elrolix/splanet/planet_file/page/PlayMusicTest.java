@@ -29,6 +29,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Tapping a song in the file list opens the player, which decrypts it and plays the copy. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +63,14 @@ public class PlayMusicTest {
         assertEquals(new String(song), new String(Files.readAllBytes(new File(copy).toPath())));
         ActivityPlayMusicBinding binding = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0));
-        assertTrue(binding.getIsPlaying());
-        // the controls lie below the title: Play/Pause pauses, the back arrow closes the player
+        pauseAndClose(player, binding::getIsPlaying);
+    }
+
+    /** The player's controls lie below its title: Play/Pause pauses the playing file, the back arrow closes the player. */
+    static void pauseAndClose(Activity player, BooleanSupplier playing) {
+        assertTrue(playing.getAsBoolean());
         AndroidHost.touch(player.findViewById(R.id.play_bt));
-        assertFalse(binding.getIsPlaying());
+        assertFalse(playing.getAsBoolean());
         AndroidHost.touch(player.findViewById(R.id.iv_back));
         assertTrue(player.isFinishing());
     }

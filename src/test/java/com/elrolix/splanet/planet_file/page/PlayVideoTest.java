@@ -2,8 +2,6 @@ package com.elrolix.splanet.planet_file.page;
 
 import static com.elrolix.splanet.planet_file.page.SaveToPhoneTest.upload;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +9,6 @@ import android.app.Activity;
 import androidx.databinding.DataBindingUtil;
 
 import com.elrolix.splanet.AndroidHost;
-import com.elrolix.splanet.R;
 import com.elrolix.splanet.databinding.ActivityPlayVideoBinding;
 import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_my.LoggedInUser;
@@ -60,13 +57,8 @@ public class PlayVideoTest {
         String copy = DaoUtil.getInstance().queryDownloadFileInfoById(fileId).decodeFilePath;
         assertEquals(DataSource.toDataSource(copy), played.get(0));
         assertEquals(new String(video), new String(Files.readAllBytes(new File(copy).toPath())));
-        // the controls lie below the title: Play/Pause pauses, the back arrow closes the player
         ActivityPlayVideoBinding binding = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0));
-        assertTrue(binding.getIsPlaying());
-        AndroidHost.touch(player.findViewById(R.id.play_bt));
-        assertFalse(binding.getIsPlaying());
-        AndroidHost.touch(player.findViewById(R.id.iv_back));
-        assertTrue(player.isFinishing());
+        PlayMusicTest.pauseAndClose(player, binding::getIsPlaying);
     }
 }
