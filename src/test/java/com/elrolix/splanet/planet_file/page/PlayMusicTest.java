@@ -2,6 +2,7 @@ package com.elrolix.splanet.planet_file.page;
 
 import static com.elrolix.splanet.planet_file.page.SaveToPhoneTest.upload;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import androidx.databinding.DataBindingUtil;
 
 import com.elrolix.splanet.AndroidHost;
+import com.elrolix.splanet.R;
 import com.elrolix.splanet.databinding.ActivityPlayMusicBinding;
 import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_my.LoggedInUser;
@@ -27,6 +29,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Tapping a song in the file list opens the player, which decrypts it and plays the copy. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +63,15 @@ public class PlayMusicTest {
         assertEquals(new String(song), new String(Files.readAllBytes(new File(copy).toPath())));
         ActivityPlayMusicBinding binding = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0));
-        assertTrue(binding.getIsPlaying());
+        pauseAndClose(player, binding::getIsPlaying);
+    }
+
+    /** The player's controls lie below its title: Play/Pause pauses the playing file, the back arrow closes the player. */
+    static void pauseAndClose(Activity player, BooleanSupplier playing) {
+        assertTrue(playing.getAsBoolean());
+        AndroidHost.touch(player.findViewById(R.id.play_bt));
+        assertFalse(playing.getAsBoolean());
+        AndroidHost.touch(player.findViewById(R.id.iv_back));
+        assertTrue(player.isFinishing());
     }
 }

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import androidx.databinding.DataBindingUtil;
 
 import com.elrolix.splanet.AndroidHost;
+import com.elrolix.splanet.databinding.ActivityPlayVideoBinding;
 import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_my.LoggedInUser;
 import com.elrolix.splanet.planet_utils.DaoUtil;
@@ -55,5 +57,8 @@ public class PlayVideoTest {
         String copy = DaoUtil.getInstance().queryDownloadFileInfoById(fileId).decodeFilePath;
         assertEquals(DataSource.toDataSource(copy), played.get(0));
         assertEquals(new String(video), new String(Files.readAllBytes(new File(copy).toPath())));
+        ActivityPlayVideoBinding binding = DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0));
+        PlayMusicTest.pauseAndClose(player, binding::getIsPlaying);
     }
 }
