@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
+import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.planet_mvvm.model.Resource;
 import com.zhihu.matisse.Matisse;
@@ -30,12 +31,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J18: from the My tab, the user renames himself, binds an e-mail and changes his phone (each proved by a code), and uploads an avatar. */
+/** J18: from the My tab, the user renames himself, binds an e-mail and changes his phone (each proved by a code), and uploads an avatar, each row found by its label. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountManagementTest {
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Taps the account screen's row that the label names, and starts the screen that the tap opens. */
+    private static Activity row(Activity manager, String label) throws Exception {
+        FileTab.press(manager.getWindow().getDecorView(), label);
+        return AndroidHost.start(shadowOf(manager).getNextStartedActivity());
     }
 
     /** Types the address, asks for a code, types the code that the server sent there, and binds. */
@@ -61,17 +68,17 @@ public class AccountManagementTest {
         assertTrue(LoggedInUser.shows(manager, "Nova"));
         assertTrue(LoggedInUser.shows(main, "Nova"));
 
-        bind(LoggedInUser.open(manager, R.id.rl_email), "nova@example.com");
+        bind(row(manager, "Email"), "nova@example.com");
         assertEquals("nova@example.com", LoginManager.getInstance().getEmail());
         assertTrue(LoggedInUser.shows(manager, "no****@example.com"));
 
-        bind(LoggedInUser.open(manager, R.id.rl_phone), "13700000118");
+        bind(row(manager, "Phone"), "13700000118");
         assertEquals("13700000118", LoginManager.getInstance().getPhone());
 
         // A photo picked from the album is uploaded to S3 and becomes the avatar.
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        AndroidHost.touch(manager.findViewById(R.id.rl_image));
+        FileTab.press(manager.getWindow().getDecorView(), "Avatar");
         ShadowLooper.idleMainLooper();
         AndroidHost.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ablum));
         File photo = new File(manager.getCacheDir(), "me.jpg");
