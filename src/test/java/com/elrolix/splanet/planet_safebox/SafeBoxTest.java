@@ -1,10 +1,12 @@
 package com.elrolix.splanet.planet_safebox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * J23: an account with its password and two photos is saved in the safe box, listed, and opened
  * again decrypted with both photos; a changed password is saved and the item keeps both photos.
+ * An ID card holds its photo alone, with no text field.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SafeBoxTest {
@@ -51,6 +54,46 @@ public class SafeBoxTest {
         return opened;
     }
 
+    /** Types into a field of the editor, which a finger reaches only where it is shown and open. */
+    private static void type(Activity editor, int id, String text) {
+        EditText field = editor.findViewById(id);
+        assertTrue(field.isShown() && field.isEnabled());
+        field.setText(text);
+    }
+
+    /** Adds the photos to the editor's grid, as the album picker hands them back. */
+    private static void pick(Activity editor, String... names) throws Exception {
+        ArrayList<String> picked = new ArrayList<>();
+        for (String name : names) {
+            File photo = new File(editor.getCacheDir(), name);
+            Files.write(photo.toPath(), ("a photo of the card's " + name).getBytes());
+            picked.add(photo.getPath());
+        }
+        for (Fragment fragment : ((FragmentActivity) editor).getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(2, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, picked));
+        }
+    }
+
+    /** The kind of item on the shown "new" dialog of the safe box, or null. */
+    private static View kindShown(int kind) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(kind) != null) {
+                return dialog.findViewById(kind);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the kind of item on the safe box's "new" dialog, opened by its button unless still shown, and gives the editor that opens. */
+    private static Activity create(Activity box, int kind) throws Exception {
+        if (kindShown(kind) == null) {
+            AndroidHost.touch(box.findViewById(R.id.iv_pub));
+            ShadowLooper.idleMainLooper();
+        }
+        AndroidHost.touch(kindShown(kind));
+        return next(box);
+    }
+
     /** The photos in the editor's grid, less its "add" tile. */
     private static int photos(Activity editor) {
         return ((AddSafePhotoAdapter) ((RecyclerView) editor.findViewById(R.id.recycler_view)).getAdapter()).getDatas().size() - 1;
@@ -64,24 +107,12 @@ public class SafeBoxTest {
         Activity box = next(main);
         assertEquals(SafeBoxMainActivity.class, box.getClass());
         AndroidHost.idleUntil(() -> box.findViewById(R.id.empty_view).getVisibility() != View.VISIBLE);
-        AndroidHost.touch(box.findViewById(R.id.iv_pub));
-        ShadowLooper.idleMainLooper();
-        AndroidHost.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_account));
-        Activity editor = next(box);
+        Activity editor = create(box, R.id.tv_account);
 
-        ((EditText) editor.findViewById(R.id.title_input_view)).setText("Mail");
-        ((EditText) editor.findViewById(R.id.account_input_view)).setText("nova");
-        ((EditText) editor.findViewById(R.id.password_input_view)).setText("s3cret");
-        ArrayList<String> picked = new ArrayList<>();
-        for (String name : new String[] {"front.jpg", "back.jpg"}) {
-            File photo = new File(editor.getCacheDir(), name);
-            Files.write(photo.toPath(), ("a photo of the card's " + name).getBytes());
-            picked.add(photo.getPath());
-        }
-        for (Fragment fragment : ((FragmentActivity) editor).getSupportFragmentManager().getFragments()) {
-            // What the album picker hands back.
-            fragment.onActivityResult(2, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, picked));
-        }
+        type(editor, R.id.title_input_view, "Mail");
+        type(editor, R.id.account_input_view, "nova");
+        type(editor, R.id.password_input_view, "s3cret");
+        pick(editor, "front.jpg", "back.jpg");
         AndroidHost.touch(editor.findViewById(R.id.iv_action));
         AndroidHost.idleUntil(editor::isFinishing);
         assertTrue("saved and uploaded", editor.isFinishing());
@@ -96,12 +127,27 @@ public class SafeBoxTest {
         assertEquals(2, photos(opened));
 
         AndroidHost.touch(opened.findViewById(R.id.password_edit_bt));
-        ((EditText) opened.findViewById(R.id.password_input_view)).setText("n3w");
+        type(opened, R.id.password_input_view, "n3w");
         AndroidHost.touch(opened.findViewById(R.id.iv_action));
         AndroidHost.idleUntil(opened::isFinishing);
         assertTrue("the edit is saved", opened.isFinishing());
         Activity edited = openItem(accounts, "nova");
         assertEquals("n3w", ((EditText) edited.findViewById(R.id.password_input_view)).getText().toString());
         assertEquals(2, photos(edited));
+
+        Activity card = create(box, R.id.tv_card);
+        assertFalse("an ID card has no text field", card.findViewById(R.id.account_input_view).isShown()
+                || card.findViewById(R.id.password_input_view).isShown());
+        type(card, R.id.title_input_view, "Passport");
+        pick(card, "passport.jpg");
+        AndroidHost.touch(card.findViewById(R.id.iv_action));
+        AndroidHost.idleUntil(card::isFinishing);
+        FileTab.tap(box, "IDENTITY", false);
+        Activity cards = next(box);
+        AndroidHost.idleUntil(() -> LoggedInUser.shows(cards, "Passport"));
+        AndroidHost.touch(cards.findViewById(R.id.item_main));
+        Activity shownCard = next(cards);
+        AndroidHost.idleUntil(() -> photos(shownCard) == 1);
+        assertEquals(1, photos(shownCard));
     }
 }
