@@ -1,15 +1,18 @@
 package com.elrolix.splanet.planet_my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
+import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_my.vip.UserPrivilegeDiffActivity;
 
 import org.junit.Test;
@@ -19,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: the month plan's price a day; a year card paid with Alipay stays unpaid (billing answers unpaid); the privilege comparison opens. */
+/** J22: the month plan's price a day; a year card paid with Alipay stays unpaid (billing answers unpaid); the privilege comparison shows each plan's space. */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
 
@@ -44,7 +47,14 @@ public class VipPurchaseTest {
         assertTrue(LoggedInUser.shows(ShadowToast.getLatestToast().getView(), "the order has not been paid"));
 
         AndroidHost.touch(vip.findViewById(R.id.tv_privilege_diff));
-        assertEquals(UserPrivilegeDiffActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
+        Intent compare = shadowOf(vip).getNextStartedActivity();
+        assertEquals(UserPrivilegeDiffActivity.class.getName(), compare.getComponent().getClassName());
+        // The comparison opens on the free plan; its VIP tab shows what a member gets.
+        Activity plans = AndroidHost.start(compare);
+        assertTrue(LoggedInUser.shows(plans, "10GB"));
+        FileTab.press(plans.getWindow().getDecorView(), "VIP");
+        assertTrue(LoggedInUser.shows(plans, "1TB"));
+        assertFalse(LoggedInUser.shows(plans, "10GB"));
         vip.finish();
         ShadowLooper.idleMainLooper();
         assertTrue(LoggedInUser.shows(main, "Become a member"));
