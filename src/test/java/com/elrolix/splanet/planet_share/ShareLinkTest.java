@@ -7,6 +7,7 @@ import static com.elrolix.splanet.planet_share.ShareWithMembersTest.logIn;
 import static com.elrolix.splanet.planet_share.ShareWithMembersTest.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,7 @@ import com.elrolix.splanet.planet_model.ShareFileInfoModel;
 import com.elrolix.splanet.planet_model.file_list_v2.FileItemModelV2;
 import com.elrolix.splanet.planet_model.file_list_v2.FileListDataModel;
 import com.elrolix.splanet.planet_mvvm.model.Resource;
+import com.elrolix.splanet.planet_my.LoggedInUser;
 import com.elrolix.splanet.services.EventBusService;
 
 import org.junit.Test;
@@ -129,6 +131,7 @@ public class ShareLinkTest {
             assertEquals(url, ((TextView) share.findViewById(R.id.share_url_view)).getText().toString());
             touch(share, R.id.sw_link);
             assertNull(link(photos[0]).data);
+            assertFalse(share.findViewById(R.id.tv_copy_link).isShown());
             touch(share, R.id.sw_link);
 
             AndroidHost.touch(share.findViewById(R.id.tv_modify));
@@ -138,6 +141,10 @@ public class ShareLinkTest {
             AndroidHost.touch(settings.findViewById(R.id.tv_action));
             AndroidHost.idleUntil(settings::isFinishing);
             assertEquals("abcd", link(photos[0]).data.password);
+            // The share screen, shown again, fetches the link and marks its password.
+            share = ShareWithMembersTest.shareScreen(photos[0], "Photos");
+            settle();
+            assertTrue(LoggedInUser.shows(share, "Password"));
 
             AndroidHost.touch(share.findViewById(R.id.tv_copy_link));
             settle();
@@ -155,7 +162,9 @@ public class ShareLinkTest {
             AndroidHost.start(view);
             settle();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            ((EditText) dialog.findViewById(R.id.et_password)).setText("abcd");
+            EditText password = dialog.findViewById(R.id.et_password);
+            assertTrue(password.isShown() && password.getHint().toString().contains("password"));
+            password.setText("abcd");
             AndroidHost.touch(dialog.findViewById(R.id.tv_confirm));
             settle();
             Activity detail = AndroidHost.start(shadowOf(main).getNextStartedActivity());

@@ -169,6 +169,7 @@ public class ShareWithMembersTest {
             String sent = pendingInvite("13900000031");
             logIn("13900000030", false);
             Activity resend = shareScreen(team[0], "Team");
+            AndroidHost.touch(resend.findViewById(R.id.tv_cooperate));
             // The members' header hides its "re send"; the pending invites' header shows it.
             FileTab.press(FileTab.waitRow(resend, "re send"), "re send");
             AndroidHost.idleUntil(() -> ShadowToast.getLatestToast() != null && withText(ShadowToast.getLatestToast().getView(),
@@ -192,6 +193,7 @@ public class ShareWithMembersTest {
 
             logIn("13900000030", false);
             share = shareScreen(team[0], "Team");
+            AndroidHost.touch(share.findViewById(R.id.tv_cooperate));
             click(share.getWindow().getDecorView(), "editor");
             Activity one = AndroidHost.start(shadowOf(share).getNextStartedActivity());
             click(one.getWindow().getDecorView(), "viewer");
