@@ -2,6 +2,7 @@ package com.elrolix.splanet.planet_safebox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,24 +75,28 @@ public class SafeBoxTest {
         }
     }
 
-    /** The kind of item on the shown "new" dialog of the safe box, or null. */
-    private static View kindShown(int kind) {
+    /** The safe box's "new" sheet while it shows, or null. */
+    private static Dialog sheet() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(kind) != null) {
-                return dialog.findViewById(kind);
+            if (dialog.isShowing() && dialog.findViewById(R.id.tv_card) != null) {
+                return dialog;
             }
         }
         return null;
     }
 
-    /** Taps the kind of item on the safe box's "new" dialog, opened by its button unless still shown, and gives the editor that opens. */
+    /** Taps the kind of item on the safe box's "new" sheet, opened by its button, and gives the editor that opens. */
     private static Activity create(Activity box, int kind) throws Exception {
-        if (kindShown(kind) == null) {
-            AndroidHost.touch(box.findViewById(R.id.iv_pub));
-            ShadowLooper.idleMainLooper();
-        }
-        AndroidHost.touch(kindShown(kind));
+        AndroidHost.touch(box.findViewById(R.id.iv_pub));
+        ShadowLooper.idleMainLooper();
+        AndroidHost.touch(sheet().findViewById(kind));
         return next(box);
+    }
+
+    /** Closes the "new" sheet, which stays over the safe box after an item is made. */
+    private static void closeSheet() {
+        AndroidHost.touch(sheet().findViewById(R.id.iv_close));
+        assertNull(sheet());
     }
 
     /** The photos in the editor's grid, less its "add" tile. */
@@ -118,6 +123,7 @@ public class SafeBoxTest {
         assertTrue("saved and uploaded", editor.isFinishing());
 
         ShadowLooper.idleMainLooper();
+        closeSheet();
         AndroidHost.touch(box.findViewById(R.id.item_main)); // the first folder: accounts
         Activity accounts = next(box);
         AndroidHost.idleUntil(() -> LoggedInUser.shows(accounts, "Mail"));
@@ -142,6 +148,7 @@ public class SafeBoxTest {
         pick(card, "passport.jpg");
         AndroidHost.touch(card.findViewById(R.id.iv_action));
         AndroidHost.idleUntil(card::isFinishing);
+        closeSheet();
         FileTab.tap(box, "IDENTITY", false);
         Activity cards = next(box);
         AndroidHost.idleUntil(() -> LoggedInUser.shows(cards, "Passport"));
