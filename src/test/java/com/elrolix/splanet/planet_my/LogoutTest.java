@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.MainActivity;
@@ -61,7 +60,7 @@ public class LogoutTest {
             // Android hands the intent to the one MainActivity of the task.
             Intent back = shadowOf(account).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
-            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, back);
+            AndroidHost.start(back, main, account);
             AndroidHost.idleUntil(() -> main.findViewById(R.id.et_phone) != null);
             assertTrue(main.findViewById(R.id.et_phone).isShown());
         } finally {

@@ -15,8 +15,6 @@ import static com.elrolix.splanet.planet_share.ShareWithMembersTest.settle;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
@@ -78,9 +76,7 @@ public class LinkListTest {
             Activity main = AndroidHost.start(AndroidHost.launcher());
             settle();
             // The link is opened once in the app: its dialog, then the folder's screen.
-            Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-            open.setComponent(main.getPackageManager().resolveActivity(open, 0).getComponentInfo().getComponentName());
-            AndroidHost.start(open);
+            ShareLinkTest.openLink(link);
             settle();
             AndroidHost.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
             AndroidHost.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);

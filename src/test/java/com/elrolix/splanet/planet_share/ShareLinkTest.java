@@ -70,6 +70,14 @@ public class ShareLinkTest {
         settle();
     }
 
+    /** Opens the link as a tap on it in another app does: the activity that its address resolves to. */
+    static void openLink(String link) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        view.setComponent(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0)
+                .getComponentInfo().getComponentName());
+        AndroidHost.start(view);
+    }
+
     public static ShareFileInfoModel link(String fileId) throws InterruptedException {
         MutableLiveData<Resource<ShareFileInfoModel>> info = new MutableLiveData<>();
         new RepositoryFileShareInfo().getFileShareInfo(info, fileId);
@@ -156,10 +164,7 @@ public class ShareLinkTest {
             logIn("13900000041", false);
             Activity main = AndroidHost.start(AndroidHost.launcher());
             settle();
-            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(text));
-            view.setComponent(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0)
-                    .getComponentInfo().getComponentName());
-            AndroidHost.start(view);
+            openLink(text);
             settle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             EditText password = dialog.findViewById(R.id.et_password);
