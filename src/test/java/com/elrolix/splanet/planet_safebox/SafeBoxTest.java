@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -55,15 +56,19 @@ public class SafeBoxTest {
         return opened;
     }
 
-    /** Types into a field of the editor, which a finger reaches only where it is shown and open. */
-    private static void type(Activity editor, int id, String text) {
+    /** Types into the editor's field with that hint, which a finger reaches only where it is shown and open. */
+    private static void type(Activity editor, int id, String hint, String text) {
         EditText field = editor.findViewById(id);
-        assertTrue(field.isShown() && field.isEnabled());
+        assertTrue(field.isShown() && field.isEnabled() && hint.contentEquals(field.getHint()));
         field.setText(text);
     }
 
-    /** Adds the photos to the editor's grid, as the album picker hands them back. */
+    /** Taps the editor's shown "add" tile and the album, and adds the photos as the album picker hands them back. */
     private static void pick(Activity editor, String... names) throws Exception {
+        ImageView add = editor.findViewById(R.id.add_view);
+        assertTrue("the add tile shows", add.isShown() && add.getDrawable() != null);
+        AndroidHost.touch(add);
+        AndroidHost.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album));
         ArrayList<String> picked = new ArrayList<>();
         for (String name : names) {
             File photo = new File(editor.getCacheDir(), name);
@@ -114,9 +119,9 @@ public class SafeBoxTest {
         AndroidHost.idleUntil(() -> box.findViewById(R.id.empty_view).getVisibility() != View.VISIBLE);
         Activity editor = create(box, R.id.tv_account);
 
-        type(editor, R.id.title_input_view, "Mail");
-        type(editor, R.id.account_input_view, "nova");
-        type(editor, R.id.password_input_view, "s3cret");
+        type(editor, R.id.title_input_view, "Title", "Mail");
+        type(editor, R.id.account_input_view, "Account", "nova");
+        type(editor, R.id.password_input_view, "Password", "s3cret");
         pick(editor, "front.jpg", "back.jpg");
         AndroidHost.touch(editor.findViewById(R.id.iv_action));
         AndroidHost.idleUntil(editor::isFinishing);
@@ -133,7 +138,7 @@ public class SafeBoxTest {
         assertEquals(2, photos(opened));
 
         AndroidHost.touch(opened.findViewById(R.id.password_edit_bt));
-        type(opened, R.id.password_input_view, "n3w");
+        type(opened, R.id.password_input_view, "Password", "n3w");
         AndroidHost.touch(opened.findViewById(R.id.iv_action));
         AndroidHost.idleUntil(opened::isFinishing);
         assertTrue("the edit is saved", opened.isFinishing());
@@ -144,7 +149,7 @@ public class SafeBoxTest {
         Activity card = create(box, R.id.tv_card);
         assertFalse("an ID card has no text field", card.findViewById(R.id.account_input_view).isShown()
                 || card.findViewById(R.id.password_input_view).isShown());
-        type(card, R.id.title_input_view, "Passport");
+        type(card, R.id.title_input_view, "Title", "Passport");
         pick(card, "passport.jpg");
         AndroidHost.touch(card.findViewById(R.id.iv_action));
         AndroidHost.idleUntil(card::isFinishing);
