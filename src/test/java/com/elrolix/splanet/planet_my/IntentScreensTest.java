@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
@@ -64,7 +65,11 @@ public class IntentScreensTest {
         Activity share = AndroidHost.start(new Intent(main, WXShareActivity.class)
                 .putExtra("key_share_title", "My file").putExtra("key_share_dec", "shared with you")
                 .putExtra("key_share_linkUrl", "http://127.0.0.1/link"));
-        AndroidHost.touch(share.findViewById(R.id.share_friend));
+        View friend = share.findViewById(R.id.share_friend);
+        View circle = share.findViewById(R.id.share_circle);
+        assertTrue("the three targets stand apart, below the title", share.findViewById(R.id.toolbar_layout).getBottom() <= friend.getTop()
+                && friend.getBottom() <= circle.getTop() && circle.getBottom() <= share.findViewById(R.id.share_collection).getTop());
+        AndroidHost.touch(friend);
         assertTrue(share.isFinishing());
     }
 }
