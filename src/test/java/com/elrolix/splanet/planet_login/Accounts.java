@@ -74,6 +74,20 @@ public final class Accounts {
         await(bound);
     }
 
+    /** The empty field under root that shows the hint, or null. */
+    public static EditText fieldWithHint(View view, String hint) {
+        if (view instanceof EditText && ((EditText) view).length() == 0 && hint.equals(String.valueOf(((EditText) view).getHint()))) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = fieldWithHint(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The view under root that shows the text, or null. */
     public static View viewWithText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {

@@ -45,10 +45,15 @@ public class ResetPinTest {
         Accounts.stopServer();
     }
 
-    /** Types the PIN twice and goes on; what the screen starts next starts in the task of these activities. */
+    /** Types the PIN into the two fields, found by their hints, and goes on; what the screen starts next starts in the task of these activities. */
     private static Activity enterPins(Activity screen, String pin, Activity... task) throws Exception {
-        ((EditText) screen.findViewById(R.id.et_pin)).setText(pin);
-        ((EditText) screen.findViewById(R.id.et_pin_confirm)).setText(pin);
+        EditText first = Accounts.fieldWithHint(screen.getWindow().getDecorView(), screen.getString(R.string.login_pin_set_title));
+        EditText again = Accounts.fieldWithHint(screen.getWindow().getDecorView(), screen.getString(R.string.login_pin_set_hint_confirm));
+        assertEquals("the two rows are alike", first.getWidth(), again.getWidth());
+        AndroidHost.touch(first);
+        first.setText(pin);
+        AndroidHost.touch(again);
+        again.setText(pin);
         AndroidHost.touch(screen.findViewById(R.id.tv_next_step));
         AndroidHost.idleUntil(screen::isFinishing);
         Intent next = shadowOf(screen).getNextStartedActivity();
