@@ -44,9 +44,10 @@ public class ChangePhoneByEmailTest {
         return AndroidHost.start(shadowOf(from).getNextStartedActivity());
     }
 
-    private static void typeCode(Activity screen, int field, String to) throws InterruptedException {
+    private static void typeCode(EditText field, String to) throws InterruptedException {
         AndroidHost.idleUntil(() -> server.lastCode(to) != null);
-        ((EditText) screen.findViewById(field)).setText(server.lastCode(to));
+        AndroidHost.touch(field);
+        field.setText(server.lastCode(to));
     }
 
     @Test
@@ -61,11 +62,14 @@ public class ChangePhoneByEmailTest {
 
         AndroidHost.touch(main.findViewById(R.id.tv_change_phone));
         Activity email = AndroidHost.start(shadowOf(main).getNextStartedActivity());
-        ((EditText) email.findViewById(R.id.et_email)).setText("dog@mail.example");
+        EditText address = Accounts.fieldWithHint(email.getWindow().getDecorView(), email.getString(R.string.user_manager_email));
+        EditText code = Accounts.fieldWithHint(email.getWindow().getDecorView(), email.getString(R.string.change_phone_code_hint));
+        AndroidHost.touch(address);
+        address.setText("dog@mail.example");
         AndroidHost.touch(email.findViewById(R.id.tv_obtain_code));
-        ((EditText) email.findViewById(R.id.et_email)).setText("cat@mail.example");
+        address.setText("cat@mail.example");
         AndroidHost.touch(email.findViewById(R.id.tv_obtain_code));
-        typeCode(email, R.id.et_code, "cat@mail.example");
+        typeCode(code, "cat@mail.example");
         assertNull("no code goes to an address of no account", server.lastCode("dog@mail.example"));
         AndroidHost.touch(email.findViewById(R.id.tv_verify));
         Activity verified = next(email);
@@ -74,7 +78,7 @@ public class ChangePhoneByEmailTest {
         // A number of another account is refused; the proved e-mail still holds for a free one.
         ((EditText) phone.findViewById(R.id.et_phone)).setText("13900000062");
         AndroidHost.touch(phone.findViewById(R.id.tv_obtain_code));
-        typeCode(phone, R.id.et_code, "13900000062");
+        typeCode(phone.findViewById(R.id.et_code), "13900000062");
         AndroidHost.touch(phone.findViewById(R.id.tv_bind));
         AndroidHost.idleUntil(() -> ShadowToast.getLatestToast() != null
                 && LoggedInUser.shows(ShadowToast.getLatestToast().getView(), "this phone number is used by another account"));
@@ -84,7 +88,7 @@ public class ChangePhoneByEmailTest {
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         ((EditText) phone.findViewById(R.id.et_phone)).setText("13900000061");
         AndroidHost.touch(phone.findViewById(R.id.tv_obtain_code));
-        typeCode(phone, R.id.et_code, "13900000061");
+        typeCode(phone.findViewById(R.id.et_code), "13900000061");
         AndroidHost.touch(phone.findViewById(R.id.tv_bind));
         AndroidHost.idleUntil(phone::isFinishing);
 
