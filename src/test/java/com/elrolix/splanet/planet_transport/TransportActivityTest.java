@@ -2,12 +2,14 @@ package com.elrolix.splanet.planet_transport;
 
 import static com.elrolix.splanet.planet_file.TestFiles.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +20,7 @@ import com.elrolix.splanet.planet_event.DownloadFileEvent;
 import com.elrolix.splanet.planet_event.UploadFilesEvent;
 import com.elrolix.splanet.planet_file.page.SaveToPhoneTest;
 import com.elrolix.splanet.planet_login.LoginManager;
+import com.elrolix.splanet.planet_my.LoggedInUser;
 import com.elrolix.splanet.services.EventBusService;
 
 import java.io.File;
@@ -74,6 +77,14 @@ public class TransportActivityTest {
         TextView count = transport.findViewById(R.id.tv_upload_count);
         AndroidHost.idleUntil(() -> "2".equals(String.valueOf(count.getText())));
         assertEquals("2", String.valueOf(count.getText()));
+
+        // Both fail (no such file); one row's delete ends it, and the header pinned over the list counts the one left.
+        ViewGroup sticky = transport.findViewById(R.id.sticky_header_layout_upload);
+        AndroidHost.idleUntil(() -> sticky.getChildCount() > 1 && ((ViewGroup) sticky.getChildAt(0)).getChildCount() > 1);
+        assertTrue(LoggedInUser.shows(sticky.getChildAt(1), transport.getString(R.string.doing_count, 2)));
+        AndroidHost.touch(((ViewGroup) sticky.getChildAt(0)).getChildAt(1).findViewById(R.id.iv_delete));
+        AndroidHost.idleUntil(() -> "1".equals(String.valueOf(count.getText())));
+        assertTrue(LoggedInUser.shows(sticky.getChildAt(1), transport.getString(R.string.doing_count, 1)));
     }
 
     /** J42: a save to phone that a run stored and ended before fetching is resumed by the next start, and the file arrives. */

@@ -48,6 +48,14 @@ public class StickyHeaderLayout extends FrameLayout {
         }
     }
 
+    /** A change of the adapter's data lays the list out anew: the pinned header is bound again to the new data. */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        mStickyGroup = -1;
+        updateStickyHeader();
+    }
+
     public void setSticky(boolean sticky) {
         mSticky = sticky;
         updateStickyHeader();
