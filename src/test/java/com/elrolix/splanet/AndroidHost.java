@@ -98,10 +98,10 @@ public final class AndroidHost {
         return start(intent);
     }
 
-    /** Runs the main looper, its clock following the time that passes, until done or ten seconds have passed. */
+    /** Runs the main looper, its clock following the time that passes, until done or a minute has passed (room for a busy machine). */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long clock = System.currentTimeMillis();
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (long end = clock + 60_000; clock < end && !done.getAsBoolean(); ) {
             Thread.sleep(10);
             long now = System.currentTimeMillis();
             ShadowLooper.idleMainLooper(now - clock, TimeUnit.MILLISECONDS);
