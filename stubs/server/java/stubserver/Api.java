@@ -612,6 +612,9 @@ final class Api {
                 if (f == null || !(b.getBooleanValue("noAuth") ? linked(f) : role(r, f) != null)) {
                     throw new Fail("404", "file not found");
                 }
+                if (chain(target).contains(f)) {
+                    throw new Fail("400", "a folder cannot be copied into itself");
+                }
                 JSONObject copy = copy(r, f, target.getString("id"));
                 applyUpdate(copy, b.getJSONObject("fileNewGrouppinQfsUpdates"), "encGrouppinQfs", id);
                 applyUpdate(copy, b.getJSONObject("fileNewExtraUpdates"), "extra", id);
@@ -772,6 +775,7 @@ final class Api {
                     JSONObject shown = new JSONObject(c);
                     JSONObject who = users.get(c.getString("commentorUid"));
                     shown.put("userShowModel", showModel(who));
+                    shown.put("createTimeStrFitTag", minute(c.getLongValue("createTime")));
                     people.put(c.getString("commentorUid"), showModel(who));
                     list.add(shown);
                 }
@@ -1734,7 +1738,7 @@ final class Api {
                     "visitorEmail", r.user.get("email"), "visitorMobile", r.user.get("phoneNo")));
             JSONObject d = linkNode(r, f, l, users.get(l.getString("ownerUid")), credentials());
             if (l.getIntValue("burnAfterFire") == 1) {
-                l.put("status", 0);
+                l.putAll(o("status", 0, "invalidTiming", now(), "updateTime", now()));
             }
             return data(d);
         }

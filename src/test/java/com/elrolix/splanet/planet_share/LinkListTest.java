@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.SplanetServer;
 
-/** J48: the My links tab of the file list shows the valid and the expired links with their dates and a link's access records, and clears the expired ones. */
+/** J48: the My links tab of the file list shows the valid and the expired links (closed or burnt) with their dates and a link's access records, and clears the expired ones. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LinkListTest {
@@ -52,6 +52,16 @@ public class LinkListTest {
         return n;
     }
 
+    /** Opens the link in the running app and confirms its dialog; the folder's screen is started. */
+    private static void open(Activity main, String link) throws Exception {
+        ShareLinkTest.openLink(link);
+        settle();
+        AndroidHost.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        AndroidHost.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(ShareLinkFileDetailActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void closedLinkIsDeletedAmongTheInvalidOnes() throws Exception {
         SplanetServer server = SplanetServer.start(0);
@@ -61,6 +71,7 @@ public class LinkListTest {
             logIn("13900000060", true);
             String[] photos = folder("Photos", "");
             String[] docs = folder("Docs", "");
+            String[] notes = folder("Notes", "");
             Activity share = ShareWithMembersTest.shareScreen(photos[0], "Photos");
             touch(share, R.id.sw_link);
             long closing = System.currentTimeMillis();
@@ -72,24 +83,39 @@ public class LinkListTest {
             ClipboardManager clipboard = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
             AndroidHost.idleUntil(clipboard::hasPrimaryClip);
             String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+            // Notes' link is read once, then burns.
+            share = ShareWithMembersTest.shareScreen(notes[0], "Notes");
+            touch(share, R.id.sw_link);
+            AndroidHost.touch(share.findViewById(R.id.tv_modify));
+            Activity settings = AndroidHost.start(shadowOf(share).getNextStartedActivity());
+            touch(settings, R.id.sw_only_one);
+            AndroidHost.touch(settings.findViewById(R.id.tv_action));
+            AndroidHost.idleUntil(settings::isFinishing);
+            AndroidHost.touch(share.findViewById(R.id.tv_copy_link));
+            settle();
+            String once = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
             AndroidHost.serveBinds();
             Activity main = AndroidHost.start(AndroidHost.launcher());
             settle();
-            // The link is opened once in the app: its dialog, then the folder's screen.
-            ShareLinkTest.openLink(link);
-            settle();
-            AndroidHost.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-            AndroidHost.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-            assertEquals(ShareLinkFileDetailActivity.class.getName(),
-                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            // Each link is opened once in the app: its dialog, then the folder's screen.
+            open(main, link);
+            long burning = System.currentTimeMillis();
+            open(main, once);
+            long burnt = System.currentTimeMillis();
             FileTab.press(main.getWindow().getDecorView(), main.getString(R.string.file_share_link));
+            FileTab.pullDown(main);
             settle();
             View screen = main.getWindow().getDecorView();
             assertNotNull(withText(screen, "Docs"));
             // A closed link is dated by its closing.
             String invalid = " " + main.getString(R.string.invalid);
-            assertTrue(withText(screen, TimeUtil.longToString(closing) + invalid) != null
-                    || withText(screen, TimeUtil.longToString(closed) + invalid) != null);
+            View photosRow = FileTab.row(screen, "Photos");
+            assertTrue(withText(photosRow, TimeUtil.longToString(closing) + invalid) != null
+                    || withText(photosRow, TimeUtil.longToString(closed) + invalid) != null);
+            // A burnt link is dated by its burning.
+            View notesRow = FileTab.row(screen, "Notes");
+            assertTrue(withText(notesRow, TimeUtil.longToString(burning) + invalid) != null
+                    || withText(notesRow, TimeUtil.longToString(burnt) + invalid) != null);
             FileTab.tap(main, "Docs", true);
             FileTab.pick(main.getString(R.string.access_record));
             Activity records = AndroidHost.start(shadowOf(main).getNextStartedActivity());

@@ -24,12 +24,14 @@ import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.planet_model.FileNecessaryModel;
+import com.elrolix.splanet.planet_my.LoggedInUser;
 import com.elrolix.splanet.planet_service.ShareGroupInfoManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 
@@ -37,7 +39,7 @@ import java.io.ByteArrayOutputStream;
  * J29: a photo copied from its "more" sheet into a folder made on the Files tab and picked in the
  * folder picker is listed there too, and the copy and the original both open in the viewer, which
  * downloads and decrypts each to the photo's bytes. The folder, copied in turn and shared with a member
- * (J45, J46), opens for the member, and the photo in it decrypts.
+ * (J45, J46), opens for the member, and the photo in it decrypts; copied into itself, it is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -100,6 +102,15 @@ public class CopyTest {
         FileTab.tap(main, "Target", true);
         FileTab.pick(main.getString(R.string.copy));
         picker = AndroidHost.start(shadowOf(main).getNextStartedActivity());
+        // the folder, copied into itself, is refused, and the next request answers
+        View crumbs = picker.findViewById(R.id.recycler_view_path);
+        FileTab.tap(picker, "Target", false);
+        FileTab.waitRow(crumbs, "Target");
+        AndroidHost.touch(picker.findViewById(R.id.tv_choose));
+        AndroidHost.idleUntil(() -> LoggedInUser.shows(ShadowToast.getLatestToast().getView(), "cannot be copied into itself"));
+        assertFalse(picker.isFinishing());
+        AndroidHost.touch(picker.findViewById(R.id.iv_back));
+        AndroidHost.idleUntil(() -> FileTab.row(crumbs, "Target") == null);
         FileTab.tap(picker, "My files", false);
         FileTab.waitRow(picker.findViewById(R.id.recycler_view_path), "My files");
         AndroidHost.touch(picker.findViewById(R.id.tv_choose));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -60,5 +61,8 @@ public class FileCommentActivityTest {
         AndroidHost.idleUntil(() -> LoggedInUser.shows(list, "looks good"));
         assertTrue(LoggedInUser.shows(list, "looks good"));
         assertTrue(text.getText().toString().isEmpty());
+        // the row shows its time, as the app writes one
+        TextView time = list.findViewById(R.id.tv_time);
+        assertTrue(time.isShown() && time.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
     }
 }
