@@ -12,19 +12,19 @@ import android.content.Intent;
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.MainActivity;
 import com.elrolix.splanet.R;
+import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_login.LoginManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J8: logging out from the account screen ends the session on the server and brings back the login. */
+/** J8: logging out from the account screen (its dialog cancelled once, then confirmed) ends the session on the server and brings back the login. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 
@@ -51,7 +51,11 @@ public class LogoutTest {
             AndroidHost.idleUntil(() -> main.findViewById(R.id.rl_person).isShown());
             Activity account = LoggedInUser.open(main, R.id.rl_person);
             AndroidHost.touch(account.findViewById(R.id.rl_logout));
-            AndroidHost.touch(ShadowDialog.getLatestDialog().findViewById(R.id.left_btn));
+            FileTab.press(account.getString(R.string.dialog_cancel));
+            assertFalse(FileTab.dialog().isShowing());
+            assertTrue(LoginManager.getInstance().isLogin());
+            AndroidHost.touch(account.findViewById(R.id.rl_logout));
+            FileTab.press(account.getString(R.string.dialog_confirm));
             AndroidHost.idleUntil(account::isFinishing);
             assertTrue(account.isFinishing());
             assertEquals("201", answerTo("a/userinfo/details", token));
