@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
+import android.view.Choreographer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,8 @@ import java.lang.ref.WeakReference;
 
 /**
  * Base class of the binding classes: holds the root view, finds the bound views by their tags,
- * and runs {@link #executeBindings()} on the main thread after something changed.
+ * and runs {@link #executeBindings()} on the main thread after something changed: in the next
+ * frame, before its layout, or when the root is attached, before its first layout.
  *
  * <p>Tags: a layout's root carries "layout/&lt;name&gt;_0", every other view with a bound
  * expression "binding_&lt;index&gt;". Views without expressions are found through their ids.
@@ -31,6 +33,8 @@ public abstract class ViewDataBinding extends BaseObservable {
     private final View mRoot;
     private final Handler mUiHandler = new Handler(Looper.getMainLooper());
     private final Runnable mRebindRunnable = this::rebindNow;
+    private final Choreographer.FrameCallback mFrameCallback = frameTimeNanos -> rebindNow();
+    private final Choreographer mChoreographer;
     private ViewDataBinding mContainingBinding;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
@@ -41,6 +45,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mBindingComponent = checkAndCastToBindingComponent(bindingComponent);
         mRoot = root;
+        mChoreographer = Looper.myLooper() == Looper.getMainLooper() ? Choreographer.getInstance() : null;
     }
 
     private static DataBindingComponent checkAndCastToBindingComponent(Object component) {
@@ -71,7 +76,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     // ---- rebinding ----------------------------------------------------------------------------
 
-    /** Schedules {@link #executePendingBindings()} on the main thread. */
+    /** Schedules {@link #executePendingBindings()} on the main thread, as a frame callback there. */
     protected void requestRebind() {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();
@@ -88,7 +93,11 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             mPendingRebind = true;
         }
-        mUiHandler.post(mRebindRunnable);
+        if (mChoreographer != null) {
+            mChoreographer.postFrameCallback(mFrameCallback);
+        } else {
+            mUiHandler.post(mRebindRunnable);
+        }
     }
 
     private void rebindNow() {
@@ -197,6 +206,9 @@ public abstract class ViewDataBinding extends BaseObservable {
     public void unbind() {
         setLifecycleOwner(null);
         mUiHandler.removeCallbacks(mRebindRunnable);
+        if (mChoreographer != null) {
+            mChoreographer.removeFrameCallback(mFrameCallback);
+        }
     }
 
     // ---- root and lookup ----------------------------------------------------------------------

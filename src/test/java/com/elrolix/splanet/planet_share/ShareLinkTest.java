@@ -41,12 +41,14 @@ import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_event.UploadFilesEvent;
 import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_file.repository.RepositoryFileListV2;
+import com.elrolix.splanet.planet_model.ShareFileInfoData;
 import com.elrolix.splanet.planet_model.ShareFileInfoModel;
 import com.elrolix.splanet.planet_model.file_list_v2.FileItemModelV2;
 import com.elrolix.splanet.planet_model.file_list_v2.FileListDataModel;
 import com.elrolix.splanet.planet_mvvm.model.Resource;
 import com.elrolix.splanet.planet_my.LoggedInUser;
 import com.elrolix.splanet.services.EventBusService;
+import com.suke.widget.SwitchButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +84,11 @@ public class ShareLinkTest {
         MutableLiveData<Resource<ShareFileInfoModel>> info = new MutableLiveData<>();
         new RepositoryFileShareInfo().getFileShareInfo(info, fileId);
         return await(info);
+    }
+
+    /** The password, permanence, expiry, download and burn-after-reading settings of a link. */
+    private static String settings(ShareFileInfoData link) {
+        return link.password + " " + link.isPermanentValid + " " + link.invalidTiming + " " + link.allowDownload + " " + link.burnAfterFire;
     }
 
     /** Posts the files into the folder as the upload picker does, and waits until the folder lists them. */
@@ -203,6 +210,35 @@ public class ShareLinkTest {
             // The decrypted text goes on to the office viewer, which starts.
             Activity reader = AndroidHost.start(shadowOf(office).getNextStartedActivity());
             assertEquals(OpenShareOfficeFileActivity.class, reader.getClass());
+
+            // J47: the owner turns on no downloading and burn after reading, a person's pause before each tap.
+            logIn("13900000040", false);
+            share = ShareWithMembersTest.shareScreen(photos[0], "Photos");
+            settle();
+            AndroidHost.touch(share.findViewById(R.id.tv_modify));
+            settings = AndroidHost.start(shadowOf(share).getNextStartedActivity());
+            for (int id : new int[]{R.id.sw_download, R.id.sw_only_one}) {
+                long pause = System.currentTimeMillis() + 700;
+                AndroidHost.idleUntil(() -> System.currentTimeMillis() > pause);
+                touch(settings, id);
+            }
+            AndroidHost.touch(settings.findViewById(R.id.tv_action));
+            AndroidHost.idleUntil(settings::isFinishing);
+            String kept = settings(link(photos[0]).data);
+            assertTrue(kept, kept.matches("abcd 0 [1-9]\\d* 0 1"));
+            // Reopened from the share screen shown again, the settings show the expiry, password, no-downloading
+            // and burn switches on; saved unchanged, they stay.
+            share = ShareWithMembersTest.shareScreen(photos[0], "Photos");
+            settle();
+            AndroidHost.touch(share.findViewById(R.id.tv_modify));
+            Activity reopened = AndroidHost.start(shadowOf(share).getNextStartedActivity());
+            settle();
+            for (int id : new int[]{R.id.sw_time, R.id.sw_password, R.id.sw_download, R.id.sw_only_one}) {
+                assertTrue(((SwitchButton) reopened.findViewById(id)).isChecked());
+            }
+            AndroidHost.touch(reopened.findViewById(R.id.tv_action));
+            AndroidHost.idleUntil(reopened::isFinishing);
+            assertEquals(kept, settings(link(photos[0]).data));
         } finally {
             System.clearProperty("splanet.server");
             server.stop();
