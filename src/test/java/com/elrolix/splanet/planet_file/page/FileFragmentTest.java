@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.SplanetServer;
 
@@ -61,9 +60,7 @@ public class FileFragmentTest {
 
     private static List<String> shownNames(RecyclerView list) throws InterruptedException {
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < 500 && names.size() < 4; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
+        AndroidHost.idleUntil(() -> {
             names.clear();
             List<?> rows = ((MultiTypeAdapter) list.getAdapter()).getDatas();
             for (Object row : rows) {
@@ -71,7 +68,8 @@ public class FileFragmentTest {
                     names.add(((FileItemModelV2) row).fileModel.displayName);
                 }
             }
-        }
+            return names.size() >= 4;
+        });
         return names;
     }
 
