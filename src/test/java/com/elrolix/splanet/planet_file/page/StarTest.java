@@ -33,9 +33,10 @@ public class StarTest {
         FileTab.tap(main, "fav.txt", true);
         FileTab.pick(main.getString(R.string.set_start));
         View files = main.getWindow().getDecorView();
+        AndroidHost.idleUntil(() -> starShown(files, "fav.txt"));
         FileTab.hold(files, "picked.txt");
         FileTab.press(files, main.getString(R.string.star_target));
-        AndroidHost.idleUntil(() -> FileTab.row(files, "picked.txt") != null && FileTab.row(files, "picked.txt").findViewById(R.id.tv_star).isShown());
+        AndroidHost.idleUntil(() -> starShown(files, "picked.txt"));
         AndroidHost.touch(main.findViewById(R.id.radio_use));
         ShadowLooper.idleMainLooper();
         View use = FileTab.page(main, UseFragment.class);
@@ -43,5 +44,11 @@ public class StarTest {
         assertNotNull(FileTab.waitRow(use, "fav.txt"));
         assertNotNull(FileTab.waitRow(use, "picked.txt"));
         assertNull(FileTab.row(use, "plain.txt"));
+    }
+
+    /** Whether the Files list's row of the name shows its star, once the list has refreshed after a star. */
+    private static boolean starShown(View files, String name) {
+        View row = FileTab.row(files, name);
+        return row != null && row.findViewById(R.id.tv_star).isShown();
     }
 }
