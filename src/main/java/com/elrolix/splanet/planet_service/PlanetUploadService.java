@@ -278,8 +278,10 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
         for (UploadBean bean : uploadList) {
             UploadBeanData data = bean.list.get(0);
             if (fileId.equals(data.fileId)) {
-                uploadList.remove(bean);
+                // The record goes first, so a resume that no longer finds the file in the list
+                // finds no record of it either.
                 DaoUtil.getInstance().deleteTransportUploadInfo(data.uri.toString());
+                uploadList.remove(bean);
             }
         }
 
@@ -626,8 +628,10 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
         for (Uri uri : uriList) {
             if (uri != null) {
                 // A Uri whose path is already in uploadList is skipped, so the same file is not
-                // queued twice.
-                isSame = checkHasSameTask(uri);
+                // queued twice. A resumed Uri whose record is gone (its upload ended after the
+                // records were read) is skipped too.
+                isSame = checkHasSameTask(uri) || "resume".equals(uploadFilesEvent.extra)
+                        && DaoUtil.getInstance().queryTransportUploadInfo(uri.toString()) == null;
                 if (!isSame) {
                     Log.d(TAG, "onEventMainThread: " + uri.toString());
                     UploadQueueData uploadQueueData = new UploadQueueData();

@@ -382,6 +382,8 @@ public class FileFragment extends BaseUiFragment implements
                 for (Map.Entry<String, ArrayList<Uri>> entry : fileMap.entrySet()) {
                     UploadFilesEvent event = new UploadFilesEvent(entry.getValue(), entry.getKey());
                     event.bizType = "FILE";
+                    // The upload service queues a resumed file only while its record is stored.
+                    event.extra = "resume";
                     EventBusService.getInstance().postSticky(event);
                 }
 

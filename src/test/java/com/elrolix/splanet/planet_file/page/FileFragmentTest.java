@@ -3,11 +3,11 @@ package com.elrolix.splanet.planet_file.page;
 import static com.elrolix.splanet.planet_file.TestFiles.create;
 import static com.elrolix.splanet.planet_file.TestFiles.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.net.Uri;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +25,10 @@ import com.elrolix.splanet.planet_service.PlanetUploadService;
 import com.elrolix.splanet.planet_utils.DaoUtil;
 import com.elrolix.splanet.services.EventBusService;
 
-import java.time.Duration;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -58,19 +60,19 @@ public class FileFragmentTest {
         server.stop();
     }
 
-    private static List<String> shownNames(RecyclerView list) throws InterruptedException {
+    private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
-        AndroidHost.idleUntil(() -> {
-            names.clear();
-            List<?> rows = ((MultiTypeAdapter) list.getAdapter()).getDatas();
-            for (Object row : rows) {
-                if (row instanceof FileItemModelV2) {
-                    names.add(((FileItemModelV2) row).fileModel.displayName);
-                }
+        for (Object row : ((MultiTypeAdapter) list.getAdapter()).getDatas()) {
+            if (row instanceof FileItemModelV2) {
+                names.add(((FileItemModelV2) row).fileModel.displayName);
             }
-            return names.size() >= 4;
-        });
+        }
         return names;
+    }
+
+    private static List<String> shownNames(RecyclerView list) throws InterruptedException {
+        AndroidHost.idleUntil(() -> names(list).size() >= 4);
+        return names(list);
     }
 
     private static FileFragment startFileTab() {
@@ -96,28 +98,29 @@ public class FileFragmentTest {
         assertEquals(List.of("Docs", "My files", "a.txt", "b.txt"), shownNames(list));
     }
 
+    /** J42: an upload that a run queued and stored, and ended before it was sent, is sent by the next start's resume (issue 30). */
     @Test
-    public void storedUploadOfTheUserIsQueuedAgainOnResume() throws Exception {
+    public void storedUploadOfTheUserIsSentAfterARestart() throws Exception {
         login(server, "13800000022");
         EventBusService.getInstance();
         EventBus.getDefault().removeAllStickyEvents();
-        Uri uri = Uri.parse("content://media/external/images/media/7");
+        File stored = new File(RuntimeEnvironment.getApplication().getCacheDir(), "stored.txt");
+        Files.writeString(stored.toPath(), "queued before the restart");
+        Uri uri = Uri.fromFile(stored);
         ServiceController<PlanetUploadService> service = Robolectric.buildService(PlanetUploadService.class).create();
-        service.get().onEventMainThread(new UploadFilesEvent(new ArrayList<>(List.of(uri)), "dir1"));
+        service.get().onEventMainThread(new UploadFilesEvent(new ArrayList<>(List.of(uri)), ""));
         service.destroy();
         DaoUtil.getInstance().updateTransportUploadInfo(
                 new DbTransportUploadInfo("file:///sdcard/DCIM/other.jpg", "dir1", "another user"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        startFileTab();
-        UploadFilesEvent queued = null;
-        for (int i = 0; i < 500 && queued == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-            queued = EventBus.getDefault().getStickyEvent(UploadFilesEvent.class);
-        }
-        assertEquals("dir1", queued.parentId);
-        assertEquals(List.of(uri), queued.uriList);
+        ServiceController<PlanetUploadService> restarted = Robolectric.buildService(PlanetUploadService.class).create().bind();
+        RecyclerView list = startFileTab().getView().findViewById(R.id.recycler_view);
+        AndroidHost.idleUntil(() -> names(list).contains("stored.txt"));
+        assertEquals(1, Collections.frequency(names(list), "stored.txt"));
+        // the other user's record is not resumed
+        assertTrue(restarted.get().getUploadBeanList().isEmpty());
+        restarted.destroy();
     }
 }
