@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elrolix.splanet.planet_login.Accounts;
+import com.elrolix.splanet.planet_dialog.WeekNoticeDialog;
 import com.elrolix.splanet.planet_encrypt.PlanetEncryptActivity;
 import com.elrolix.splanet.planet_login.LoginManager;
 
@@ -21,11 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.SplanetServer;
 
-/** J1: a user logged in on the server starts through the PIN gate to the main screen's four tabs. */
+/** J1: a user logged in on the server starts through the PIN gate to the main screen's four tabs, the week's notice closed. */
 @RunWith(RobolectricTestRunner.class)
 public class LoggedInStartTest {
 
@@ -55,6 +58,11 @@ public class LoggedInStartTest {
             pin.onEditorAction(EditorInfo.IME_ACTION_DONE);
             AndroidHost.idleUntil(gate::isFinishing);
             assertTrue(gate.isFinishing());
+            // The day's first start tells what was encrypted this week; the user closes the notice.
+            AndroidHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof WeekNoticeDialog);
+            Dialog week = ShadowDialog.getLatestDialog();
+            AndroidHost.touch(week.findViewById(R.id.iv_close));
+            assertFalse(week.isShowing());
 
             for (int tab : new int[] {R.id.radio_file, R.id.radio_use, R.id.radio_notice, R.id.radio_my}) {
                 assertTrue(MainActivityTest.shown(main, tab));

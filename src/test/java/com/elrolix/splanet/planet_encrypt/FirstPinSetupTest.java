@@ -1,11 +1,13 @@
 package com.elrolix.splanet.planet_encrypt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -14,6 +16,7 @@ import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.planet_login.LoginManager;
+import com.elrolix.splanet.planet_dialog.FirstLoginDialog;
 import com.elrolix.splanet.planet_login.LoginModel;
 
 import org.junit.AfterClass;
@@ -21,8 +24,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J13: a new account, logged in from the start, sets its PIN (user key, key pair, default folder), then its display name; the Files root lists the default folder. */
+/** J13: a new account, logged in from the start, sets its PIN (user key, key pair, default folder), then its display name, and confirms the first login's notice; the Files root lists the default folder. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstPinSetupTest {
 
@@ -72,6 +76,11 @@ public class FirstPinSetupTest {
         AndroidHost.touch(setName.findViewById(R.id.tv_next_step));
         AndroidHost.idleUntil(setName::isFinishing);
         assertTrue(setName.isFinishing());
+        // The first login's notice waits on the main screen for its confirm.
+        Dialog welcome = ShadowDialog.getShownDialogs().stream().filter(FirstLoginDialog.class::isInstance)
+                .filter(Dialog::isShowing).findFirst().get();
+        AndroidHost.touch(welcome.findViewById(R.id.tv_confirm));
+        assertFalse(welcome.isShowing());
 
         assertNotNull("the Files root lists the default folder", FileTab.named(main.getWindow().getDecorView(), main.getString(R.string.my_file_dir)));
         LoginModel again = Accounts.logIn("13900000040");

@@ -1,14 +1,17 @@
 package com.elrolix.splanet.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.RadioButton;
 
+import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_encrypt.PlanetEncryptUtils;
 import com.elrolix.splanet.planet_my.LoggedInUser;
@@ -21,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J7: the push alias is the user's hashed id; pushed messages light the notice tab and tell of an expiry. */
+/** J7: the push alias is the user's hashed id; pushed messages light the notice tab and tell of an expiry, a notice that its close icon closes. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 
@@ -48,8 +51,11 @@ public class PushMessageTest {
             assertEquals(R.drawable.notice_red_point, topIcon(main, R.id.radio_notice));
 
             push(main, "customMemAboutExpireBeforeTwoDay");
-            assertTrue(LoggedInUser.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+            Dialog expiry = ShadowDialog.getLatestDialog();
+            assertTrue(LoggedInUser.shows(expiry.getWindow().getDecorView(),
                     main.getString(R.string.customized_expire_left_plural_notice, 2)));
+            AndroidHost.touch(expiry.findViewById(R.id.iv_close));
+            assertFalse("the close icon closes the notice", expiry.isShowing());
         } finally {
             System.clearProperty("splanet.server");
             LoggedInUser.server.stop();

@@ -3,9 +3,11 @@ package com.elrolix.splanet.planet_file.page;
 import static com.elrolix.splanet.planet_file.TestFiles.create;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
@@ -34,6 +36,7 @@ public class StarTest {
         FileTab.pick(main.getString(R.string.set_start));
         View files = main.getWindow().getDecorView();
         AndroidHost.idleUntil(() -> starShown(files, "fav.txt"));
+        assertTrue("fav.txt's row shows its star", starShown(files, "fav.txt"));
         FileTab.hold(files, "picked.txt");
         FileTab.press(files, main.getString(R.string.star_target));
         AndroidHost.idleUntil(() -> starShown(files, "picked.txt"));
@@ -46,9 +49,10 @@ public class StarTest {
         assertNull(FileTab.row(use, "plain.txt"));
     }
 
-    /** Whether the Files list's row of the name shows its star, once the list has refreshed after a star. */
+    /** Whether the Files list's row of the name shows its star mark (an image of some size), once the list has refreshed after a star. */
     private static boolean starShown(View files, String name) {
         View row = FileTab.row(files, name);
-        return row != null && row.findViewById(R.id.tv_star).isShown();
+        ImageView star = row == null ? null : row.findViewById(R.id.tv_star);
+        return star != null && star.isShown() && star.getDrawable() != null && star.getDrawable().getIntrinsicWidth() > 0;
     }
 }
