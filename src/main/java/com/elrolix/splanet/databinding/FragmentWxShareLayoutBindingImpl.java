@@ -128,9 +128,19 @@ public class FragmentWxShareLayoutBindingImpl extends FragmentWxShareLayoutBindi
 
     public void setTitle(@Nullable String Title) {
         this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(96);
+        super.requestRebind();
     }
     public void setDec(@Nullable String Dec) {
         this.mDec = Dec;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
         this.mOnClickListener = OnClickListener;
@@ -178,6 +188,12 @@ public class FragmentWxShareLayoutBindingImpl extends FragmentWxShareLayoutBindi
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x12L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareTitle, mTitle);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareDec, mDec);
+        }
 
         // Callbacks are attached once per full rebind. They never need swapping, because the
         // listener is looked up on each click.

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -45,15 +46,21 @@ public class ResetPinTest {
         Accounts.stopServer();
     }
 
-    /** Types the PIN into the two fields, found by their hints, and goes on; what the screen starts next starts in the task of these activities. */
+    /** Types the PIN into the two fields, found by their hints, masked until a tap on visibility shows it, and goes on; what the screen starts next starts in the task of these activities. */
     private static Activity enterPins(Activity screen, String pin, Activity... task) throws Exception {
         EditText first = Accounts.fieldWithHint(screen.getWindow().getDecorView(), screen.getString(R.string.login_pin_set_title));
         EditText again = Accounts.fieldWithHint(screen.getWindow().getDecorView(), screen.getString(R.string.login_pin_set_hint_confirm));
         assertEquals("the two rows are alike", first.getWidth(), again.getWidth());
         AndroidHost.touch(first);
         first.setText(pin);
+        assertFalse("the PIN starts masked", pin.contentEquals(first.getLayout().getText()));
+        View eye = screen.findViewById(R.id.tv_pin_visibility);
+        AndroidHost.idleUntil(eye::isShown);
+        AndroidHost.touch(eye);
+        assertEquals("the first tap on visibility shows the PIN", pin, first.getLayout().getText().toString());
         AndroidHost.touch(again);
         again.setText(pin);
+        assertFalse("the confirmation starts masked", pin.contentEquals(again.getLayout().getText()));
         AndroidHost.touch(screen.findViewById(R.id.tv_next_step));
         AndroidHost.idleUntil(screen::isFinishing);
         Intent next = shadowOf(screen).getNextStartedActivity();

@@ -67,6 +67,8 @@ public class IntentScreensTest {
                 .putExtra("key_share_linkUrl", "http://127.0.0.1/link"));
         View friend = share.findViewById(R.id.share_friend);
         View circle = share.findViewById(R.id.share_circle);
+        assertTrue("the link's title and description show above the targets", LoggedInUser.shows(share, "My file")
+                && LoggedInUser.shows(share, "shared with you") && share.findViewById(R.id.share_dec).getBottom() <= friend.getTop());
         assertTrue("the three targets stand apart, below the title", share.findViewById(R.id.toolbar_layout).getBottom() <= friend.getTop()
                 && friend.getBottom() <= circle.getTop() && circle.getBottom() <= share.findViewById(R.id.share_collection).getTop());
         AndroidHost.touch(friend);

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.Html5Activity;
 import com.elrolix.splanet.R;
+import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.planet_login.LoginManager;
 import com.tencent.smtt.sdk.WebView;
 
@@ -50,11 +52,15 @@ public class MyPagesTest {
         assertTrue(LoggedInUser.shows(main, "0.0MB"));
 
         Activity feedback = LoggedInUser.open(main, R.id.rl_feedback);
-        AndroidHost.touch(feedback.findViewById(R.id.tv_commit));
+        EditText email = Accounts.fieldWithHint(feedback.getWindow().getDecorView(), feedback.getString(R.string.user_manager_email));
+        EditText content = Accounts.fieldWithHint(feedback.getWindow().getDecorView(), feedback.getString(R.string.enter_question_opinion));
+        View commit = feedback.findViewById(R.id.tv_commit);
+        assertTrue("the button comes after the fields", email.getBottom() <= content.getTop() && content.getBottom() <= commit.getTop());
+        AndroidHost.touch(commit);
         assertFalse("empty feedback is not sent", feedback.isFinishing());
-        ((EditText) feedback.findViewById(R.id.et_content)).setText("Uploads are slow");
-        ((EditText) feedback.findViewById(R.id.et_email)).setText("me@example.com");
-        AndroidHost.touch(feedback.findViewById(R.id.tv_commit));
+        content.setText("Uploads are slow");
+        email.setText("me@example.com");
+        AndroidHost.touch(commit);
         AndroidHost.idleUntil(feedback::isFinishing);
         assertTrue("the server took it", feedback.isFinishing());
 

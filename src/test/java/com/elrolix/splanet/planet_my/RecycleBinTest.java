@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
+import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_file.repository.RepositoryCreateFile;
 import com.elrolix.splanet.planet_file.repository.RepositoryDeleteFiles;
 import com.elrolix.splanet.planet_model.CreateFileRequestModel;
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J19: folders deleted to the bin are listed; one is restored, one deleted forever, then the bin is emptied. */
+/** J19: folders deleted to the bin are listed; one is restored, one deleted forever, a selection is cancelled, then the bin is emptied. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class RecycleBinTest {
@@ -90,7 +91,14 @@ public class RecycleBinTest {
         waitForRows(bin, 1);
         assertEquals(List.of("Gamma"), rows(bin));
 
-        AndroidHost.touch(bin.findViewById(R.id.tv_action));
+        // A long press opens the selection title, whose "Cancel" closes it; the bin's own title then shows "Empty".
+        FileTab.hold(list, "Gamma");
+        View selection = bin.findViewById(R.id.layout_title_multi);
+        AndroidHost.idleUntil(selection::isShown);
+        FileTab.press(selection, bin.getString(R.string.cancel));
+        View title = bin.findViewById(R.id.layout_title);
+        AndroidHost.idleUntil(title::isShown);
+        FileTab.press(title, bin.getString(R.string.empty));
         clickInDialog(R.id.left_btn);
         waitForRows(bin, 0);
         assertEquals(View.VISIBLE, bin.findViewById(R.id.empty_view).getVisibility());

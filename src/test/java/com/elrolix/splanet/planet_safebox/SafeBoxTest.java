@@ -137,7 +137,7 @@ public class SafeBoxTest {
         assertEquals("s3cret", ((EditText) opened.findViewById(R.id.password_input_view)).getText().toString());
         assertEquals(2, photos(opened));
 
-        AndroidHost.touch(opened.findViewById(R.id.password_edit_bt));
+        FileTab.press((View) opened.findViewById(R.id.password_input_view).getParent(), "Edit");
         type(opened, R.id.password_input_view, "Password", "n3w");
         AndroidHost.touch(opened.findViewById(R.id.iv_action));
         AndroidHost.idleUntil(opened::isFinishing);
