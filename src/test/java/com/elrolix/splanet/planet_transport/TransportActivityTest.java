@@ -2,6 +2,9 @@ package com.elrolix.splanet.planet_transport;
 
 import static com.elrolix.splanet.planet_file.TestFiles.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +12,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Environment;
+import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -18,6 +23,7 @@ import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_event.DownloadFileEvent;
 import com.elrolix.splanet.planet_event.UploadFilesEvent;
+import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_file.page.SaveToPhoneTest;
 import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.planet_my.LoggedInUser;
@@ -28,6 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -85,6 +92,50 @@ public class TransportActivityTest {
         AndroidHost.touch(((ViewGroup) sticky.getChildAt(0)).getChildAt(1).findViewById(R.id.iv_delete));
         AndroidHost.idleUntil(() -> "1".equals(String.valueOf(count.getText())));
         assertTrue(LoggedInUser.shows(sticky.getChildAt(1), transport.getString(R.string.doing_count, 1)));
+
+        // The download tab shows its own list alone, from where the upload list began.
+        int top = topOf(sticky);
+        View downloads = transport.findViewById(R.id.sticky_header_layout_download);
+        AndroidHost.touch(transport.findViewById(R.id.tv_download));
+        AndroidHost.idleUntil(() -> !sticky.isShown() && downloads.isShown() && topOf(downloads) == top);
+        assertFalse(sticky.isShown());
+        assertEquals(top, topOf(downloads));
+    }
+
+    private static int topOf(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** J42: the ring on one of two uploads' rows cancels that upload alone, and the other arrives on the server. */
+    @Test
+    public void aRowsRingCancelsItsUploadAlone() throws Exception {
+        login(server, "13800000063");
+        LoginManager.getInstance().saveAlreadyStarted();
+        AndroidHost.serveBinds();
+        Activity main = AndroidHost.start(AndroidHost.launcher());
+        AndroidHost.idleUntil(() -> !TextUtils.isEmpty(LoginManager.getInstance().getVirtualFile()));
+        File kept = new File(main.getCacheDir(), "kept.bin");
+        byte[] content = new byte[8 << 20];
+        new Random(42).nextBytes(content);
+        Files.write(kept.toPath(), content);
+        File dropped = new File(main.getCacheDir(), "dropped.txt");
+        Files.writeString(dropped.toPath(), "not wanted after all");
+        UploadFilesEvent picked = new UploadFilesEvent(new ArrayList<>(List.of(Uri.fromFile(kept), Uri.fromFile(dropped))),
+                LoginManager.getInstance().getVirtualFile());
+        picked.bizType = "FILE";
+        EventBusService.getInstance().postSticky(picked);
+
+        TransportActivity.startActivity(main);
+        Activity transport = AndroidHost.start(shadowOf(main).getNextStartedActivity());
+        View row = FileTab.named(transport.findViewById(R.id.recycler_view_upload), "dropped.txt");
+        AndroidHost.touch(row.findViewById(R.id.tv_cancel));
+        FileTab.press(transport.getString(R.string.dialog_confirm));
+        TextView count = transport.findViewById(R.id.tv_upload_count);
+        AndroidHost.idleUntil(() -> "0".equals(String.valueOf(count.getText())));
+        assertNotNull(SaveToPhoneTest.idOf("kept.bin"));
+        assertNull(SaveToPhoneTest.idOf("dropped.txt"));
     }
 
     /** J42: a save to phone that a run stored and ended before fetching is resumed by the next start, and the file arrives. */
