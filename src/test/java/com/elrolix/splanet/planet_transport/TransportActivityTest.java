@@ -117,22 +117,24 @@ public class TransportActivityTest {
         Activity main = AndroidHost.start(AndroidHost.launcher());
         AndroidHost.idleUntil(() -> !TextUtils.isEmpty(LoginManager.getInstance().getVirtualFile()));
         File kept = new File(main.getCacheDir(), "kept.bin");
-        byte[] content = new byte[8 << 20];
+        byte[] content = new byte[16 << 20];
         new Random(42).nextBytes(content);
         Files.write(kept.toPath(), content);
         File dropped = new File(main.getCacheDir(), "dropped.txt");
         Files.writeString(dropped.toPath(), "not wanted after all");
+
+        TransportActivity.startActivity(main);
+        Activity transport = AndroidHost.start(shadowOf(main).getNextStartedActivity());
+        TextView count = transport.findViewById(R.id.tv_upload_count);
+        AndroidHost.idleUntil(() -> "0".equals(String.valueOf(count.getText())));
+        // Picked with the list open; the second waits while the first, a large file, goes up.
         UploadFilesEvent picked = new UploadFilesEvent(new ArrayList<>(List.of(Uri.fromFile(kept), Uri.fromFile(dropped))),
                 LoginManager.getInstance().getVirtualFile());
         picked.bizType = "FILE";
         EventBusService.getInstance().postSticky(picked);
-
-        TransportActivity.startActivity(main);
-        Activity transport = AndroidHost.start(shadowOf(main).getNextStartedActivity());
         View row = FileTab.named(transport.findViewById(R.id.recycler_view_upload), "dropped.txt");
         AndroidHost.touch(row.findViewById(R.id.tv_cancel));
         FileTab.press(transport.getString(R.string.dialog_confirm));
-        TextView count = transport.findViewById(R.id.tv_upload_count);
         AndroidHost.idleUntil(() -> "0".equals(String.valueOf(count.getText())));
         assertNotNull(SaveToPhoneTest.idOf("kept.bin"));
         assertNull(SaveToPhoneTest.idOf("dropped.txt"));
