@@ -738,11 +738,13 @@ final class Api {
         if (is(r, "GET", "file/deep-id/*")) {
             JSONObject dir = visible(r, r.p.get(0));
             JSONArray list = new JSONArray();
-            for (JSONObject f : descendants(dir)) {
+            List<JSONObject> all = new ArrayList<>(Collections.singletonList(dir));
+            all.addAll(descendants(dir));
+            for (JSONObject f : all) {
                 JSONObject parent = files.get(f.getString("parentId"));
                 JSONObject d = fileModel(f);
-                d.putAll(o("fileId", f.get("id"), "parentName", parent.get("displayName"), "size", f.getLongValue("size"),
-                        "deepFileCount", descendants(f).size(), "contentResources", resources(f),
+                d.putAll(o("fileId", f.get("id"), "parentName", parent == null ? "" : parent.get("displayName"),
+                        "size", f.getLongValue("size"), "deepFileCount", countFiles(f), "contentResources", resources(f),
                         "isStar", star(r.uid, f.getString("id")) != null ? 1 : 0, "depth", chain(f).size() - chain(dir).size()));
                 list.add(d);
             }
