@@ -1,7 +1,9 @@
 package com.elrolix.splanet.planet_file.page;
 
+import static com.elrolix.splanet.planet_file.page.SaveToPhoneTest.idOf;
 import static com.elrolix.splanet.planet_file.page.SaveToPhoneTest.upload;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -34,8 +36,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Making a file offline from its "more" sheet on the file tab, and finding it on the offline tab;
- * once deleted elsewhere, a sync takes it off the offline tab.
+ * Making a file and a folder offline from their "more" sheets on the file tab, and finding them on the
+ * offline tab, the folder opening on its downloaded file; once the file is deleted elsewhere, a sync
+ * takes it off the offline tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -48,32 +51,51 @@ public class OfflineFileTest {
     }
 
     @Test
-    public void fileMadeOfflineIsListedOnTheOfflineTabUntilDeletedElsewhere() throws Exception {
+    public void fileAndFolderMadeOfflineAreListedOnTheOfflineTabUntilDeletedElsewhere() throws Exception {
         Activity main = FileTab.start("13800000111");
         String fileId = upload("offline.txt", "kept on the phone".getBytes(StandardCharsets.UTF_8));
+        AndroidHost.touch(main.findViewById(R.id.tv_add));
+        AndroidHost.touch(FileTab.dialog().findViewById(R.id.tv_folder));
+        FileTab.type("Trips");
+        FileTab.waitRow(main, "Trips");
+        String routeId = upload(idOf("Trips"), "Route.txt", "north along the coast".getBytes(StandardCharsets.UTF_8));
         FileTab.pullDown(main);
 
         FileTab.tap(main, "offline.txt", true);
         FileTab.pick(main.getString(R.string.outline_off));
-        AndroidHost.idleUntil(() -> {
-            DbOutlineFileInfo stored = DaoUtil.getInstance().queryOutlineFileInfoById(fileId);
-            return stored != null && stored.isDownload;
-        });
-        assertTrue(DaoUtil.getInstance().queryOutlineFileInfoById(fileId).isDownload);
+        FileTab.tap(main, "Trips", true);
+        FileTab.pick(main.getString(R.string.outline_off));
+        AndroidHost.idleUntil(() -> downloaded(fileId) && downloaded(routeId));
+        assertTrue(downloaded(fileId));
+        assertTrue(downloaded(routeId));
+        // The folder's more sheet now offers to take it off offline.
+        FileTab.tap(main, "Trips", true);
+        assertNotNull(FileTab.waitRow(FileTab.dialog().getWindow().getDecorView(), main.getString(R.string.outline_on)));
+        FileTab.dialog().onBackPressed();
 
         FileTab.press(main.getWindow().getDecorView(), main.getString(R.string.file_outline));
         RecyclerView list = main.findViewById(R.id.recycler_view);
-        AndroidHost.idleUntil(() -> !offline(list).isEmpty());
-        assertEquals(List.of("offline.txt"), offline(list));
+        AndroidHost.idleUntil(() -> offline(list).size() == 2);
+        assertEquals(List.of("Trips", "offline.txt"), offline(list));
 
-        // J38's sync: the file is deleted on another device; a pull on the list syncs it away.
+        // J38's sync: the file is deleted on another device; a pull on the list syncs it away and keeps the folder.
         MutableLiveData<Resource<DataStrModel>> deleted = new MutableLiveData<>();
         new RepositoryDeleteFile().deleteFile(deleted, fileId);
         Accounts.await(deleted);
         FileTab.pullDown(main);
-        AndroidHost.idleUntil(() -> offline(list).isEmpty());
-        assertEquals(List.of(), offline(list));
+        AndroidHost.idleUntil(() -> offline(list).size() == 1);
+        assertEquals(List.of("Trips"), offline(list));
         assertNull(DaoUtil.getInstance().queryOutlineFileInfoById(fileId));
+
+        // The folder's row opens it, listing its file as downloaded.
+        FileTab.tap(main, "Trips", false);
+        assertNotNull(FileTab.waitRow(FileTab.page(main, FileDetailOfflineFragment.class), "Route.txt"));
+        assertTrue(downloaded(routeId));
+    }
+
+    private static boolean downloaded(String fileId) {
+        DbOutlineFileInfo stored = DaoUtil.getInstance().queryOutlineFileInfoById(fileId);
+        return stored != null && stored.isDownload;
     }
 
     private static List<String> offline(RecyclerView list) {

@@ -46,8 +46,13 @@ public class SaveToPhoneTest {
 
     /** The id of the file of that name in the user's root, or null. */
     public static String idOf(String name) throws InterruptedException {
+        return idOf(LoginManager.getInstance().getVirtualFile(), name);
+    }
+
+    /** The id of the file of that name in the folder, or null. */
+    public static String idOf(String folderId, String name) throws InterruptedException {
         MutableLiveData<Resource<FileListDataModel>> listed = new MutableLiveData<>();
-        new RepositoryFileListV2().getFileList(listed, List.of("FILE"), LoginManager.getInstance().getVirtualFile(), 0);
+        new RepositoryFileListV2().getFileList(listed, List.of("FILE"), folderId, 0);
         for (FileItemModelV2 item : Accounts.await(listed).data.list) {
             if (name.equals(item.fileModel.displayName)) {
                 return item.fileModel.id;
@@ -59,17 +64,21 @@ public class SaveToPhoneTest {
     /** Uploads the content as a file of that name through the app's upload service; returns its id. */
     public static String upload(String name, byte[] content) throws Exception {
         AndroidHost.idleUntil(() -> !TextUtils.isEmpty(LoginManager.getInstance().getVirtualFile()));
+        return upload(LoginManager.getInstance().getVirtualFile(), name, content);
+    }
+
+    /** The same, into the folder. */
+    public static String upload(String folderId, String name, byte[] content) throws Exception {
         File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(local.toPath(), content);
-        UploadFilesEvent event = new UploadFilesEvent(new ArrayList<>(List.of(Uri.fromFile(local))),
-                LoginManager.getInstance().getVirtualFile());
+        UploadFilesEvent event = new UploadFilesEvent(new ArrayList<>(List.of(Uri.fromFile(local))), folderId);
         event.bizType = "FILE";
         EventBusService.getInstance().postSticky(event);
         String[] id = new String[1];
         for (int i = 0; i < 100 && id[0] == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
-            id[0] = idOf(name);
+            id[0] = idOf(folderId, name);
         }
         return id[0];
     }
