@@ -69,7 +69,7 @@ public class RecentItemViewType implements ItemViewType<RecentData> {
                 if (data.memberShowModels != null) {
                     binding.setMemberCount(data.memberShowModels.size() + "");
                 }
-                binding.setSize(data.shallowFileCount + Common.getInstance().getApplicationContext().getString(R.string.file_count));
+                binding.setSize(data.shallowFileCount + " " + Common.getInstance().getApplicationContext().getString(R.string.file_count));
             } else {
                 binding.setSize(DirUtils.formatSize(data.fileSize));
             }
@@ -140,7 +140,7 @@ public class RecentItemViewType implements ItemViewType<RecentData> {
                 if (data.memberShowModels != null) {
                     binding.setMemberCount(data.memberShowModels.size() + "");
                 }
-                binding.setSize(data.shallowFileCount + Common.getInstance().getApplicationContext().getString(R.string.file_count));
+                binding.setSize(data.shallowFileCount + " " + Common.getInstance().getApplicationContext().getString(R.string.file_count));
             } else {
                 binding.setSize(DirUtils.formatSize(data.fileSize));
             }

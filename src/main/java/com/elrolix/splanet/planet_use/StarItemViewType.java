@@ -79,9 +79,9 @@ public class StarItemViewType implements ItemViewType<StarData> {
                     binding.setMemberCount(data.memberShowModels.size() + "");
                 }
                 if (data.shallowFileCount== 1 || data.shallowFileCount == 0){
-                    binding.setSize(data.shallowFileCount + Common.getInstance().getApplicationContext().getString(R.string.file_count));
+                    binding.setSize(data.shallowFileCount + " " + Common.getInstance().getApplicationContext().getString(R.string.file_count));
                 }else {
-                    binding.setSize(data.shallowFileCount + Common.getInstance().getApplicationContext().getString(R.string.file_counts));
+                    binding.setSize(data.shallowFileCount + " " + Common.getInstance().getApplicationContext().getString(R.string.file_counts));
                 }
             }else {
                 binding.setSize(DirUtils.formatSize(data.fileSize));
@@ -160,9 +160,9 @@ public class StarItemViewType implements ItemViewType<StarData> {
                     binding.setMemberCount(data.memberShowModels.size() + "");
                 }
                 if (data.shallowFileCount== 1 || data.shallowFileCount == 0){
-                    binding.setSize(data.shallowFileCount + Common.getInstance().getApplicationContext().getString(R.string.file_count));
+                    binding.setSize(data.shallowFileCount + " " + Common.getInstance().getApplicationContext().getString(R.string.file_count));
                 }else {
-                    binding.setSize(data.shallowFileCount + Common.getInstance().getApplicationContext().getString(R.string.file_counts));
+                    binding.setSize(data.shallowFileCount + " " + Common.getInstance().getApplicationContext().getString(R.string.file_counts));
                 }
             }else {
                 binding.setSize(DirUtils.formatSize(data.fileSize));

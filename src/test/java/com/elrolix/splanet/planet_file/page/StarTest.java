@@ -1,6 +1,7 @@
 package com.elrolix.splanet.planet_file.page;
 
 import static com.elrolix.splanet.planet_file.TestFiles.create;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J30, J31: a file starred from its "more" sheet and one starred from the multi-select bar's star action are listed under the Use tab's star list. */
+/** J30, J31: a file starred from its "more" sheet and a file and a folder starred from the multi-select bar's star action are listed under the Use tab's star list, the folder with its spaced item count. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class StarTest {
@@ -31,6 +33,7 @@ public class StarTest {
         create("fav.txt", 0);
         create("picked.txt", 0);
         create("plain.txt", 0);
+        create("in.txt", 0, create("Album", 1));
         FileTab.pullDown(main);
         FileTab.tap(main, "fav.txt", true);
         FileTab.pick(main.getString(R.string.set_start));
@@ -38,6 +41,7 @@ public class StarTest {
         AndroidHost.idleUntil(() -> starShown(files, "fav.txt"));
         assertTrue("fav.txt's row shows its star", starShown(files, "fav.txt"));
         FileTab.hold(files, "picked.txt");
+        FileTab.tap(main, "Album", false);
         FileTab.press(files, main.getString(R.string.star_target));
         AndroidHost.idleUntil(() -> starShown(files, "picked.txt"));
         AndroidHost.touch(main.findViewById(R.id.radio_use));
@@ -47,6 +51,7 @@ public class StarTest {
         assertNotNull(FileTab.waitRow(use, "fav.txt"));
         assertNotNull(FileTab.waitRow(use, "picked.txt"));
         assertNull(FileTab.row(use, "plain.txt"));
+        assertEquals("1 item", ((TextView) FileTab.waitRow(use, "Album").findViewById(R.id.tv_size)).getText().toString());
     }
 
     /** Whether the Files list's row of the name shows its star mark (an image of some size), once the list has refreshed after a star. */
