@@ -609,8 +609,9 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
                     OutlineFileDirEvent event = new OutlineFileDirEvent();
                     event.ids = data.fileIds;
                     event.taskId = data.parentId;
+                    event.taskName = data.taskName;
                     // The event is posted sticky so a subscriber that registers later still
-                    // receives the ids and parentId.
+                    // receives the ids, parentId and taskName.
                     EventBusService.getInstance().postSticky(event);
                     EventBusService.getInstance().postEvent(new RefreshListEvent());
                 }

@@ -1529,6 +1529,7 @@ public class FileDetailFragment extends BaseUiFragment implements
                         OutlineFileDirEvent outlineFileDirEvent = new OutlineFileDirEvent();
                         outlineFileDirEvent.ids = resp.fileIds;
                         outlineFileDirEvent.taskId = resp.parentId;
+                        outlineFileDirEvent.taskName = resp.taskName;
                         EventBusService.getInstance().postSticky(outlineFileDirEvent);
                         EventBusService.getInstance().postEvent(new RefreshListEvent());
                     }
