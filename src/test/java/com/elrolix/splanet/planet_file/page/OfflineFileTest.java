@@ -93,7 +93,7 @@ public class OfflineFileTest {
         assertTrue(downloaded(routeId));
     }
 
-    private static boolean downloaded(String fileId) {
+    static boolean downloaded(String fileId) {
         DbOutlineFileInfo stored = DaoUtil.getInstance().queryOutlineFileInfoById(fileId);
         return stored != null && stored.isDownload;
     }
