@@ -4025,11 +4025,13 @@ public class FileFragment extends BaseUiFragment implements
         if (event.isMain) {
             // This must only follow a matching add, because pop on an empty Stack throws
             // EmptyStackException. The fragment container is hidden only once the last detail page
-            // is gone.
+            // is gone; else the page beneath is visible again and takes the back key.
             getChildFragmentManager().beginTransaction().remove(fragmentStack.pop().fragment).commit();
             quitMultiSelect();
             if (fragmentStack.isEmpty()) {
                 mBinding.setShowFragment(false);
+            } else {
+                fragmentStack.peek().fragment.setUserVisibleHint(true);
             }
         }
     }
