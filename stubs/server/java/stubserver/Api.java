@@ -704,7 +704,8 @@ final class Api {
                 JSONObject f = files.get(s.getString("fileId"));
                 if (s.getString("uid").equals(r.uid) && f != null && live(f) && role(r, f) != null) {
                     JSONObject item = itemV2(r, f);
-                    item.put("createTime", s.get("createTime"));
+                    // The star rows show the item's own lastModifiedStr.
+                    item.putAll(o("createTime", s.get("createTime"), "lastModifiedStr", day(f.getLongValue("lastModified"))));
                     mine.add(0, item);
                 }
             }
@@ -1125,7 +1126,7 @@ final class Api {
     private JSONObject itemV2(Req r, JSONObject f) {
         JSONObject parent = files.get(f.getString("parentId"));
         JSONObject star = star(r.uid, f.getString("id"));
-        JSONObject item = o("fileModel", fileModel(f), "fileSize", String.valueOf(f.getLongValue("size")),
+        JSONObject item = o("fileModel", fileModel(f), "fileSize", String.valueOf(totalSize(f)),
                 "shallowFileCount", children(f, true).size(), "starId", star == null ? null : star.get("starId"),
                 "parentFileName", parent == null ? "" : parent.get("displayName"), "resourceModels", resources(f));
         JSONObject link = activeLink(f);
@@ -2373,6 +2374,15 @@ final class Api {
         int n = f.getIntValue("isDir") == 1 ? 0 : 1;
         for (JSONObject c : children(f, true)) {
             n += countFiles(c);
+        }
+        return n;
+    }
+
+    /** A file's size, or a folder's: that of the files in it. */
+    private long totalSize(JSONObject f) {
+        long n = f.getLongValue("size");
+        for (JSONObject c : children(f, true)) {
+            n += totalSize(c);
         }
         return n;
     }

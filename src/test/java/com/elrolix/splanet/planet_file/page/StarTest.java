@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J30, J31: a file starred from its "more" sheet and a file and a folder starred from the multi-select bar's star action are listed under the Use tab's star list, the folder with its spaced item count. */
+/** J30, J31: a file starred from its "more" sheet and a file and a folder starred from the multi-select bar's star action are listed under the Use tab's star list, the folder with its spaced item count; the rows show their day, and the folder's "more" sheet the size of the files in it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class StarTest {
@@ -33,7 +33,7 @@ public class StarTest {
         create("fav.txt", 0);
         create("picked.txt", 0);
         create("plain.txt", 0);
-        create("in.txt", 0, create("Album", 1));
+        SaveToPhoneTest.upload(create("Album", 1), "in.txt", new byte[2048]);
         FileTab.pullDown(main);
         FileTab.tap(main, "fav.txt", true);
         FileTab.pick(main.getString(R.string.set_start));
@@ -52,6 +52,13 @@ public class StarTest {
         assertNotNull(FileTab.waitRow(use, "picked.txt"));
         assertNull(FileTab.row(use, "plain.txt"));
         assertEquals("1 item", ((TextView) FileTab.waitRow(use, "Album").findViewById(R.id.tv_size)).getText().toString());
+        for (String name : new String[] {"fav.txt", "Album"}) {
+            String time = ((TextView) FileTab.row(use, name).findViewById(R.id.tv_time)).getText().toString();
+            assertTrue(name + "'s row shows its day: " + time, time.matches("\\d{4}-\\d{2}-\\d{2}"));
+        }
+        AndroidHost.touch(FileTab.row(use, "Album").findViewById(R.id.iv_more));
+        assertEquals("the folder's more sheet shows the size of its files", "2KB",
+                ((TextView) FileTab.dialog().findViewById(R.id.tv_size)).getText().toString());
     }
 
     /** Whether the Files list's row of the name shows its star mark (an image of some size), once the list has refreshed after a star. */
