@@ -1657,7 +1657,7 @@ final class Api {
                     JSONObject g = group(f);
                     list.add(o("linkId", l.get("linkId"), "linkToken", l.get("linkToken"), "linkUrl", linkUrl(r, l),
                             "linkStatus", valid(l) && live(f) ? 1 : 0, "fileId", f.get("id"), "fileName", f.get("displayName"),
-                            "isDir", f.get("isDir"), "fileSize", String.valueOf(f.getLongValue("size")),
+                            "isDir", f.get("isDir"), "fileSize", String.valueOf(totalSize(f)),
                             "lastModified", f.get("lastModified"), "password", l.get("password"),
                             "hasPwd", l.getString("password") != null ? 1 : 0, "allowDownload", l.get("allowDownload"),
                             "burnAfterFire", l.get("burnAfterFire"), "isPermanentValid", l.get("isPermanentValid"),
