@@ -4,6 +4,7 @@ import static com.elrolix.splanet.planet_file.TestFiles.create;
 import static com.elrolix.splanet.planet_file.page.OfflineFileTest.downloaded;
 import static com.elrolix.splanet.planet_file.page.SaveToPhoneTest.upload;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +34,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * J38 from the Use tab: a starred folder made offline from the star list's "more" sheet reaches the
- * offline tab with its file, downloaded, and stays there after the sync that follows.
+ * offline tab with its file, downloaded, and stays there after the sync that follows. Tapped, it opens
+ * to its file over the whole Use tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -57,6 +59,13 @@ public class OfflineStarFolderTest {
         AndroidHost.touch(main.findViewById(R.id.radio_use));
         View use = FileTab.page(main, UseFragment.class);
         FileTab.press(use, main.getString(R.string.star_target));
+        // The folder's page covers the whole Use tab: a tap where the Use title's "select" stands
+        // leaves the star list as it was, and the page's arrow closes it.
+        AndroidHost.touch(FileTab.waitRow(use, "Trips").findViewById(R.id.tv_name));
+        assertNotNull(FileTab.waitRow(use, "Route.txt"));
+        AndroidHost.touch(use.findViewById(R.id.tv_select));
+        assertFalse("the star list stays out of selection", use.findViewById(R.id.layout_title_multi).isShown());
+        AndroidHost.touch(FileTab.page(main, FileDetailFragment.class).findViewById(R.id.iv_back));
         AndroidHost.touch(FileTab.waitRow(use, "Trips").findViewById(R.id.iv_more));
         FileTab.pick(main.getString(R.string.outline_off));
         AndroidHost.idleUntil(() -> downloaded(routeId));
