@@ -2550,9 +2550,12 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
         // empty stack, so this event must follow a push.
         if (!event.isMain) {
             getChildFragmentManager().beginTransaction().remove(fragmentStack.pop()).commit();
-            // The container is hidden once the last detail fragment is removed.
+            // The container is hidden once the last detail fragment is removed. Otherwise the page
+            // beneath is shown again, which gives its root the focus that its back-key listener needs.
             if (fragmentStack.isEmpty()) {
                 mBinding.setShowFragment(false);
+            } else {
+                fragmentStack.peek().setUserVisibleHint(true);
             }
         }
     }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,13 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
 
 /**
  * J38 from the Use tab: a starred folder made offline from the star list's "more" sheet reaches the
  * offline tab with its file, downloaded, and stays there after the sync that follows. Tapped, it opens
- * to its file over the whole Use tab.
+ * to its file and folder over the whole Use tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -52,6 +54,7 @@ public class OfflineStarFolderTest {
         Activity main = FileTab.start("13800000112");
         String trips = create("Trips", 1);
         String routeId = upload(trips, "Route.txt", "along the coast".getBytes(StandardCharsets.UTF_8));
+        create("Day1", 1, trips);
         FileTab.pullDown(main);
         FileTab.tap(main, "Trips", true);
         FileTab.pick(main.getString(R.string.set_start));
@@ -60,12 +63,19 @@ public class OfflineStarFolderTest {
         View use = FileTab.page(main, UseFragment.class);
         FileTab.press(use, main.getString(R.string.star_target));
         // The folder's page covers the whole Use tab: a tap where the Use title's "select" stands
-        // leaves the star list as it was, and the page's arrow closes it.
+        // leaves the star list as it was. A folder inside opens over it, and the back key closes
+        // one page at a time.
         AndroidHost.touch(FileTab.waitRow(use, "Trips").findViewById(R.id.tv_name));
         assertNotNull(FileTab.waitRow(use, "Route.txt"));
         AndroidHost.touch(use.findViewById(R.id.tv_select));
         assertFalse("the star list stays out of selection", use.findViewById(R.id.layout_title_multi).isShown());
-        AndroidHost.touch(FileTab.page(main, FileDetailFragment.class).findViewById(R.id.iv_back));
+        AndroidHost.touch(FileTab.waitRow(use, "Day1").findViewById(R.id.tv_name));
+        for (int page = 0; page < 2; page++) {
+            main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse("both pages closed", use.findViewById(R.id.fl_fragment).isShown());
         AndroidHost.touch(FileTab.waitRow(use, "Trips").findViewById(R.id.iv_more));
         FileTab.pick(main.getString(R.string.outline_off));
         AndroidHost.idleUntil(() -> downloaded(routeId));
