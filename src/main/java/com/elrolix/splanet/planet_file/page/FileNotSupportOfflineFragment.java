@@ -161,6 +161,10 @@ public class FileNotSupportOfflineFragment extends BaseUiFragment {
         if (mBinding == null) {
             return;
         }
+        // The root takes the focus from the page beneath, whose key listener would otherwise close
+        // that page on the back key instead of this one.
+        mBinding.getRoot().setFocusableInTouchMode(true);
+        mBinding.getRoot().requestFocus();
         mBinding.setOnClickListener(this);
         mBinding.layoutTitle.setIsShowLeft(true);
         mBinding.layoutTitle.setTitle(model.displayName);

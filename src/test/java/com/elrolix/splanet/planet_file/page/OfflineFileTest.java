@@ -8,8 +8,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrolix.splanet.AndroidHost;
@@ -30,18 +35,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Making a file and a folder offline from their "more" sheets on the file tab, and finding them on the
  * offline tab, the folder opening on its downloaded file; once the file is deleted elsewhere, a sync
- * takes it off the offline tab.
+ * takes it off the offline tab. The screen is short enough that both lists scroll.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "h800dp")
 public class OfflineFileTest {
 
     @AfterClass
@@ -58,39 +65,73 @@ public class OfflineFileTest {
         AndroidHost.touch(FileTab.dialog().findViewById(R.id.tv_folder));
         FileTab.type("Trips");
         FileTab.waitRow(main, "Trips");
-        String routeId = upload(idOf("Trips"), "Route.txt", "north along the coast".getBytes(StandardCharsets.UTF_8));
+        String routeId = upload(idOf("Trips"), "Route.gpx", "north along the coast".getBytes(StandardCharsets.UTF_8));
         FileTab.pullDown(main);
 
-        FileTab.tap(main, "offline.txt", true);
-        FileTab.pick(main.getString(R.string.outline_off));
         FileTab.tap(main, "Trips", true);
         FileTab.pick(main.getString(R.string.outline_off));
-        AndroidHost.idleUntil(() -> downloaded(fileId) && downloaded(routeId));
-        assertTrue(downloaded(fileId));
+        AndroidHost.idleUntil(() -> downloaded(routeId));
         assertTrue(downloaded(routeId));
         // The folder's more sheet now offers to take it off offline.
         FileTab.tap(main, "Trips", true);
         assertNotNull(FileTab.waitRow(FileTab.dialog().getWindow().getDecorView(), main.getString(R.string.outline_on)));
         FileTab.dialog().onBackPressed();
+        // offline.txt lies below the screen's end until a finger drags the list up.
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        drag(list, true);
+        FileTab.tap(main, "offline.txt", true);
+        FileTab.pick(main.getString(R.string.outline_off));
+        AndroidHost.idleUntil(() -> downloaded(fileId));
+        assertTrue(downloaded(fileId));
 
         FileTab.press(main.getWindow().getDecorView(), main.getString(R.string.file_outline));
-        RecyclerView list = main.findViewById(R.id.recycler_view);
         AndroidHost.idleUntil(() -> offline(list).size() == 2);
         assertEquals(List.of("Trips", "offline.txt"), offline(list));
+
+        // Dragged so its header just leaves the screen, the list keeps its size when the folder's row
+        // opens the folder over it, listing its file as downloaded. That file's unknown type opens the
+        // unsupported-file page over the folder: the back key closes that page only, the arrow the folder.
+        drag(list, true);
+        assertEquals(1, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+        FileTab.tap(main, "Trips", false);
+        View folder = FileTab.page(main, FileDetailOfflineFragment.class);
+        assertNotNull(FileTab.waitRow(folder, "Route.gpx"));
+        FileTab.tap(main, "Route.gpx", false);
+        assertNotNull(FileTab.page(main, FileNotSupportOfflineFragment.class));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        assertNull(FileTab.page(main, FileNotSupportOfflineFragment.class));
+        assertNotNull(FileTab.page(main, FileDetailOfflineFragment.class));
+        AndroidHost.touch(folder.findViewById(R.id.iv_back));
+        assertNull(FileTab.page(main, FileDetailOfflineFragment.class));
 
         // J38's sync: the file is deleted on another device; a pull on the list syncs it away and keeps the folder.
         MutableLiveData<Resource<DataStrModel>> deleted = new MutableLiveData<>();
         new RepositoryDeleteFile().deleteFile(deleted, fileId);
         Accounts.await(deleted);
+        drag(list, false);
         FileTab.pullDown(main);
         AndroidHost.idleUntil(() -> offline(list).size() == 1);
         assertEquals(List.of("Trips"), offline(list));
         assertNull(DaoUtil.getInstance().queryOutlineFileInfoById(fileId));
-
-        // The folder's row opens it, listing its file as downloaded.
-        FileTab.tap(main, "Trips", false);
-        assertNotNull(FileTab.waitRow(FileTab.page(main, FileDetailOfflineFragment.class), "Route.txt"));
         assertTrue(downloaded(routeId));
+    }
+
+    /** A finger dragged over the whole list, up from its bottom or down from its top, as a user scrolls it. */
+    private static void drag(View list, boolean up) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int moved = 0; moved < list.getHeight(); moved += 20) {
+            float y = at[1] + (up ? list.getHeight() - 1 - moved : moved);
+            int action = moved == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            list.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0));
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, at[1] + (up ? 0 : list.getHeight() - 1), 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     static boolean downloaded(String fileId) {
