@@ -135,6 +135,16 @@ public class FileDetailOfflineFragment  extends BaseUiFragment implements FileOf
     }
 
     @Override
+    public void setUserVisibleHintImpl(boolean isVisibleToUser) {
+        super.setUserVisibleHintImpl(isVisibleToUser);
+        // Shown again once the page above it closes, the root takes back the focus that its
+        // back-key listener needs.
+        if (isVisibleToUser && mBinding != null) {
+            mBinding.getRoot().requestFocus();
+        }
+    }
+
+    @Override
     public void onDestroyImpl() {
         super.onDestroyImpl();
     }

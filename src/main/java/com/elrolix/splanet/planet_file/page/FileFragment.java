@@ -4056,6 +4056,8 @@ public class FileFragment extends BaseUiFragment implements
         quitMultiSelect();
         if (offlineFragmentStack.isEmpty()) {
             mBinding.setShowFragment(false);
+        } else {
+            offlineFragmentStack.peek().fragment.setUserVisibleHint(true);
         }
     }
 

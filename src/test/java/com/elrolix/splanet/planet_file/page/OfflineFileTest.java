@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,6 +23,7 @@ import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_adapter.MultiTypeAdapter;
 import com.elrolix.splanet.planet_db.DbOutlineFileInfo;
 import com.elrolix.splanet.planet_file.FileTab;
+import com.elrolix.splanet.planet_file.TestFiles;
 import com.elrolix.splanet.planet_file.repository.RepositoryDeleteFile;
 import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.planet_model.DataStrModel;
@@ -66,6 +68,7 @@ public class OfflineFileTest {
         FileTab.type("Trips");
         FileTab.waitRow(main, "Trips");
         String routeId = upload(idOf("Trips"), "Route.gpx", "north along the coast".getBytes(StandardCharsets.UTF_8));
+        TestFiles.create("Day1", 1, idOf("Trips"));
         FileTab.pullDown(main);
 
         FileTab.tap(main, "Trips", true);
@@ -90,7 +93,7 @@ public class OfflineFileTest {
 
         // Dragged so its header just leaves the screen, the list keeps its size when the folder's row
         // opens the folder over it, listing its file as downloaded. That file's unknown type opens the
-        // unsupported-file page over the folder: the back key closes that page only, the arrow the folder.
+        // unsupported-file page over the folder: the back key closes that page only.
         drag(list, true);
         assertEquals(1, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
         FileTab.tap(main, "Trips", false);
@@ -103,7 +106,15 @@ public class OfflineFileTest {
         ShadowLooper.idleMainLooper();
         assertNull(FileTab.page(main, FileNotSupportOfflineFragment.class));
         assertNotNull(FileTab.page(main, FileDetailOfflineFragment.class));
-        AndroidHost.touch(folder.findViewById(R.id.iv_back));
+        // Day1, opened inside it, closes on its arrow; then the back key closes Trips.
+        FileTab.tap(main, "Day1", false);
+        ViewGroup pages = FileTab.page(main, FileFragment.class).findViewById(R.id.fl_fragment);
+        assertEquals(2, pages.getChildCount());
+        AndroidHost.touch(pages.getChildAt(1).findViewById(R.id.iv_back));
+        assertEquals(1, pages.getChildCount());
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
         assertNull(FileTab.page(main, FileDetailOfflineFragment.class));
 
         // J38's sync: the file is deleted on another device; a pull on the list syncs it away and keeps the folder.
