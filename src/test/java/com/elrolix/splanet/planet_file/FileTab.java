@@ -3,6 +3,7 @@ package com.elrolix.splanet.planet_file;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.MotionEvent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -94,6 +95,13 @@ public final class FileTab {
             }
         }
         return null;
+    }
+
+    /** Presses the phone's back key once. */
+    public static void back(Activity screen) {
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
     }
 
     public static Dialog dialog() {

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J25: a folder stored meanwhile shows after pulling the list down, and opens to list what it holds, below a title whose words stand apart; a folder opened inside it covers the tab, and back closes one page at a time. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +56,7 @@ public class BrowseFolderTest {
         AndroidHost.touch(top.findViewById(R.id.iv_back));
         assertNull(FileTab.row(main.getWindow().getDecorView(), "deep.txt"));
         assertTrue(inside.isShown());
-        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
-            main.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
-        }
-        ShadowLooper.idleMainLooper();
+        FileTab.back(main);
         assertFalse("the Files list shows again", pages.isShown() || main.isFinishing());
         assertNotNull(FileTab.waitRow(main, "Docs"));
     }

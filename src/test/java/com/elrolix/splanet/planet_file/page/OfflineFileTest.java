@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,9 +100,7 @@ public class OfflineFileTest {
         assertNotNull(FileTab.waitRow(folder, "Route.gpx"));
         FileTab.tap(main, "Route.gpx", false);
         assertNotNull(FileTab.page(main, FileNotSupportOfflineFragment.class));
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        ShadowLooper.idleMainLooper();
+        FileTab.back(main);
         assertNull(FileTab.page(main, FileNotSupportOfflineFragment.class));
         assertNotNull(FileTab.page(main, FileDetailOfflineFragment.class));
         // Day1, opened inside it, closes on its arrow; then the back key closes Trips.
@@ -112,9 +109,7 @@ public class OfflineFileTest {
         assertEquals(2, pages.getChildCount());
         AndroidHost.touch(pages.getChildAt(1).findViewById(R.id.iv_back));
         assertEquals(1, pages.getChildCount());
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        ShadowLooper.idleMainLooper();
+        FileTab.back(main);
         assertNull(FileTab.page(main, FileDetailOfflineFragment.class));
 
         // J38's sync: the file is deleted on another device; a pull on the list syncs it away and keeps the folder.

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
 
@@ -70,11 +68,8 @@ public class OfflineStarFolderTest {
         AndroidHost.touch(use.findViewById(R.id.tv_select));
         assertFalse("the star list stays out of selection", use.findViewById(R.id.layout_title_multi).isShown());
         AndroidHost.touch(FileTab.waitRow(use, "Day1").findViewById(R.id.tv_name));
-        for (int page = 0; page < 2; page++) {
-            main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-            ShadowLooper.idleMainLooper();
-        }
+        FileTab.back(main);
+        FileTab.back(main);
         assertFalse("both pages closed", use.findViewById(R.id.fl_fragment).isShown());
         AndroidHost.touch(FileTab.waitRow(use, "Trips").findViewById(R.id.iv_more));
         FileTab.pick(main.getString(R.string.outline_off));
