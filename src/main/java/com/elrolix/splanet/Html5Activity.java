@@ -72,6 +72,7 @@ public class Html5Activity extends PlanetBaseActivity implements View.OnClickLis
             super.onProgressChanged(view, newProgress);
             if (newProgress == 100) {
                 mBinding.loadProgress.setVisibility(View.GONE);//加载完网页进度条消失
+                mProgress = 0;
                 view.setVisibility(View.VISIBLE);
             } else {
                 mBinding.loadProgress.setVisibility(View.VISIBLE);//开始加载网页时显示进度条
@@ -274,7 +275,7 @@ public class Html5Activity extends PlanetBaseActivity implements View.OnClickLis
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ToastUtils.showHintToast(getString(R.string.save_success));
+        ToastUtils.showHintToast(getString(R.string.save_from_other_fail));
         return "";
     }
 

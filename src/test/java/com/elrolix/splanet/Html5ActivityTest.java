@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -79,6 +80,11 @@ public class Html5ActivityTest {
                     .listFiles((dir, name) -> name.startsWith("planet_share_") && name.endsWith(".jpg"));
             assertEquals(1, saved.length);
             assertTrue(saved[0].length() > 0);
+
+            // A call with nothing to save says so instead of "Saved".
+            send.invoke(bridge, "saveImage", "{}", "cb_4");
+            ShadowLooper.idleMainLooper();
+            assertTrue(LoggedInUser.shows(ShadowToast.getLatestToast().getView(), html5.getString(R.string.save_from_other_fail)));
         } finally {
             System.clearProperty("splanet.server");
             server.stop();
