@@ -151,6 +151,8 @@ public class APKDownloadUtil {
                     throw new IllegalStateException("Unexpected value: " + status);
             }
 
+        } else {
+            c.close();
         }
     }
 
@@ -251,8 +253,8 @@ public class APKDownloadUtil {
             install.setDataAndType(uri, "application/vnd.android.package-archive");
             install.putExtra(Intent.EXTRA_STREAM, uri);
         } else {
-            install.setDataAndType(Uri.fromFile(new File(Environment.DIRECTORY_DOWNLOADS, mApkName)), "application/vnd.android.package-archive");
-            install.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Environment.DIRECTORY_DOWNLOADS, mApkName)));
+            install.setDataAndType(Uri.fromFile(new File(filePath)), "application/vnd.android.package-archive");
+            install.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(filePath)));
         }
         mApplicationContext.startActivity(install);
     }
