@@ -113,8 +113,7 @@ public class ItemNormalListTitleBindingImpl extends ItemNormalListTitleBinding  
         int tvActionAndroidStringNullImplTvActionAndroidStringEmptyTvActionTvAction = 0;
         int txtAndroidStringNullImplTxtAndroidStringEmptyTxtTxtViewGONE = 0;
 
-        // Title drives both visibilities. With a null or empty title, tvAction is hidden too,
-        // whatever its own text.
+        // Title drives the visibility of tvTitle. The visibility of tvAction follows its own text.
         if ((dirtyFlags & 0x5L) != 0) {
             // read !TextUtils.isEmpty(title)
             boolean txtAndroidStringNullImplTxtAndroidStringEmptyTxtTxt = !android.text.TextUtils.isEmpty(title);
@@ -126,17 +125,18 @@ public class ItemNormalListTitleBindingImpl extends ItemNormalListTitleBinding  
                     dirtyFlags |= 0x10L;
                 }
             }
-            // read !TextUtils.isEmpty(title) ? View.VISIBLE : View.GONE
-            tvActionAndroidStringNullImplTvActionAndroidStringEmptyTvActionTvAction = ((txtAndroidStringNullImplTxtAndroidStringEmptyTxtTxt) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+
             // read !TextUtils.isEmpty(title) ? View.VISIBLE : View.GONE
             txtAndroidStringNullImplTxtAndroidStringEmptyTxtTxtViewGONE = ((txtAndroidStringNullImplTxtAndroidStringEmptyTxtTxt) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
-        // Action text follows its own bit, but its visibility follows only the title.
+        // Action text and visibility both follow its own bit.
         if ((dirtyFlags & 0x6L) != 0) {
+            // read !TextUtils.isEmpty(action) ? View.VISIBLE : View.GONE
+            tvActionAndroidStringNullImplTvActionAndroidStringEmptyTvActionTvAction = ((!android.text.TextUtils.isEmpty(action)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, action);
+            this.tvAction.setVisibility(tvActionAndroidStringNullImplTvActionAndroidStringEmptyTvActionTvAction);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.tvAction.setVisibility(tvActionAndroidStringNullImplTvActionAndroidStringEmptyTvActionTvAction);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
             this.tvTitle.setVisibility(txtAndroidStringNullImplTxtAndroidStringEmptyTxtTxtViewGONE);
         }
