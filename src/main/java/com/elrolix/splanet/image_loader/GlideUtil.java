@@ -1,13 +1,16 @@
 package com.elrolix.splanet.image_loader;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.elrolix.splanet.R;
@@ -34,11 +37,11 @@ public class GlideUtil {
     public static void loadImage(final Context context, final ImageView view, Uri imagePath, int placeHolderId,int round) {
         if (round>0){
             RequestOptions requestOptions = new RequestOptions()
-                    .transform(new RoundedCorners(UiUtils.dip2px(round)))
+                    .fitCenter()
+                    .transform(new MultiTransformation<Bitmap>(new FitCenter(), new RoundedCorners(UiUtils.dip2px(round))))
                     .placeholder(placeHolderId==0?R.drawable.icon_default_img:placeHolderId)
                     .priority(Priority.HIGH)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .fitCenter()
                     .format(DecodeFormat.PREFER_RGB_565);
             Glide.with(context)
                     .asBitmap()
