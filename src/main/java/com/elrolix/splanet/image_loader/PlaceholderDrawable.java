@@ -66,7 +66,7 @@ public class PlaceholderDrawable extends Drawable {
         mRect.set(left, top, right, bottom);
         mRectF.set(mRect);
         // The first pass centres the bitmap at its natural size. The destination is computed from
-        // the bounds' width and height only.
+        // the bounds' width and height, then shifted by the bounds' left and top.
         int imgLeft = mRect.width() / 2 - mBitmapSrcRect.width() / 2;
         int imgRight = mRect.width() / 2 + mBitmapSrcRect.width() / 2;
         int imgTop = mRect.height() / 2 - mBitmapSrcRect.height() / 2;
@@ -95,7 +95,7 @@ public class PlaceholderDrawable extends Drawable {
             imgBottom = (int) (mRect.height() / 2 + dstHeight / 2);
         }
 
-        mBitmapDstRect.set(imgLeft, imgTop, imgRight, imgBottom);
+        mBitmapDstRect.set(imgLeft + left, imgTop + top, imgRight + left, imgBottom + top);
     }
 
     @Override
