@@ -112,6 +112,8 @@ public class AwsFetcher implements DataFetcher<File> {
                         callback.onLoadFailed(new RuntimeException("下载失败"));
                     }
                 });
+            } else {
+                callback.onLoadFailed(new RuntimeException("下载失败"));
             }
         } catch (Exception e) {
             callback.onLoadFailed(e);
