@@ -1,6 +1,7 @@
 package com.elrolix.splanet.network;
 
 import com.elrolix.splanet.planet_base.Repository;
+import com.elrolix.splanet.planet_mvvm.RepositoryKey;
 
 import dagger.Binds;
 import dagger.Module;
@@ -20,5 +21,6 @@ public abstract class RequestRepositoryModule {
    */
   @Binds
   @IntoMap
+  @RepositoryKey(RequestRepository.class)
   public abstract AndroidInjector.Factory<? extends Repository> bindPlanetRepositoryInjectorFactory(RequestRepositorySubcomponent.Builder builder);
 }
