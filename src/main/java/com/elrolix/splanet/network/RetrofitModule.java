@@ -117,7 +117,10 @@ public final class RetrofitModule {
         }
         return Response.success(response.body(), response.headers());
       } catch (IllegalStateException e) {
-
+        if (code == 0) {
+          code = -1;
+          msg = e.getMessage();
+        }
       } catch (SocketTimeoutException e) {
         code = -10002;
         msg = e.getMessage();
