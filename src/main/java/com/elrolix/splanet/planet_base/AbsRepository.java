@@ -106,7 +106,11 @@ public abstract class AbsRepository<Tag, Result> implements Repository<Request<T
         // worker.
         onCancel(request);
         AbsRepository<Tag, Result>.DataLoaderTask task = findDataLoaderTask(request);
-        return task == null || task.cancel(true);
+        if (task == null) {
+            return true;
+        }
+        removeDataLoaderTask(request);
+        return task.cancel(true);
     }
 
     @Override
@@ -197,7 +201,10 @@ public abstract class AbsRepository<Tag, Result> implements Repository<Request<T
             AbsRepository.this.onResponse(mRequest, response);
             // Removal comes after the callback, so the task can still be found while onSuccess or
             // onFailure runs. A cancel there returns false, because the task has already finished.
-            removeDataLoaderTask(mRequest);
+            // An earlier task with the same sequence and tag leaves the newer task's entry alone.
+            if (findDataLoaderTask(mRequest) == this) {
+                removeDataLoaderTask(mRequest);
+            }
         }
     }
 }
