@@ -206,11 +206,12 @@ public final class LogHelper {
             message = args == null ? message : String.format(Locale.US, message, args);
             StackTraceElement[] trace = new Throwable().fillInStackTrace().getStackTrace();
             String caller = "<unknown>";
-            // Reports the first frame outside Default as SimpleName.method. Example:
+            // Reports the first frame outside Default and LogHelper as SimpleName.method. Example:
             // com.x.Outer$Inner becomes Inner.
             for (int i = 2; i < trace.length; i++) {
                 // 跳过打印器自身的栈帧
-                if (!trace[i].getClassName().equals(Default.class.getName())) {
+                if (!trace[i].getClassName().equals(Default.class.getName())
+                        && !trace[i].getClassName().equals(LogHelper.class.getName())) {
                     String callerClazzName = trace[i].getClassName();
                     callerClazzName = callerClazzName.substring(callerClazzName.lastIndexOf('.') + 1);
                     callerClazzName = callerClazzName.substring(callerClazzName.lastIndexOf('$') + 1);
