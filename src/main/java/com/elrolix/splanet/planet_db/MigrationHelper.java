@@ -34,6 +34,16 @@ public final class MigrationHelper {
             if (!columns(db, table, null).isEmpty()) {
                 db.execSQL("DROP TABLE IF EXISTS \"" + table + "_TEMP\"");
                 db.execSQL("ALTER TABLE \"" + table + "\" RENAME TO \"" + table + "_TEMP\"");
+                List<String> indexes = new ArrayList<>();
+                try (Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type='index'"
+                        + " AND sql IS NOT NULL AND tbl_name=?", new String[]{table + "_TEMP"})) {
+                    while (cursor.moveToNext()) {
+                        indexes.add(cursor.getString(0));
+                    }
+                }
+                for (String index : indexes) {
+                    db.execSQL("DROP INDEX \"" + index.replace("\"", "\"\"") + "\"");
+                }
                 kept.add(table);
             }
         }
