@@ -488,7 +488,7 @@ class FileMoreDialogV3(
     } else {
       lp.height = WindowManager.LayoutParams.WRAP_CONTENT
     }
-    window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+    window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, lp.height)
     SystemBarUtils.immersive(window)
   }
 
