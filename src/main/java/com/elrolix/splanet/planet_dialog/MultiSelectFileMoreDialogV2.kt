@@ -102,6 +102,25 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
      */
     private fun checkFirst(modelList: CopyOnWriteArrayList<FileItemModelV2>) {
         Log.d(TAG, "checkFirst: ${modelList.size}")
+        isOwner = false
+        isShowLink = false
+        isShowShare = false
+        isShowOutline = false
+        isShowStar = false
+        isShowSaveToDICM = false
+        isShowOpenWithOther = false
+        isShowRename = false
+        isShowMove = false
+        isShowCopy = false
+        isShowSaveToPhone = false
+        isShowDelete = false
+        isShowCopyLink = false
+        isShowComment = false
+        isShowAccessRecode = false
+        isShowQuitCoop = false
+        isShowCancelCoop = false
+        isShowWaterMask = false
+        isShowPrint = false
         if (modelList.size == 1) {
             // A single folder never offers open-with-other, either save action, comment, access
             // record, watermark or print.
@@ -150,8 +169,8 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
                         }
                     }
                     // With no matching member entry, or a role id other than "2", "3" or "4", no
-                    // flag is assigned in this branch, and values left from an earlier call stay
-                    // as they were.
+                    // flag is assigned in this branch, so every flag stays false as cleared at the
+                    // start of checkFirst.
                     if (memberShowModel != null) {
                         // Compares the folder's encFileId with the fileId on the membership. When
                         // they are equal, the membership is on this folder itself, and that is the
@@ -669,10 +688,9 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
                             return false
                         }
                     } else {
-                        // Another user's plain file with no member entry for the current user ends
-                        // this check with NullPointerException. Nothing in checkFirst catches it,
-                        // so it propagates out of resetOptions or onCreate.
-                        throw NullPointerException()
+                        // Another user's plain file with no member entry for the current user
+                        // makes this false.
+                        return false
                     }
                 }
             }
