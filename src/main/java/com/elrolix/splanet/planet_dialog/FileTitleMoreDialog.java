@@ -47,14 +47,14 @@ public class FileTitleMoreDialog extends Dialog implements View.OnClickListener 
     }
 
     /**
-     * Call only after the dialog has been created, since mAdapter is built in onCreate. Passing
-     * the same list the dialog already holds clears it first and leaves the options empty.
+     * Call only after the dialog has been created, since mAdapter is built in onCreate.
      */
     public void resetOptions(List<FileTitleMoreModel> list) {
+        List<FileTitleMoreModel> items = new ArrayList<>(list);
         if (!CollectionUtils.isEmpty(mList)) {
             mList.clear();
         }
-        mList.addAll(list);
+        mList.addAll(items);
         mAdapter.setItems(mList);
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();

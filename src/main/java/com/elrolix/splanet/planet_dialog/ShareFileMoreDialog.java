@@ -61,10 +61,11 @@ public class ShareFileMoreDialog extends Dialog implements View.OnClickListener 
      */
     public void resetOptions(List<FileMoreModel> list, ShareLinksChildEntiry fileItemModel) {
         this.mFileItemModel = fileItemModel;
+        List<FileMoreModel> items = new ArrayList<>(list);
         if (!CollectionUtils.isEmpty(mList)) {
             mList.clear();
         }
-        this.mList.addAll(list);
+        this.mList.addAll(items);
         mAdapter.setItems(mList);
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
@@ -107,7 +108,7 @@ public class ShareFileMoreDialog extends Dialog implements View.OnClickListener 
         // generateAdapter returns the instance built in the constructor. This attaches that
         // adapter; it does not create a second one.
         mBinding.recyclerView.setAdapter(this.generateAdapter());
-        mAdapter.addItems(mList);
+        mAdapter.setItems(mList);
         mAdapter.notifyDataSetChanged();
     }
 
