@@ -125,12 +125,14 @@ public class ShareLinkInputDialog extends Dialog implements View.OnClickListener
     public void dismiss() {
         if (mContext == null)
             return;
-        // Same guards as show(). Dismissing against a destroyed activity's window can throw "not
-        // attached to window manager".
+        // Dismissing against a destroyed activity's window can throw "not attached to window
+        // manager". A finishing activity still removes the dialog so its window is not left behind.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && mContext.isDestroyed())
             return;
-        if (mContext.isFinishing())
+        if (mContext.isFinishing()) {
+            super.dismiss();
             return;
+        }
         if (!isShowing())
             return;
         // Hides the keyboard while the field still has its window token; after super.dismiss() the

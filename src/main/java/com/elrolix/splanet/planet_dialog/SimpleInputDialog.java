@@ -158,11 +158,12 @@ public class SimpleInputDialog extends Dialog implements View.OnClickListener{
         }
 
         if (mContext.isFinishing()) {
+            super.dismiss();
             return;
         }
 
-        // Like show, dismiss does nothing for a finishing or destroyed activity, or when the
-        // dialog is not showing.
+        // Like show, dismiss does nothing for a destroyed activity, or when the dialog is not
+        // showing. A finishing activity still removes the dialog.
         if (!isShowing()) {
             return;
         }

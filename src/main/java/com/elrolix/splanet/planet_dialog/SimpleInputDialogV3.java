@@ -163,8 +163,8 @@ public class SimpleInputDialogV3 extends Dialog implements View.OnClickListener 
 
     @Override
     public void dismiss() {
-        // When the activity is finishing or destroyed, this returns without dismissing. It does
-        // the same when the dialog is not showing.
+        // When the activity is destroyed, this returns without dismissing. It does the same when
+        // the dialog is not showing. A finishing activity still removes the dialog.
         if (mContext == null) {
             return;
         }
@@ -172,6 +172,7 @@ public class SimpleInputDialogV3 extends Dialog implements View.OnClickListener 
             return;
         }
         if (mContext.isFinishing()) {
+            super.dismiss();
             return;
         }
         if (!isShowing()) {

@@ -143,8 +143,8 @@ public class SimpleInputOfflineDialog extends Dialog implements View.OnClickList
 
     @Override
     public void dismiss() {
-        // For a finishing or destroyed activity, or a dialog not showing, this returns without
-        // dismissing.
+        // For a destroyed activity, or a dialog not showing, this returns without dismissing. A
+        // finishing activity still removes the dialog so its window is not left behind.
         if (mContext == null) {
             return;
         }
@@ -153,6 +153,7 @@ public class SimpleInputOfflineDialog extends Dialog implements View.OnClickList
             return;
         }
         if (mContext.isFinishing()) {
+            super.dismiss();
             return;
         }
         if (!isShowing()) {
