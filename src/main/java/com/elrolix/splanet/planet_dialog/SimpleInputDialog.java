@@ -136,9 +136,9 @@ public class SimpleInputDialog extends Dialog implements View.OnClickListener{
         }
 
         // On the first show the binding is still null, because onCreate runs inside super.show(),
-        // so the prefilled name survives once. Every later show starts with an empty field.
+        // so initViews fills it. Every later show resets the field to the current name, or empty.
         if (mInputBinding != null) {
-            mInputBinding.etMsg.setText(""); // 重置
+            mInputBinding.etMsg.setText(this.text); // 重置
             mInputBinding.etMsg.selectAll();
         }
 
