@@ -60,7 +60,7 @@ public class SimpleInputDialogV3 extends Dialog implements View.OnClickListener 
 
         // A model with isDir == 0 is treated as a file, so initViews selects only the name before
         // its extension.
-        this.needCutText = model.isDir == 0;
+        this.needCutText = model != null && model.isDir == 0;
         mHintText = hintText;
         mLeftBtn = leftBtn;
         mRightBtn = rightBtn;
