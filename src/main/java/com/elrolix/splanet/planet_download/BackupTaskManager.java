@@ -90,17 +90,19 @@ public class BackupTaskManager implements UploadService.AwsUploadListener {
             return;
         }
         // upload
-        isUploading = true;
         // Takes at most one event from the head per call. An empty queue starts nothing.
         UploadFileEvent uploadFileEvent = mUploadQueue.poll();
         if (uploadFileEvent != null) {
+            isUploading = true;
             // The returned transfer id is stored by fileId so cancelUpload can later find a
             // running transfer.
             int uploadId = addUploadTask(uploadFileEvent, this);
+            if (uploadId == -1) {
+                isUploading = false;
+            }
             Log.d(TAG, "uploadNext: " + uploadId);
             mUploadIdMap.put(uploadFileEvent.fileId, uploadId);
         }
-        isUploading = false;
     }
 
     /**
@@ -138,6 +140,8 @@ public class BackupTaskManager implements UploadService.AwsUploadListener {
         BackupStateEvent uploadStateEvent = new BackupStateEvent(null, 4);
         EventBusService.getInstance().postEvent(uploadStateEvent);
         mDownloadManager.stopUpload(Common.getInstance().getApplication());
+        mUploadQueue.clear();
+        isUploading = false;
     }
 
     /**
@@ -147,6 +151,8 @@ public class BackupTaskManager implements UploadService.AwsUploadListener {
         BackupStateEvent uploadStateEvent = new BackupStateEvent(null, 6);
         EventBusService.getInstance().postEvent(uploadStateEvent);
         mDownloadManager.stopUpload(Common.getInstance().getApplication());
+        mUploadQueue.clear();
+        isUploading = false;
     }
 
     /**
@@ -156,6 +162,8 @@ public class BackupTaskManager implements UploadService.AwsUploadListener {
         BackupStateEvent uploadStateEvent = new BackupStateEvent(null, 5);
         EventBusService.getInstance().postEvent(uploadStateEvent);
         mDownloadManager.stopUpload(Common.getInstance().getApplication());
+        mUploadQueue.clear();
+        isUploading = false;
     }
 
     /**
@@ -184,6 +192,8 @@ public class BackupTaskManager implements UploadService.AwsUploadListener {
         } else {
             // 正在上传的
             mDownloadManager.stopUpload(Common.getInstance().getApplication(), integer);
+            isUploading = false;
+            uploadNext();
             // Only the running case posts a state event. A task dropped from the queue gets none.
             BackupStateEvent uploadStateEvent = new BackupStateEvent(resourceId, 3);
             EventBusService.getInstance().postEvent(uploadStateEvent);
@@ -215,6 +225,7 @@ public class BackupTaskManager implements UploadService.AwsUploadListener {
         if (mAswUploadListener != null) {
             mAswUploadListener.uploadComplete(awsUploadModel, fileId);
         }
+        isUploading = false;
         uploadNext();
     }
 
@@ -224,6 +235,7 @@ public class BackupTaskManager implements UploadService.AwsUploadListener {
         if (mAswUploadListener != null) {
             mAswUploadListener.uploadError(awsUploadModel, fileId, e);
         }
+        isUploading = false;
         uploadNext();
     }
 
@@ -232,7 +244,7 @@ public class BackupTaskManager implements UploadService.AwsUploadListener {
         if (mAswUploadListener != null) {
             mAswUploadListener.uploadProgress(awsUploadModel, fileId, bytesCurrent, bytesTotal);
         }
-        // Progress ticks also call uploadNext, so any tick can start the next queued event.
+        // Progress ticks also call uploadNext, which returns at once while a transfer is running.
         uploadNext();
     }
 }
