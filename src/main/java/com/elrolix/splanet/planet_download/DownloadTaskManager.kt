@@ -213,34 +213,32 @@ class DownloadTaskManager private constructor() : AwsDownloadListener {
             }
         } else {
             mDownloadManager.stopDownload(Common.getInstance().application, downloadId)
+            // The flag is cleared but downloadNext is not called, so the queue stays idle until the
+            // next add, completion or cancel.
+            isDownloading = false
         }
-        // The flag is cleared but downloadNext is not called, so the queue stays idle until the
-        // next add, completion or cancel.
-        isDownloading = false
     }
 
     fun cancelAllDownload(fileId: String?) {
         val downloadId = mDownloadIdMap[fileId]
-        if (downloadId == null) {
-            var target: DownloadFileEvent? = null
-            for (e in mDownloadQueue) {
-                if (TextUtils.equals(e.fileId, fileId)) {
-                    target = e
-                    break
-                }
+        var target: DownloadFileEvent? = null
+        for (e in mDownloadQueue) {
+            if (TextUtils.equals(e.fileId, fileId)) {
+                target = e
+                break
             }
-            if (target != null) {
-                mDownloadQueue.remove(target)
-            }
-        } else {
+        }
+        if (target != null) {
+            mDownloadQueue.remove(target)
+        } else if (downloadId != null) {
             mDownloadManager.stopDownload(Common.getInstance().application, downloadId)
+            isDownloading = false
         }
         //取消当前下载任务
         val downloadStateEvent = DownloadStateEvent()
         downloadStateEvent.fileId = fileId
         downloadStateEvent.state = 3
         EventBusService.getInstance().postEvent(downloadStateEvent)
-        isDownloading = false
 
         // Cancelling frees the single download slot, so the next queued task starts right away.
         downloadNext() //继续下载下一个
@@ -256,6 +254,7 @@ class DownloadTaskManager private constructor() : AwsDownloadListener {
             mAswDownloadListener!!.downloadComplete(awsResItemModel, fileId)
         }
         // The outer listener is notified before the slot is freed and the next task starts.
+        mDownloadIdMap.remove(fileId)
         mDownloadComplete++
         isDownloading = false
 
@@ -267,6 +266,7 @@ class DownloadTaskManager private constructor() : AwsDownloadListener {
             mAswDownloadListener!!.downloadError(awsResItemModel, fileId, ex)
         }
         ToastUtils.showHintToast("下载失败")
+        mDownloadIdMap.remove(fileId)
         // A failure also counts as finished, so the complete count still reaches the total and the
         // queue keeps moving.
         mDownloadComplete++
