@@ -262,7 +262,8 @@ class DownloadTaskManagerForFile private constructor() : DownloadService.AwsDown
     fun cancelAllDownload(fileId: String) {
         // A file with a recorded id has its transfer stopped. Otherwise only its first matching
         // queued entry is removed.
-        mDownloadIdMap[fileId]?.let {
+        val runningId = mDownloadIdMap.remove(fileId)
+        runningId?.let {
             mDownloadManager.stopDownload(Common.getInstance().application as Context, it)
         } ?: run {
             var event: DownloadFileEvent? = null
@@ -284,8 +285,10 @@ class DownloadTaskManagerForFile private constructor() : DownloadService.AwsDown
         }
         EventBusService.getInstance().postEvent(downloadEvent)
         // Clears the busy flag so downloadNext starts the next queued entry.
-        isDownloading = false
-        downloadNext()
+        if (runningId != null) {
+            isDownloading = false
+            downloadNext()
+        }
     }
 
     fun setAswDownloadListener(aswDownloadListener: DownloadService.AwsDownloadListener) {
@@ -294,6 +297,7 @@ class DownloadTaskManagerForFile private constructor() : DownloadService.AwsDown
 
     override fun downloadComplete(model: AwsResItemModel, fileId: String) {
         mAswDownloadListener?.downloadComplete(model, fileId)
+        mDownloadIdMap.remove(fileId)
         mDownloadComplete++
         isDownloading = false
         downloadNext()
@@ -302,6 +306,7 @@ class DownloadTaskManagerForFile private constructor() : DownloadService.AwsDown
     override fun downloadError(model: AwsResItemModel?, fileId: String, ex: Exception?) {
         mAswDownloadListener?.downloadError(model, fileId, ex)
         ToastUtils.showHintToast("下载失败")
+        mDownloadIdMap.remove(fileId)
         // Failures count toward mDownloadComplete, so it still reaches mDownloadTotal when some
         // downloads fail.
         mDownloadComplete++
