@@ -319,8 +319,8 @@ class OutlineTaskManager private constructor(): DownloadService.AwsDownloadListe
 
 
 
-        // The flag is cleared so downloadNext can start the next queued file after the cancel.
-        isDownloading = false
+        // When a running file is stopped, the flag is cleared so downloadNext can start the next queued file.
+        if (downloadId != null) isDownloading = false
         downloadNext()
 
     }
@@ -350,7 +350,7 @@ class OutlineTaskManager private constructor(): DownloadService.AwsDownloadListe
 
     // Unlike cancel, this does not call downloadNext. The queue resumes only on the next
     // addDownloadTask or listener callback.
-    isDownloading = false
+    if (downloadId != null) isDownloading = false
 
 
     }
@@ -361,6 +361,7 @@ class OutlineTaskManager private constructor(): DownloadService.AwsDownloadListe
 
     override fun downloadComplete(model: AwsResItemModel, fileId: String) {
         mAswDownloadListener?.downloadComplete(model,fileId)
+        mDownloadIdMap.remove(fileId)
         mDownloadComplete++
         isDownloading = false
         downloadNext()
@@ -368,6 +369,7 @@ class OutlineTaskManager private constructor(): DownloadService.AwsDownloadListe
 
     override fun downloadError(model: AwsResItemModel?, fileId: String, ex: Exception?) {
         mAswDownloadListener?.downloadError(model,fileId,ex)
+        mDownloadIdMap.remove(fileId)
         // A failure still advances the queue, so one bad file does not block the rest.
         ToastUtils.showHintToast("下载失败")
         mDownloadComplete++
