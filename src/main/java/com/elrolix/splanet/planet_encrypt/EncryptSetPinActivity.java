@@ -288,7 +288,7 @@ public class EncryptSetPinActivity extends PlanetBaseActivity implements View.On
         String pin = mBinding.etPin.getText().toString();
         // Example: "Abc12!" passes, "123456" fails as all digits, "abcdef" fails as all letters,
         // and 17 characters fail on length.
-        String pattern = "(?!^[0-9]+$)(?!^[A-z]+$)(?!^[^A-z0-9]+$)^.{6,16}$";   //验证密码位数在6~16位之间，且不能全为数字、全为字母或全为符号
+        String pattern = "(?!^[0-9]+$)(?!^[A-Za-z]+$)(?!^[^A-Za-z0-9]+$)^.{6,16}$";   //验证密码位数在6~16位之间，且不能全为数字、全为字母或全为符号
         if (pin.matches(pattern)) {
             mBinding.setCharLength(true);
             return true;

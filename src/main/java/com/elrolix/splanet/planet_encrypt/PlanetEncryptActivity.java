@@ -210,8 +210,6 @@ public class PlanetEncryptActivity extends PlanetBaseActivity implements View.On
                                 mBinding.setSmallPinError(false);
                                 mBinding.setLock(false);
                                 lock = false;
-
-                                clearSmallError();
                             } else if (System.currentTimeMillis() > errorModel.errorTime && System.currentTimeMillis() - errorModel.errorTime > 10 * 60 * 1000) {
                                 mBinding.setSmallPinError(false);
                                 mBinding.setLock(false);
@@ -268,8 +266,6 @@ public class PlanetEncryptActivity extends PlanetBaseActivity implements View.On
                                 mBinding.setSmallPinError(false);
                                 mBinding.setLock(false);
                                 lock = false;
-
-                                clearSmallError();
                             } else if (System.currentTimeMillis() > errorModel.errorTime && System.currentTimeMillis() - errorModel.errorTime > 10 * 60 * 1000) {
                                 mBinding.setSmallPinError(false);
                                 mBinding.setLock(false);
@@ -328,7 +324,7 @@ public class PlanetEncryptActivity extends PlanetBaseActivity implements View.On
                                 lock = false;
 
                                 clearSmallError();
-                            } else if (System.currentTimeMillis() > errorModel.errorTime && System.currentTimeMillis() - errorModel.errorTime > 10 * 60 * 1000) {
+                            } else if (System.currentTimeMillis() > errorModel.errorTime && System.currentTimeMillis() - errorModel.errorTime > 30 * 60 * 1000) {
                                 mBinding.setSmallPinError(false);
                                 mBinding.setLock(false);
                                 lock = false;
@@ -670,7 +666,7 @@ public class PlanetEncryptActivity extends PlanetBaseActivity implements View.On
 
     private boolean checkPinChar(String pinStr) {
         // 6 to 16 characters, not made only of digits, only of letters or only of other characters
-        if (pinStr.matches("(?!^[0-9]+$)(?!^[A-z]+$)(?!^[^A-z0-9]+$)^.{6,16}$")) {
+        if (pinStr.matches("(?!^[0-9]+$)(?!^[A-Za-z]+$)(?!^[^A-Za-z0-9]+$)^.{6,16}$")) {
             return true;
         }
         return false;

@@ -288,9 +288,9 @@ public class ResetPinActivity extends PlanetBaseActivity implements View.OnClick
     }
 
     private boolean checkPinChar() {
-        // Requires 6 to 16 characters of any kind, not made only of digits, only of the [A-z]
-        // range, or only of characters outside both.
-        if (mBinding.etPin.getText().toString().matches("(?!^[0-9]+$)(?!^[A-z]+$)(?!^[^A-z0-9]+$)^.{6,16}$")) {
+        // Requires 6 to 16 characters of any kind, not made only of digits, only of letters, or
+        // only of other characters.
+        if (mBinding.etPin.getText().toString().matches("(?!^[0-9]+$)(?!^[A-Za-z]+$)(?!^[^A-Za-z0-9]+$)^.{6,16}$")) {
             mBinding.setCharLength(true);
             return true;
         } else {

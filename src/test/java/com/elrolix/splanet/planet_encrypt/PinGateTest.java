@@ -85,6 +85,20 @@ public class PinGateTest {
     }
 
     @Test
+    public void lockAfterTheFiveMinuteOneLastsTenMinutes() {
+        PlanetEncryptActivity gate = Robolectric.buildActivity(PlanetEncryptActivity.class).setup().get();
+        for (int round = 0; round < 3; round++) {
+            for (int i = 0; i < 3; i++) {
+                enter(gate, "Wrong1234");
+            }
+            passMinutes(6);
+        }
+        assertEquals(2, LockAppDelayedUtil.readErrorFromFile().bigErrorCount);
+        enter(gate, PIN);
+        assertFalse("the third lock lasts ten minutes", gate.isFinishing());
+    }
+
+    @Test
     public void rightButWeakPinMustBeChanged() {
         LoginManager.getInstance().updateQu(PlanetEncryptUtils.initQu("user1", "abcdef"));
         PlanetEncryptActivity gate = Robolectric.buildActivity(PlanetEncryptActivity.class).setup().get();

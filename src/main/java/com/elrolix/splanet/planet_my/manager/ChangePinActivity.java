@@ -396,9 +396,9 @@ public class ChangePinActivity extends PlanetBaseActivity implements View.OnClic
 
     private boolean checkPinChar() {
         String string = mBinding.etPin.getText().toString();
-        // The PIN must be 6 to 16 characters, not only digits, not only characters in [A-z], and
+        // The PIN must be 6 to 16 characters, not only digits, not only letters, and
         // not only other characters. "abc123" passes, "123456" fails, "Ab1" fails on length.
-        if (string.matches("(?!^[0-9]+$)(?!^[A-z]+$)(?!^[^A-z0-9]+$)^.{6,16}$")) {
+        if (string.matches("(?!^[0-9]+$)(?!^[A-Za-z]+$)(?!^[^A-Za-z0-9]+$)^.{6,16}$")) {
             mBinding.setCharLength(true);
             return true;
         } else {
