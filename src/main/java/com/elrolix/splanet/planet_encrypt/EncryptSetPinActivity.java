@@ -511,6 +511,10 @@ public class EncryptSetPinActivity extends PlanetBaseActivity implements View.On
                     // Every stored resource id is re-encoded with the new PIN and qu before
                     // upload.
                     List<LocalResourceModel> encodeResources = PlanetEncryptUtils.encodeResource(LoginManager.getInstance().getResourceIds(), userId, pin, qu);
+                    if (encodeResources == null) {
+                        ThreadManager.runOnUi(() -> dismissDialog());
+                        return;
+                    }
 
                     mModifyPwdViewModel.modifyPwd(privateKeyKc, encodeResources, resKey, publicKey, privateKeyFingerPrint, qu);
                 }

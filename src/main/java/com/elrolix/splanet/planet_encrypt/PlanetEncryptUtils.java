@@ -349,6 +349,9 @@ public class PlanetEncryptUtils {
             // IOException.
             is.close();
             fos.close();
+            if (useFile == 0) {
+                new File(tempEncodedTextFileName).delete();
+            }
         }
 
         if (result == null) {
@@ -369,7 +372,7 @@ public class PlanetEncryptUtils {
             if (useFile == 1) {
                 sha1InputStream = new FileInputStream(input);
             } else {
-                sha1InputStream = new FileInputStream(tempEncodedTextFileName);
+                sha1InputStream = new ByteArrayInputStream(content.getBytes());
             }
 
             finalResult[2] = "sha1:" + sha1File(sha1InputStream);
@@ -437,7 +440,7 @@ public class PlanetEncryptUtils {
 
                 byte[] enc = new byte[Planet.IO_BUFFER_SIZE];
                 byte[] buf = new byte[Planet.IO_BUFFER_SIZE];
-                int tempResult = is.read(buf);
+                int tempResult = readBlock(is, buf);
 
                 if (tempResult != Planet.IO_BUFFER_SIZE) {
                     if (tempResult == -1) {
@@ -469,6 +472,9 @@ public class PlanetEncryptUtils {
         } finally {
             is.close();
             fos.close();
+            if (useFile == 0) {
+                new File(tempEncodedTextFileName).delete();
+            }
         }
 
         if (result == null) {
@@ -487,7 +493,7 @@ public class PlanetEncryptUtils {
                 // the end and closed.
                 sha1InputStream = (FileInputStream) context.getContentResolver().openInputStream(uri);
             } else {
-                sha1InputStream = new FileInputStream(tempEncodedTextFileName);
+                sha1InputStream = new ByteArrayInputStream(content.getBytes());
             }
 
             finalResult[2] = "sha1:" + sha1File(sha1InputStream);
@@ -578,6 +584,9 @@ public class PlanetEncryptUtils {
         } finally {
             is.close();
             fos.close();
+            if (useFile == 0) {
+                new File(tempEncodedTextFileName).delete();
+            }
         }
 
         if (result == null) {
@@ -594,7 +603,7 @@ public class PlanetEncryptUtils {
             if (useFile == 1) {
                 sha1InputStream = new FileInputStream(input);
             } else {
-                sha1InputStream = new FileInputStream(tempEncodedTextFileName);
+                sha1InputStream = new ByteArrayInputStream(extra.getBytes());
             }
 
             finalResult[2] = "sha1:" + sha1File(sha1InputStream);
@@ -602,6 +611,18 @@ public class PlanetEncryptUtils {
 
         finalResult[3] = encFile.getAbsolutePath();
         return finalResult;
+    }
+
+    private static int readBlock(InputStream is, byte[] buf) throws IOException {
+        int total = 0;
+        while (total < buf.length) {
+            int n = is.read(buf, total, buf.length - total);
+            if (n == -1) {
+                break;
+            }
+            total += n;
+        }
+        return total;
     }
 
     /**
@@ -878,7 +899,8 @@ public class PlanetEncryptUtils {
 
 
     /**
-     * Builds a local resource with a fresh encrypted group pin for each file id.
+     * Builds a local resource with a fresh encrypted group pin for each file id, or null when one
+     * cannot be encrypted.
      */
     public static List<LocalResourceModel> encodeResource(List<String> fileIds, String phoneNumber, String userPin, String userQu) {
         List<LocalResourceModel> localResourceModels = new ArrayList();
@@ -901,6 +923,9 @@ public class PlanetEncryptUtils {
             // next iteration overwrites that file, so its Base64 content is read into extra right
             // away.
             String[] strArr = splanetEncodeCmdV2("encode_group_pin.keystore", TYPE_TEXT, "", groupPin, phoneNumber, userPin, userQu);
+            if (strArr == null) {
+                return null;
+            }
 
             String extra = readFileContentByEncode(strArr[3]);
 
@@ -932,6 +957,9 @@ public class PlanetEncryptUtils {
         String groupPin = initGroupPin();
         String qfs = initQg(fileId, groupPin);
         String[] strArr = splanetEncodeCmdV2("encode_group_pin.keystore", TYPE_TEXT, "", groupPin, phoneNumber, userPin, userQu);
+        if (strArr == null) {
+            return resourceItemModels;
+        }
 
         model.qfg = strArr[0];
         model.qf = strArr[1];
@@ -1641,6 +1669,9 @@ public class PlanetEncryptUtils {
             // enableDir ensures decodeDir exists before planetDecodeData writes into it.
             PlanetEncryptUtils.enableDir();
             long handler = PlanetEncryptUtils.initDecryptHandler(phoneNumber, pin, Qu, encQf, Planet.CURRENT_COMPUTE_OPTION);
+            if (handler == 0) {
+                return null;
+            }
             // Output always goes to decodeDir/group_pin and is replaced on every call; its content
             // is read back as UTF-8 text.
             String[] result = planetDecodeData(handler, "group_pin", "", TYPE_TEXT, extra, phoneNumber);
@@ -1672,6 +1703,9 @@ public class PlanetEncryptUtils {
         try {
             PlanetEncryptUtils.enableDir();
             long handler = PlanetEncryptUtils.initDecryptHandler(phoneNumber, pin, Qu, encQf, Planet.CURRENT_COMPUTE_OPTION);
+            if (handler == 0) {
+                return null;
+            }
             return planetDecodeData(handler, fileName, qFilePath, TYPE_FILE, "", phoneNumber);
         } catch (IOException e) {
             e.printStackTrace();
@@ -1993,7 +2027,9 @@ public class PlanetEncryptUtils {
 
     public static String getNewQu(String phoneNumber, String pin, String t, String rcode) {
         byte[] qu = new byte[Planet.Q_LENGTH];
-        Planet.restore2(phoneNumber, pin, decodeBase64(t), decodeBase64(rcode), qu);
+        if (Planet.restore2(phoneNumber, pin, decodeBase64(t), decodeBase64(rcode), qu) != Planet.RESULT_OK) {
+            return null;
+        }
         return encodeBase64(qu);
     }
 
