@@ -614,6 +614,7 @@ public class PlanetEncryptActivity extends PlanetBaseActivity implements View.On
         } else if (currentPsw.length() < mCurPwd.length()) {
             startDel();
         } else {
+            mCurPwd = currentPsw;
             return;
         }
 

@@ -194,7 +194,6 @@ public class VerifyPinActivity extends PlanetBaseActivity implements View.OnClic
                                 mBinding.setSmallPinError(false);
                                 mBinding.setLock(false);
                                 lock = false;
-                                clearSmallError();
                             } else if (System.currentTimeMillis() > pinErrorModel.errorTime&&System.currentTimeMillis() - pinErrorModel.errorTime > 10*60 * 1000) {
                                 mBinding.setSmallPinError(false);
                                 mBinding.setLock(false);
@@ -253,7 +252,6 @@ public class VerifyPinActivity extends PlanetBaseActivity implements View.OnClic
                                 mBinding.setSmallPinError(false);
                                 mBinding.setLock(false);
                                 lock = false;
-                                clearSmallError();
                             } else if (System.currentTimeMillis() > pinErrorModel.errorTime&&System.currentTimeMillis() - pinErrorModel.errorTime > 10 * 60 * 1000) {
                                 mBinding.setSmallPinError(false);
                                 mBinding.setLock(false);
@@ -312,7 +310,7 @@ public class VerifyPinActivity extends PlanetBaseActivity implements View.OnClic
                                 mBinding.setLock(false);
                                 lock = false;
                                 clearSmallError();
-                            } else if (System.currentTimeMillis() > pinErrorModel.errorTime&&System.currentTimeMillis() - pinErrorModel.errorTime > 10 * 60 * 1000) {
+                            } else if (System.currentTimeMillis() > pinErrorModel.errorTime&&System.currentTimeMillis() - pinErrorModel.errorTime > 30 * 60 * 1000) {
                                 mBinding.setSmallPinError(false);
                                 mBinding.setLock(false);
                                 lock = false;
@@ -572,6 +570,7 @@ public class VerifyPinActivity extends PlanetBaseActivity implements View.OnClic
         } else if (psw.length() > mCurPwd.length()) {
             startInput();
         } else if (psw.length() >= mCurPwd.length()) {
+            mCurPwd = psw;
             return;
         } else {
             startDel();
@@ -624,7 +623,7 @@ public class VerifyPinActivity extends PlanetBaseActivity implements View.OnClic
     }
 
     private boolean checkPinChar(String psw){
-        String reg = "(?!^[0-9]+$)(?!^[A-z]+$)(?!^[^A-z0-9]+$)^.{6,16}$";
+        String reg = "(?!^[0-9]+$)(?!^[A-Za-z]+$)(?!^[^A-Za-z0-9]+$)^.{6,16}$";
         if(psw.matches(reg)){
             return true;
         }else{

@@ -85,6 +85,14 @@ public class PinGateTest {
     }
 
     @Test
+    public void rightPinTypedOverAWrongOneOfTheSameLengthOpens() {
+        PlanetEncryptActivity gate = Robolectric.buildActivity(PlanetEncryptActivity.class).setup().get();
+        enter(gate, "Wrong1");
+        enter(gate, PIN);
+        assertTrue(gate.isFinishing());
+    }
+
+    @Test
     public void lockAfterTheFiveMinuteOneLastsTenMinutes() {
         PlanetEncryptActivity gate = Robolectric.buildActivity(PlanetEncryptActivity.class).setup().get();
         for (int round = 0; round < 3; round++) {
