@@ -111,10 +111,26 @@ public class ChooseFileAdapter extends GroupedRecyclerViewAdapter {
 
         ItemChooseFileListBinding mBinding = (ItemChooseFileListBinding) holder.getBinding();
         try {
-            String name = UriUtil.getName(mContext, data);
             if (mBinding == null) {
                 return;
             }
+            Glide.with(mContext).clear(mBinding.ivIcon);
+            mBinding.ivIcon.setImageDrawable(null);
+            mBinding.setFileName("");
+            mBinding.setFileTime("");
+            mBinding.ivDelete.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Removes this Uri from the shared list, then redraws the whole list before
+                    // telling the listener.
+                    mGroups.get(groupPosition).childList.remove(data);
+                    notifyDataSetChanged();
+                    if (clickListener != null) {
+                        clickListener.deleteClick();
+                    }
+                }
+            });
+            String name = UriUtil.getName(mContext, data);
             boolean isImage = DirUtils.isImage(name);
             boolean isVideo = DirUtils.isVideo(name);
             // Images and videos get a Glide thumbnail loaded from the Uri; other files get a type
@@ -128,18 +144,6 @@ public class ChooseFileAdapter extends GroupedRecyclerViewAdapter {
             mBinding.setFileName(codeText(name, 18));
             long size = UriUtil.getSize(mContext, data);
             mBinding.setFileTime(DirUtils.formatSize(size));
-            mBinding.ivDelete.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // Removes this Uri from the shared list, then redraws the whole list before
-                    // telling the listener.
-                    mGroups.get(groupPosition).childList.remove(data);
-                    notifyDataSetChanged();
-                    if (clickListener != null) {
-                        clickListener.deleteClick();
-                    }
-                }
-            });
         } catch (Exception e) {
             e.printStackTrace();
         }
