@@ -231,7 +231,7 @@ public class FileAdapterV2 extends GroupedRecyclerViewAdapter {
                         // user owns it.
                         if (mData.fileModel.isBackup == 1 && mData.fileModel.ownerId.equals(LoginManager.getInstance().getUserId())) {
                             binding.folderIconView.setImageResource(R.drawable.icon_folder_backup);
-                        } else if (mData.fileModel.isBackup == 0) {
+                        } else {
                             binding.folderIconView.setImageResource(R.drawable.icon_folder_share);
                         }
                     } else {
@@ -258,6 +258,10 @@ public class FileAdapterV2 extends GroupedRecyclerViewAdapter {
                         }
                     }
                 });
+                binding.ivMore.setOnClickListener(null);
+                binding.tvRename.setOnClickListener(null);
+                binding.tvDelete.setOnClickListener(null);
+                binding.llItem.setOnLongClickListener(null);
             } else {
                 // 非编辑模式
                 binding.setIsEdit(false);
@@ -334,7 +338,7 @@ public class FileAdapterV2 extends GroupedRecyclerViewAdapter {
                     if (mData.fileModel.isDir == 1) {
                         if (mData.fileModel.isBackup == 1 && mData.fileModel.ownerId.equals(LoginManager.getInstance().getUserId())) {
                             binding.folderIconView.setImageResource(R.drawable.icon_folder_backup);
-                        } else if (mData.fileModel.isBackup == 0) {
+                        } else {
                             binding.folderIconView.setImageResource(R.drawable.icon_folder_share);
                         }
                     } else {
