@@ -178,17 +178,18 @@ public class FileCommentAdapter extends GroupedRecyclerViewAdapter {
                 return;
             }
 
-            // The loops below treat each marked name as "$@{name}". For "hi $@{Ann} ok", '$' is at
+            // The loops below treat each marked name as "$@{name}" or "@${name}", which the send
+            // button writes. For "hi $@{Ann} ok", '$' is at
             // 3, '@' at 4, '{' at 5 and '}' at 9. The name span covers 6..9 and the '@' span
             // covers 4..5.
             SpannableStringBuilder builder = new SpannableStringBuilder(fileComment.comment);
-            List<Integer> startIndex = getStartCharIndex(fileComment.comment);
-            List<Integer> endIndex = getEndCharIndex(fileComment.comment);
-            List<Integer> langIndex = getPerCharIndex(fileComment.comment);
-            List<Integer> aiteIndex = getAiteCharIndex(fileComment.comment);
-            // The i-th '{', '}', '@' and '$' are taken as one mention. All four lists must
-            // therefore have the same length and order, and a stray marker in plain text shifts
-            // the pairing.
+            List<Integer> startIndex = new ArrayList<>();
+            List<Integer> endIndex = new ArrayList<>();
+            List<Integer> langIndex = new ArrayList<>();
+            List<Integer> aiteIndex = new ArrayList<>();
+            collectMentions(fileComment.comment, langIndex, aiteIndex, startIndex, endIndex);
+            // The i-th entry of each list belongs to one complete mention, so all four
+            // lists have the same length and order; stray markers in plain text are ignored.
             for (int i = 0; i < startIndex.size(); i++) {
                 builder.setSpan(new ForegroundColorSpan(Color.parseColor("#3385FF")), startIndex.get(i) + 1, endIndex.get(i), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.setSpan(new ForegroundColorSpan(Color.parseColor("#3385FF")), aiteIndex.get(i), aiteIndex.get(i)+1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -367,6 +368,27 @@ public class FileCommentAdapter extends GroupedRecyclerViewAdapter {
 
     public void setClickListener(ClickListener clickListener) {
         mClickListener = clickListener;
+    }
+
+    private void collectMentions(String str, List<Integer> per, List<Integer> aite, List<Integer> start, List<Integer> end) {
+        int from = 0;
+        while (true) {
+            int s = str.indexOf('{', from);
+            int e = s < 0 ? -1 : str.indexOf('}', s + 1);
+            if (e < 0) {
+                return;
+            }
+            String mark = str.substring(Math.max(0, s - 2), s);
+            if (!"$@".equals(mark) && !"@$".equals(mark)) {
+                from = s + 1;
+                continue;
+            }
+            per.add(s - 2 + mark.indexOf('$'));
+            aite.add(s - 2 + mark.indexOf('@'));
+            start.add(s);
+            end.add(e);
+            from = e + 1;
+        }
     }
 
     public interface ClickListener {

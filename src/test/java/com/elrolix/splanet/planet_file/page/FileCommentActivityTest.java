@@ -65,4 +65,19 @@ public class FileCommentActivityTest {
         TextView time = list.findViewById(R.id.tv_time);
         assertTrue(time.isShown() && time.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
     }
+
+    @Test
+    public void commentWithALoneBraceIsShownWhole() throws Exception {
+        login(server, "13800000072");
+        String fileId = create("notes.txt", 0);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FileCommentActivity.startActivity(host, fileId);
+        Activity comments = AndroidHost.start(shadowOf(host).getNextStartedActivity());
+        AndroidHost.touch(comments.findViewById(R.id.et_comment));
+        ((EditText) comments.findViewById(R.id.et_comment)).setText("see {draft 2");
+        AndroidHost.touch(comments.findViewById(R.id.tv_send));
+        View list = comments.findViewById(R.id.recycler_view);
+        AndroidHost.idleUntil(() -> LoggedInUser.shows(list, "see {draft 2"));
+        assertTrue(LoggedInUser.shows(list, "see {draft 2"));
+    }
 }
