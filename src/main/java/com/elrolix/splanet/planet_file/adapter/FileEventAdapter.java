@@ -157,9 +157,8 @@ public class FileEventAdapter extends GroupedRecyclerViewAdapter {
             }
             // The name is set on both avatar branches.
             binding.setName(fileEvent.operatorName);
-            // Types not listed here set no description. A null fileEventType throws from the
-            // string switch, and the catch then skips setting the time.
-            switch (fileEvent.fileEventType) {
+            // Types not listed here, and a null fileEventType, clear the description.
+            switch (fileEvent.fileEventType == null ? "" : fileEvent.fileEventType) {
                 case file_create:
                     binding.setComment(mContext.getString(R.string.file_create));
                     break;
@@ -186,6 +185,9 @@ public class FileEventAdapter extends GroupedRecyclerViewAdapter {
                     break;
                 case file_download:
                     binding.setComment(mContext.getString(R.string.file_download));
+                    break;
+                default:
+                    binding.setComment("");
                     break;
             }
 
