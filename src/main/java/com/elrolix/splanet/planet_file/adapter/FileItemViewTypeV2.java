@@ -123,11 +123,11 @@ public class FileItemViewTypeV2 implements ItemViewType<FileItemModelV2> {
                 } else {
                     if (fileItemModel.fileModel.isDir == 1) {
                         // With members, the backup icon is used only when the owner is the current
-                        // user. A backup folder owned by someone else gets no new icon here. A
+                        // user. A backup folder owned by someone else gets the shared icon. A
                         // null ownerId throws, and the catch below swallows it.
                         if (fileItemModel.fileModel.isBackup == 1 && fileItemModel.fileModel.ownerId.equals(LoginManager.getInstance().getUserId())) {
                             binding.folderIconView.setImageResource(R.drawable.icon_folder_backup);
-                        } else if (fileItemModel.fileModel.isBackup == 0) {
+                        } else if (fileItemModel.fileModel.isBackup == 0 || fileItemModel.fileModel.isBackup == 1) {
                             binding.folderIconView.setImageResource(R.drawable.icon_folder_share);
                         }
                     } else {
@@ -135,6 +135,10 @@ public class FileItemViewTypeV2 implements ItemViewType<FileItemModelV2> {
                     }
                 }
 
+                binding.llItem.setOnLongClickListener(null);
+                binding.ivMore.setOnClickListener(null);
+                binding.tvRename.setOnClickListener(null);
+                binding.tvDelete.setOnClickListener(null);
                 binding.llItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -163,6 +167,13 @@ public class FileItemViewTypeV2 implements ItemViewType<FileItemModelV2> {
                 if (fileItemModel.fileModel.isDir == 2) {
                     binding.setName(Common.getInstance().getApplicationContext().getString(R.string.safebox));
                     binding.folderIconView.setImageResource(R.drawable.icon_safebox);
+                    binding.setSize(null);
+                    binding.setTime(null);
+                    binding.setImg(null);
+                    binding.llItem.setOnLongClickListener(null);
+                    binding.ivMore.setOnClickListener(null);
+                    binding.tvRename.setOnClickListener(null);
+                    binding.tvDelete.setOnClickListener(null);
 
                     binding.llItem.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -232,7 +243,7 @@ public class FileItemViewTypeV2 implements ItemViewType<FileItemModelV2> {
                     if (fileItemModel.fileModel.isDir == 1) {
                         if (fileItemModel.fileModel.isBackup == 1 && fileItemModel.fileModel.ownerId.equals(LoginManager.getInstance().getUserId())) {
                             binding.folderIconView.setImageResource(R.drawable.icon_folder_backup);
-                        } else if (fileItemModel.fileModel.isBackup == 0) {
+                        } else if (fileItemModel.fileModel.isBackup == 0 || fileItemModel.fileModel.isBackup == 1) {
                             binding.folderIconView.setImageResource(R.drawable.icon_folder_share);
                         }
                     } else {
