@@ -177,6 +177,7 @@ public class FileSelectAdapter extends GroupedRecyclerViewAdapter {
             DbThumbDownloadInfo info = DaoUtil.getInstance().queryDownloadThumbById(fileItemModel.fileId);
             if (info == null || !info.getIsDecode()) {
                 // no decoded thumbnail yet: request a download (videos use a .jpg thumbnail name)
+                binding.setImg(null);
                 DownloadThumbEvent event = new DownloadThumbEvent();
                 event.originId = fileItemModel.fileId;
                 event.displayName = checkImg?fileName:(DirUtils.getFileName(fileName) + ".jpg");
