@@ -152,6 +152,7 @@ public class LinkItemViewType implements ItemViewType<ShareLinksData> {
                 // Selection is flipped on the model and the binding together, so both stay in
                 // step. Taps do nothing without a listener or for a link whose linkStatus is not
                 // 1.
+                binding.llItem.setOnLongClickListener(null);
                 binding.llItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
