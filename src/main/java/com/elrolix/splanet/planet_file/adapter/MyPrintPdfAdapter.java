@@ -77,10 +77,12 @@ public class MyPrintPdfAdapter extends PrintDocumentAdapter {
         } catch (FileNotFoundException e) {
 
             e.printStackTrace();
+            callback.onWriteFailed(e.getMessage());
 
         } catch (Exception e) {
 
             e.printStackTrace();
+            callback.onWriteFailed(e.getMessage());
 
         } finally {
             // Output is closed before input. Each close has its own try so a failure closing one
