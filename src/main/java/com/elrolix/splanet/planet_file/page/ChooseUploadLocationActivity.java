@@ -211,7 +211,7 @@ public class ChooseUploadLocationActivity extends PlanetBaseActivity implements 
             protected void onChangedImpl(Resource<FileListDataModel> fileBaseSingleResponse) {
                 mBinding.refresh.finishRefresh();
                 dismissDialog();
-                if (fileBaseSingleResponse.model != null) {
+                if (fileBaseSingleResponse.model != null && fileBaseSingleResponse.model.data != null) {
                     // The list is taken before the code check, but it is sorted and shown only
                     // when the code is "200".
                     mList = fileBaseSingleResponse.model.data.list;
