@@ -197,10 +197,8 @@ public class ChooseUploadLocationActivity extends PlanetBaseActivity implements 
     private void changeFileList(String fileId, String name) {
         this.fileId = fileId;
         this.name = name;
-        // Highlights the last crumb of the listing already shown. pathDataList must already hold
-        // at least one crumb from a loaded listing. The highlight for the new folder is set again
-        // when its listing arrives.
-        mFiIePathAdapter.setCurrentPathId(pathDataList.get(pathDataList.size() - 1).fileId);
+        // Highlights the folder being opened. Its listing sets the highlight again with its crumbs.
+        mFiIePathAdapter.setCurrentPathId(fileId);
         showProgressDialog();
         getFileList();
     }

@@ -213,12 +213,11 @@ public class CopyFileActivity extends PlanetBaseActivity implements View.OnClick
     }
 
     /**
-     * pathDataList must already hold the crumbs from a list response, since its last entry is read
-     * here.
+     * Marks pathId as the current crumb and loads that folder.
      */
     private void changeFileList(String pathId, String pathName) {
         fileId = pathId;
-        mFiIePathAdapter.setCurrentPathId(pathDataList.get(pathDataList.size() - 1).fileId);
+        mFiIePathAdapter.setCurrentPathId(pathId);
         showProgressDialog();
         getFileList();
     }
@@ -231,7 +230,7 @@ public class CopyFileActivity extends PlanetBaseActivity implements View.OnClick
                 // including failures.
                 mBinding.refresh.finishRefresh();
                 dismissDialog();
-                if (resource.model == null) {
+                if (resource.model == null || resource.model.data == null) {
                     return;
                 }
 
@@ -253,7 +252,7 @@ public class CopyFileActivity extends PlanetBaseActivity implements View.OnClick
                             break;
                     }
 
-                    if (null != mAdapter && !CollectionUtils.isEmpty(mList)) {
+                    if (null != mAdapter) {
                         mAdapter.setTimeZone(resource.model.timeZone);
                         mAdapter.setData(mList);
                         mAdapter.notifyDataSetChanged();

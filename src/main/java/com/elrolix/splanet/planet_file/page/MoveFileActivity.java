@@ -216,12 +216,12 @@ public class MoveFileActivity extends PlanetBaseActivity
 
   /**
    * Switches the listing to another folder. The new id takes effect right away, and the breadcrumb
-   * keeps the old last crumb highlighted until the response brings the new crumbs.
+   * highlights it.
    */
   private void changeFileList(String fileId, String displayName) {
 
     this.fileId = fileId;
-    mFiIePathAdapter.setCurrentPathId(pathDataList.get(pathDataList.size()-1).fileId);
+    mFiIePathAdapter.setCurrentPathId(fileId);
     showProgressDialog();
     getFileList();
   }
