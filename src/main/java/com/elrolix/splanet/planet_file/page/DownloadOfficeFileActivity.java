@@ -216,7 +216,7 @@ public class DownloadOfficeFileActivity extends PlanetBaseActivity implements Vi
             if (TextUtils.isEmpty(downloadFileInfo.decodeFilePath)) {
                 // A record saved by another user, or one missing qug or the ids, is not reused.
                 // The file is downloaded again instead.
-                if (downloadFileInfo.encFileId != null && downloadFileInfo.qug != null && downloadFileInfo.encFileId != null && downloadFileInfo.fileId != null
+                if (downloadFileInfo.encQfs != null && downloadFileInfo.qug != null && downloadFileInfo.encFileId != null && downloadFileInfo.fileId != null
                         && LoginManager.getInstance().getUserId().equals(downloadFileInfo.userId)) {
                     // The download step is already done, so progress is shown as full while
                     // decoding.
