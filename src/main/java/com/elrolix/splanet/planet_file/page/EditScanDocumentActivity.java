@@ -123,7 +123,7 @@ public class EditScanDocumentActivity extends PlanetBaseActivity implements View
                             mBinding.setBtnText(getString(R.string.export_file, imageList.size()));
                         }
                     });
-                    mBinding.setCountText((position + 1) + "/" + imageList.size());
+                    mBinding.setCountText((mBinding.viewPager.getCurrentItem() + 1) + "/" + imageList.size());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
