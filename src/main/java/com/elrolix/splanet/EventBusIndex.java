@@ -209,12 +209,9 @@ public class EventBusIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("refreshThumb", com.elrolix.splanet.planet_event.RefreshThumbEvent.class, ThreadMode.MAIN),
         }));
 
-        // Unlike the other activity handlers, these two are BACKGROUND. When posted from the main
-        // thread, they run on EventBus's background thread one event at a time, not on the UI
-        // thread.
         putIndex(new SimpleSubscriberInfo(com.elrolix.splanet.planet_file.page.FileCommentActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEventMainThread", com.elrolix.splanet.planet_event.FileCommentAddPersonEvent.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEventMainThread", com.elrolix.splanet.planet_event.FileCommentAddPersonsEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onEventMainThread", com.elrolix.splanet.planet_event.FileCommentAddPersonEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEventMainThread", com.elrolix.splanet.planet_event.FileCommentAddPersonsEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.elrolix.splanet.planet_my.UserManagerActivity.class, true, new SubscriberMethodInfo[] {

@@ -374,16 +374,9 @@ public class  FileCommentActivity extends PlanetBaseActivity implements View.OnC
             Collections.sort(shareMemberInfoDataList1, new Comparator<ShareMemberInfoData>() {
                 @Override
                 public int compare(ShareMemberInfoData o1, ShareMemberInfoData o2) {
-                    if (o1.userName == null && o2.userName == null) {
-                        return 0;
-                    }
-                    if (o1.userName.length() > o2.userName.length()) {
-                        return -1;
-                    }
-                    if (o1.userName.length() == o2.userName.length()) {
-                        return 1;
-                    }
-                    return 0;
+                    int l1 = o1.userName == null ? -1 : o1.userName.length();
+                    int l2 = o2.userName == null ? -1 : o2.userName.length();
+                    return Integer.compare(l2, l1);
                 }
             });
             // replaceString drops each mention once it is found, so it is not counted again.
@@ -418,7 +411,7 @@ public class  FileCommentActivity extends PlanetBaseActivity implements View.OnC
      * Appends the chosen name after the '@' already in the text, plus a trailing space. Deleting
      * that space later removes the whole mention. The keyboard is shown after a 100 ms delay.
      */
-    @Subscribe(sticky = false, threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FileCommentAddPersonEvent event) {
         if (event.userId != null && event.userName != null) {
             mBinding.etComment.setText(mBinding.etComment.getText().toString() + event.userName + " ");
@@ -432,7 +425,7 @@ public class  FileCommentActivity extends PlanetBaseActivity implements View.OnC
         }
     }
 
-    @Subscribe(sticky = false, threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FileCommentAddPersonsEvent event) {
 
         // The first name completes the '@' already typed. Each later name gets its own '@'.
