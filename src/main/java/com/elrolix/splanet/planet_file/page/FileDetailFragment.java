@@ -157,8 +157,8 @@ public class FileDetailFragment extends BaseUiFragment implements
     }
 
     /**
-     * isOutline is set only by this constructor. An instance made through the no-argument
-     * constructor, as during recreation, keeps isOutline false even for an outlined folder.
+     * isOutline is set by this constructor, and again from the model in the arguments when
+     * initData reads them, as during recreation.
      */
     public FileDetailFragment(FileNecessaryModel model,
                               boolean fromMain) {
@@ -186,6 +186,7 @@ public class FileDetailFragment extends BaseUiFragment implements
             return;
         }
         model = bundle.getParcelable("key_bundle_file_model");
+        isOutline = model != null && model.isOutLine;
         isFromMain = bundle.getBoolean("key_is_from_main");
         isFromSearch = bundle.getBoolean("key_is_from_search");
     }
@@ -1280,7 +1281,7 @@ public class FileDetailFragment extends BaseUiFragment implements
                 mBinding.refresh.finishRefresh();
                 mBinding.loading.setVisibility(View.GONE);
                 if (model.model != null && model.model.data != null) {
-                    mList = model.model.data.list;
+                    mList = model.model.data.list != null ? model.model.data.list : new ArrayList<>();
                     if (mList != null) {
                         // The sort choice is read from "key_file_sort" on every load: 1 sorts by
                         // name, 2 by type, and any other value, including an unset preference, by
@@ -2532,11 +2533,12 @@ public class FileDetailFragment extends BaseUiFragment implements
                             String[] permissions = {Manifest.permission
                                     .WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                                     Manifest.permission.READ_EXTERNAL_STORAGE};
+                            List<FileItemModelV2> selectedList = new ArrayList<>(multiSelectList);
                             checkPermissions(10001, new PermissionsCallback() {
                                 @Override
                                 public void onSuccess(String[] grantedPermissions, Map<String, Boolean> map) {
                                     List<DownloadFileEvent> fileEvents = new ArrayList<>();
-                                    for (FileItemModelV2 model1 : multiSelectList) {
+                                    for (FileItemModelV2 model1 : selectedList) {
                                         addFileEvent("FILE_DOWNLOAD", model1.fileModel.id, model1.fileModel.ownerId);
                                         DbDownloadFileInfo downloadFileInfo = DaoUtil.getInstance().queryDownloadFileInfoById(model1.fileModel.id);
                                         if (downloadFileInfo != null && downloadFileInfo.isDownload && !TextUtils.isEmpty(downloadFileInfo.decodeFilePath)) {
@@ -2602,7 +2604,7 @@ public class FileDetailFragment extends BaseUiFragment implements
                                 ToastUtils.showHintToast(getString(R.string.decrying));
                                 mFileViewModel.decodeDownloadFileToShare(downloadFileInfo.encQfs, downloadFileInfo.qug, downloadFileInfo.encFileId, downloadFileInfo.fileId);
                             } else {
-                                downloadToOpenWithOther(downloadFileInfo.fileId, downloadFileInfo.encFileId);
+                                downloadToOpenWithOther(multiSelectList.get(0).fileModel.id, multiSelectList.get(0).fileModel.encFileId);
                             }
                         } else {
                             downloadToOpenWithOther(multiSelectList.get(0).fileModel.id, multiSelectList.get(0).fileModel.encFileId);

@@ -953,7 +953,7 @@ public class FileFragment extends BaseUiFragment implements
                 mBinding.loading.setVisibility(View.GONE);
                 dismissDialog();
                 if (commonResource.model != null && commonResource.model.data != null) {
-                    mList = commonResource.model.data.list;
+                    mList = commonResource.model.data.list != null ? commonResource.model.data.list : new ArrayList<>();
                     // The time zone is set before showData so the rows are drawn with the server's
                     // time zone.
                     fileItemViewType.setTimeZone(commonResource.model.timeZone);
