@@ -476,8 +476,7 @@ public class FileDetailOfflineFragment  extends BaseUiFragment implements FileOf
         // Called on every reload, not only after a pull, so the refresh header is always closed
         // once the list is rebuilt.
         mBinding.refresh.finishRefresh();
-        mAdapter.setData(mOfflineList);
-        mAdapter.notifyDataSetChanged();
+        setSort();
         mBinding.loading.setVisibility(View.GONE);
         if (mOfflineList != null && mOfflineList.size() != 0) {
             mBinding.emptyOutline.setVisibility(View.GONE);
@@ -816,7 +815,7 @@ public class FileDetailOfflineFragment  extends BaseUiFragment implements FileOf
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SortTypeEvent sortTypeEvent) {
-        SharePreferenceUtils.getInstance(getContext()).putInt("key_file_sort", sortTypeEvent.sortType);
+        SharePreferenceUtils.getInstance(getContext()).putInt("key_file_outline_sort", sortTypeEvent.sortType);
         setSort();
     }
 

@@ -98,6 +98,9 @@ public class OfflineFileTest {
         FileTab.tap(main, "Trips", false);
         View folder = FileTab.page(main, FileDetailOfflineFragment.class);
         assertNotNull(FileTab.waitRow(folder, "Route.gpx"));
+        // Listed in the offline tab's sort order (none chosen: by time), which puts the folder first.
+        RecyclerView rows = folder.findViewById(R.id.recycler_view);
+        assertEquals(0, rows.indexOfChild(FileTab.row(rows, "Day1")));
         FileTab.tap(main, "Route.gpx", false);
         assertNotNull(FileTab.page(main, FileNotSupportOfflineFragment.class));
         FileTab.back(main);
