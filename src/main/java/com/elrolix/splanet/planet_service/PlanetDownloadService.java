@@ -399,7 +399,7 @@ public class PlanetDownloadService extends LifecycleService implements DownloadS
                         if (DirUtils.isImage(decodeFileResponseModel.displayName)) {
                             DirUtils.saveImageToDic(getApplicationContext(), decodeFileResponseModel.decodeFilePath, decodeFileResponseModel.displayName);
                         } else if (DirUtils.isVideo(decodeFileResponseModel.displayName)) {
-                            DirUtils.saveImageToDic(getApplicationContext(), decodeFileResponseModel.decodeFilePath, decodeFileResponseModel.displayName);
+                            DirUtils.saveVideoToDic(getApplicationContext(), decodeFileResponseModel.decodeFilePath, decodeFileResponseModel.displayName);
                         }
                     } else if (mSaveToPhoneQueue.contains(decodeFileResponseModel.fileId)) {
                         mSaveToPhoneQueue.remove(decodeFileResponseModel.fileId);

@@ -1149,8 +1149,10 @@ public class FileFragment extends BaseUiFragment implements
         mFileViewModel.bindCancelOutline(this, new BaseObserver<Resource<DataStrModel>>() {
             @Override
             protected void onChangedImpl(Resource<DataStrModel> commonResource) {
-                ToastUtils.showHintToast(getString(R.string.cancel_success));
-                EventBusService.getInstance().postEvent(new RefreshListEvent());
+                if (commonResource != null && commonResource.model != null && "200".equals(commonResource.model.code)) {
+                    ToastUtils.showHintToast(getString(R.string.cancel_success));
+                    EventBusService.getInstance().postEvent(new RefreshListEvent());
+                }
             }
         });
 
@@ -2994,7 +2996,7 @@ public class FileFragment extends BaseUiFragment implements
                                                             DirUtils.saveImageToDic(getSafeActivity(), dbOutlineFileInfo.decodeFilePath, dbOutlineFileInfo.displayName);
                                                             DirUtils.clearOutlineDecodeFile(dbOutlineFileInfo.fileId);
                                                         } else if (DirUtils.isVideo(dbOutlineFileInfo.displayName)) {
-                                                            DirUtils.saveImageToDic(getSafeActivity(), dbOutlineFileInfo.decodeFilePath, fileItemModel.displayName);
+                                                            DirUtils.saveVideoToDic(getSafeActivity(), dbOutlineFileInfo.decodeFilePath, fileItemModel.displayName);
                                                             DirUtils.clearOutlineDecodeFile(dbOutlineFileInfo.fileId);
                                                         }
                                                     } else if (dbOutlineFileInfo != null && dbOutlineFileInfo.isDownload
@@ -3985,9 +3987,13 @@ public class FileFragment extends BaseUiFragment implements
         fragmentStack.clear();
         offlineFragmentStack.clear();
         mBinding.setShowFragment(false);
-        mList.clear();
+        if (mList != null) {
+            mList.clear();
+        }
         mOfflineList.clear();
-        mLinkList.clear();
+        if (mLinkList != null) {
+            mLinkList.clear();
+        }
         // This resets to the online tab. The layout tag is kept in step so both agree on which
         // list is active.
         tag = 0;
@@ -4743,12 +4749,13 @@ public class FileFragment extends BaseUiFragment implements
                         // quitMultiSelect at the end of saveToPhone runs as soon as this call
                         // returns, not after onSuccess. On denial onFailure does nothing, so no
                         // file is saved and no message is shown.
+                        List<FileItemModelV2> selectedList = new ArrayList<>(multiSelectList);
                         checkPermissions(10001, new PermissionsCallback() {
                             @Override
                             public void onSuccess(String[] permissions, Map<String, Boolean> result) {
                                 List<DownloadFileEvent> downloadList = new ArrayList<>();
 
-                                for (FileItemModelV2 fileItemModelV2 : multiSelectList) {
+                                for (FileItemModelV2 fileItemModelV2 : selectedList) {
                                     //添加事件
                                     addFileEvent("FILE_DOWNLOAD", fileItemModelV2.fileModel.id);
 
@@ -4892,12 +4899,13 @@ public class FileFragment extends BaseUiFragment implements
                         String[] permissionsNeed;
                         permissionsNeed = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
+                        List<FileItemModelV2> selectedList = new ArrayList<>(multiSelectList);
                         checkPermissions(10001, new PermissionsCallback() {
                             @Override
                             public void onSuccess(String[] permissions, Map<String, Boolean> result) {
                                 List<DownloadFileEvent> downloadList = new ArrayList<>();
 
-                                for (FileItemModelV2 fileItemModelV2 : multiSelectList) {
+                                for (FileItemModelV2 fileItemModelV2 : selectedList) {
                                     //添加事件
                                     addFileEvent("FILE_DOWNLOAD", fileItemModelV2.fileModel.id);
 
@@ -5351,6 +5359,7 @@ public class FileFragment extends BaseUiFragment implements
                                 cutBackupList();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                isBackupLoading = false;
                             }
 
                         }

@@ -544,7 +544,7 @@ public class PlayVideoOfflineActivity extends PlanetBaseActivity implements View
                     // Only names that DirUtils.isVideo accepts are saved. Other names do nothing
                     // and show no message.
                     if(DirUtils.isVideo(model.displayName)) {
-                        DirUtils.saveImageToDic(PlayVideoOfflineActivity.this, outlineFileInfo.decodeFilePath, model.displayName);
+                        DirUtils.saveVideoToDic(PlayVideoOfflineActivity.this, outlineFileInfo.decodeFilePath, model.displayName);
                     }
                 } else {
                     ToastUtils.showFailedToast(PlayVideoOfflineActivity.this.getString(R.string.decry_fail));

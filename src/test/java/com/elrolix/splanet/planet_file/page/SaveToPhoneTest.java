@@ -1,7 +1,10 @@
 package com.elrolix.splanet.planet_file.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -10,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.elrolix.splanet.planet_login.Accounts;
 import com.elrolix.splanet.AndroidHost;
+import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_event.DownloadFileEvent;
 import com.elrolix.splanet.planet_event.UploadFilesEvent;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -36,6 +41,7 @@ import java.util.List;
 
 /** A file uploaded by the app and saved back to the phone, as the "more" sheet's "save to phone" asks. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class SaveToPhoneTest {
 
     @AfterClass
@@ -85,7 +91,7 @@ public class SaveToPhoneTest {
 
     @Test
     public void uploadedFileIsDecryptedIntoDownloads() throws Exception {
-        FileTab.start("13800000101");
+        Activity main = FileTab.start("13800000101");
         String fileId = upload("minutes.txt", "decided: ship it".getBytes(StandardCharsets.UTF_8));
 
         DownloadFileEvent save = new DownloadFileEvent(4, null, null, fileId, "");
@@ -95,5 +101,16 @@ public class SaveToPhoneTest {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "minutes.txt");
         AndroidHost.idleUntil(() -> saved.length() > 0);
         assertEquals("decided: ship it", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+
+        // A video saved to the album from its "more" sheet, what it asks allowed, lands among the phone's movies.
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        upload("clip.mp4", "frames".getBytes(StandardCharsets.UTF_8));
+        FileTab.pullDown(main);
+        FileTab.tap(main, "clip.mp4", true);
+        FileTab.pick(main.getString(R.string.save_to_dicm));
+        File movie = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "clip.mp4");
+        AndroidHost.idleUntil(() -> movie.length() > 0);
+        assertEquals("frames", new String(Files.readAllBytes(movie.toPath()), StandardCharsets.UTF_8));
     }
 }
