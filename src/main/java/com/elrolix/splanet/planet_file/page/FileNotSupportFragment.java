@@ -360,7 +360,8 @@ public class FileNotSupportFragment extends BaseUiFragment implements SimpleInpu
                         mFileViewModel.getLinkEncResource(model.data.fileId);
                     }
                 } else {
-                    ToastUtils.showHintToast(model.message);
+                    if (model != null)
+                        ToastUtils.showHintToast(model.message);
                 }
             }
         });
@@ -438,6 +439,11 @@ public class FileNotSupportFragment extends BaseUiFragment implements SimpleInpu
         DownloadTaskManagerForFile.getInstance().addDownloadTask(event, new DownloadService.AwsDownloadListener() {
             @Override
             public void downloadError(AwsResItemModel awsResItemModel, String name, Exception exception) {
+                isDownload = false;
+                downloading = false;
+                mBinding.setDownloading(downloading);
+                mBinding.setIsDownload(isDownload);
+                mBinding.setBtnString(getString(R.string.download_again));
 
             }
 
@@ -542,7 +548,7 @@ public class FileNotSupportFragment extends BaseUiFragment implements SimpleInpu
                 old.fileId = model.fileId;
                 old.size = model.fileSize;
                 old.displayName = model.displayName;
-                old.parentName = model.displayName;
+                old.parentName = parentName;
                 old.lastModified = model.lastModified;
                 old.createTime = model.createTime;
                 DaoUtil.getInstance().updateOutlineFileInfo(old);
@@ -793,10 +799,12 @@ public class FileNotSupportFragment extends BaseUiFragment implements SimpleInpu
         if (mFileMoreDialog != null) {
             mFileMoreDialog.dismiss();
         }
-        // Unlike the button handler, this path leaves model.isOutLine and the binding unchanged.
+        // Like the button handler, this path flips model.isOutLine and the binding at once.
         if (ewModel.isOutLine) {
             //取消标明线上文件
             mFileViewModel.cancelOutLine(ewModel);
+            ewModel.isOutLine = false;
+            mBinding.setIsOutline(false);
         } else {
             ToastUtils.showHintToast(getString(R.string.add_outline_success));
             DbOutlineFileInfo old = DaoUtil.getInstance().queryOutlineFileInfoById(ewModel.fileId);
@@ -807,7 +815,7 @@ public class FileNotSupportFragment extends BaseUiFragment implements SimpleInpu
             old.fileId = ewModel.fileId;
             old.size = ewModel.fileSize;
             old.displayName = ewModel.displayName;
-            old.parentName = model.displayName;
+            old.parentName = parentName;
             old.lastModified = ewModel.lastModified;
             old.createTime = ewModel.createTime;
             DaoUtil.getInstance().updateOutlineFileInfo(old);
@@ -815,6 +823,8 @@ public class FileNotSupportFragment extends BaseUiFragment implements SimpleInpu
             OutlineFileEvent event = new OutlineFileEvent();
             event.fileId = ewModel.fileId;
             EventBusService.getInstance().postSticky(event);
+            ewModel.isOutLine = true;
+            mBinding.setIsOutline(true);
         }
     }
 
