@@ -63,9 +63,12 @@ public class FileNotSupportOfflineFragment extends BaseUiFragment {
                     return;
                 }
                 DecodeFileResponseModel model = resource.model;
-                // Only code "200" updates the screen. Any other code leaves the decrypting state
-                // shown.
+                // Only code "200" shows the decrypted copy. Any other code ends the decrypting state
+                // and shows an error.
                 if (!"200".equals(model.code)) {
+                    downloading = false;
+                    mBinding.setDownloading(downloading);
+                    ToastUtils.showFailedToast(getString(R.string.outline_fun_error));
                     return;
                 }
                 // The decrypted path is read back from the database record for the returned
