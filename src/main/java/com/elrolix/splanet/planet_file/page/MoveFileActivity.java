@@ -234,7 +234,7 @@ public class MoveFileActivity extends PlanetBaseActivity
         // even when the response has no model.
         mBinding.refresh.finishRefresh();
         dismissDialog();
-        if (res.model == null) {
+        if (res.model == null || res.model.data == null) {
           return;
         }
         mList = res.model.data.list;
@@ -254,8 +254,8 @@ public class MoveFileActivity extends PlanetBaseActivity
               break;
           }
 
-          // Rows are replaced only when the list has entries.
-          if (mAdapter != null && !CollectionUtils.isEmpty(mList)) {
+          // Rows are always replaced, so an empty folder clears the list.
+          if (mAdapter != null) {
             mAdapter.setTimeZone(res.model.timeZone);
             mAdapter.setData(mList);
             mAdapter.notifyDataSetChanged();
@@ -493,7 +493,8 @@ public class MoveFileActivity extends PlanetBaseActivity
       // screen is closed.
       if (pathDataList != null && pathDataList.size() > 1) {
         FilePathData data = pathDataList.get(pathDataList.size() - 2);
-        pathDataList.remove(pathDataList.size() - 2);
+        pathDataList.remove(pathDataList.size() - 1);
+        mFiIePathAdapter.notifyDataSetChanged();
         changeFileList(data.fileId, data.displayName);
       } else {
         finish();

@@ -52,6 +52,7 @@ public class MoveTest {
         AndroidHost.idleUntil(() -> FileTab.row(picker.findViewById(R.id.recycler_view_path), "other.txt") == null);
         FileTab.tap(picker, "Target", false);
         FileTab.waitRow(picker.findViewById(R.id.recycler_view_path), "Target");
+        assertNull("the empty folder lists none of the root's rows", FileTab.row(picker.findViewById(R.id.recycler_view), "other.txt"));
         AndroidHost.touch(picker.findViewById(R.id.tv_choose));
         AndroidHost.idleUntil(picker::isFinishing);
         assertTrue(picker.isFinishing());
