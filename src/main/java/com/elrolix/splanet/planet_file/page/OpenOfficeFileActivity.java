@@ -191,10 +191,12 @@ public class OpenOfficeFileActivity extends PlanetBaseActivity implements View.O
             if (!TextUtils.isEmpty(decodePath)) {
                 File fileObj = new File(decodePath);
                 // Only a decoded copy that still exists as a non-empty regular file is opened.
-                // Otherwise this branch issues no request.
+                // Otherwise the file is downloaded again.
                 if (fileObj.exists() && fileObj.isFile() && fileObj.length() > 0) {
                     mBinding.setIsLoadFinish(true);
                     openFile(decodePath);
+                } else {
+                    mViewModel.downloadFileInfoNofication(model.fileId);
                 }
             } else if (dbDownloadFileInfo != null && dbDownloadFileInfo.encQfs != null && dbDownloadFileInfo.qug != null && dbDownloadFileInfo.encFileId != null && dbDownloadFileInfo.fileId != null && LoginManager.getInstance().getUserId().equals(dbDownloadFileInfo.userId)) {
                 //解密并使用
@@ -278,7 +280,13 @@ public class OpenOfficeFileActivity extends PlanetBaseActivity implements View.O
         mFileViewModel.bindCancelOutline(this, new BaseObserver<Resource<DataStrModel>>() {
             @Override
             protected void onChangedImpl(Resource<DataStrModel> model) {
-                ToastUtils.showHintToast(getString(R.string.cancel_success));
+                if (model != null && model.model != null && "200".equals(model.model.code)) {
+                    ToastUtils.showHintToast(getString(R.string.cancel_success));
+                } else {
+                    ToastUtils.showFailedToast(getString(R.string.delete_fail));
+                    OpenOfficeFileActivity.this.model.isOutLine = true;
+                    mBinding.setIsOutline(true);
+                }
             }
         });
         mFileViewModel.bindRenameFile(this, new BaseObserver<Resource<ModelNoData>>() {
@@ -340,6 +348,8 @@ public class OpenOfficeFileActivity extends PlanetBaseActivity implements View.O
                         mBinding.setIsLoadFinish(true);
                         decodePath = response.decodeFilePath;
                         openFile(response.decodeFilePath);
+                    } else {
+                        showErrorDialog(getString(R.string.delete_fail));
                     }
                 }
             }
@@ -509,7 +519,7 @@ public class OpenOfficeFileActivity extends PlanetBaseActivity implements View.O
                 break;
             case R.id.rl_outline_2:
                 // The local flag and binding flip at once. Cancelling does not wait for the server
-                // result, and the cancel handler only shows a toast.
+                // result, and the cancel handler restores the flag if the server reports a failure.
                 if (model.isOutLine) {
                     mFileViewModel.cancelOutLine(model);
                     model.isOutLine = false;
@@ -526,7 +536,7 @@ public class OpenOfficeFileActivity extends PlanetBaseActivity implements View.O
                     dbUploadFileInfo.fileId = model.fileId;
                     dbUploadFileInfo.size = model.fileSize;
                     dbUploadFileInfo.displayName = model.displayName;
-                    dbUploadFileInfo.parentName = model.displayName;
+                    dbUploadFileInfo.parentName = parentName;
                     dbUploadFileInfo.lastModified = model.lastModified;
                     dbUploadFileInfo.createTime = model.createTime;
                     DaoUtil.getInstance().updateOutlineFileInfo(dbUploadFileInfo);
@@ -702,6 +712,7 @@ public class OpenOfficeFileActivity extends PlanetBaseActivity implements View.O
         }
         if (model.isOutLine) {
             mFileViewModel.cancelOutLine(model);
+            model.isOutLine = false;
             mBinding.setIsOutline(false);
         } else {
             ToastUtils.showHintToast(getString(R.string.add_outline_success));
@@ -713,13 +724,14 @@ public class OpenOfficeFileActivity extends PlanetBaseActivity implements View.O
             dbUploadFileInfo.fileId = model.fileId;
             dbUploadFileInfo.size = model.fileSize;
             dbUploadFileInfo.displayName = model.displayName;
-            dbUploadFileInfo.parentName = this.model.displayName;
+            dbUploadFileInfo.parentName = parentName;
             dbUploadFileInfo.lastModified = model.lastModified;
             dbUploadFileInfo.createTime = model.createTime;
             DaoUtil.getInstance().updateOutlineFileInfo(dbUploadFileInfo);
             OutlineFileEvent outlineFileEvent = new OutlineFileEvent();
             outlineFileEvent.fileId = model.fileId;
             EventBusService.getInstance().postSticky(outlineFileEvent);
+            model.isOutLine = true;
             mBinding.setIsOutline(true);
         }
 
@@ -1031,6 +1043,7 @@ public class OpenOfficeFileActivity extends PlanetBaseActivity implements View.O
 
         if (!pathFile.exists()) {
             ToastUtils.showHintToast(getString(R.string.file_not_exist));
+            return;
         }
 
 
