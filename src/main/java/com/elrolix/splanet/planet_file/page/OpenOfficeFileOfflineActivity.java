@@ -70,6 +70,7 @@ public class OpenOfficeFileOfflineActivity extends PlanetBaseActivity implements
         mFileItemModel = getIntent().getParcelableExtra("key_file_info");
         if (mFileItemModel == null) {
             finish();
+            return;
         }
         mBinding.toolbarLayout.setName(mFileItemModel.displayName);
         mBinding.toolbarLayout.setSize(DirUtils.formatSize(mFileItemModel.size));
@@ -81,7 +82,7 @@ public class OpenOfficeFileOfflineActivity extends PlanetBaseActivity implements
         bindData();
         showProgressDialog();
         // A recorded decoded copy is opened only when it is an existing, non-empty regular file.
-        // When no decoded path is recorded, decoding is requested and the observer opens the file.
+        // When no usable decoded copy is recorded, decoding is requested and the observer opens the file.
         DbOutlineFileInfo fileInfo = DaoUtil.getInstance().queryOutlineFileInfoById(mFileItemModel.fileId);
         Log.d("BaseActivity", "initData: " + fileInfo);
         if(fileInfo != null) {
@@ -92,13 +93,19 @@ public class OpenOfficeFileOfflineActivity extends PlanetBaseActivity implements
                     if (file.exists() && file.isFile() && file.length() > 0) {
                         mBinding.setIsLoadFinish(true);
                         openFile(filePath);
+                    } else {
+                        mViewModel.decodeOfflineFile(fileInfo.encQfs, fileInfo.qug, fileInfo.encFileId, fileInfo.fileId);
                     }
                 }else {
                     mViewModel.decodeOfflineFile(fileInfo.encQfs, fileInfo.qug, fileInfo.encFileId, fileInfo.fileId);
                 }
             } else {
+                dismissDialog();
                 ToastUtils.showFailedToast(getString(R.string.outline_fun_error));
             }
+        } else {
+            dismissDialog();
+            ToastUtils.showFailedToast(getString(R.string.outline_fun_error));
         }
     }
 
@@ -199,7 +206,9 @@ public class OpenOfficeFileOfflineActivity extends PlanetBaseActivity implements
         if (mTbsReaderView != null) {
             mTbsReaderView.onStop();
         }
-        DirUtils.clearOutlineDecodeFile(mFileItemModel.fileId);
+        if (mFileItemModel != null) {
+            DirUtils.clearOutlineDecodeFile(mFileItemModel.fileId);
+        }
     }
 
     @Override
