@@ -595,8 +595,8 @@ public class PlayMusicActivity extends PlanetBaseActivity implements View.OnClic
                     dbOutlineFileInfo.fileId = model.fileId;
                     dbOutlineFileInfo.size = model.fileSize;
                     dbOutlineFileInfo.displayName = model.displayName;
-                    // Here model is this.model, so parentName gets the file's own display name.
-                    dbOutlineFileInfo.parentName = this.model.displayName;
+                    // parentName is the parent folder name passed in with the intent.
+                    dbOutlineFileInfo.parentName = parentName;
                     dbOutlineFileInfo.lastModified = model.lastModified;
                     dbOutlineFileInfo.createTime = model.createTime;
                     DaoUtil.getInstance().updateOutlineFileInfo(dbOutlineFileInfo);
@@ -762,10 +762,10 @@ public class PlayMusicActivity extends PlanetBaseActivity implements View.OnClic
         if (mFileMoreDialog != null) {
             mFileMoreDialog.dismiss();
         }
-        // Unlike the toolbar toggle, this path does not change model.isOutLine and records no
-        // download event. parentName is still taken from this.model.
+        // Unlike the toolbar toggle, this path records no download event.
         if (model.isOutLine) {//已离线   取消离线
             mFileViewModel.cancelOutLine(model);
+            model.isOutLine = false;
             mBinding.setIsOutline(false);
         } else {
             //未离线  加入离线
@@ -778,7 +778,7 @@ public class PlayMusicActivity extends PlanetBaseActivity implements View.OnClic
             dbOutlineFileInfo.fileId = model.fileId;
             dbOutlineFileInfo.size = model.fileSize;
             dbOutlineFileInfo.displayName = model.displayName;
-            dbOutlineFileInfo.parentName = this.model.displayName;
+            dbOutlineFileInfo.parentName = parentName;
             dbOutlineFileInfo.lastModified = model.lastModified;
             dbOutlineFileInfo.createTime = model.createTime;
             DaoUtil.getInstance().updateOutlineFileInfo(dbOutlineFileInfo);
@@ -786,6 +786,7 @@ public class PlayMusicActivity extends PlanetBaseActivity implements View.OnClic
             event.fileId = model.fileId;
             EventBusService.getInstance().postSticky(event);
 
+            model.isOutLine = true;
             mBinding.setIsOutline(true);
         }
     }

@@ -757,7 +757,7 @@ public class PreviewPhotoActivity extends PlanetBaseActivity implements View.OnC
             outlineFileInfo.fileId = model.fileId;
             outlineFileInfo.size = model.fileSize;
             outlineFileInfo.displayName = model.displayName;
-            outlineFileInfo.parentName = this.model.displayName;
+            outlineFileInfo.parentName = parentName;
             outlineFileInfo.lastModified = model.lastModified;
             outlineFileInfo.createTime = model.createTime;
             DaoUtil.getInstance().updateOutlineFileInfo(outlineFileInfo);
@@ -1072,7 +1072,7 @@ public class PreviewPhotoActivity extends PlanetBaseActivity implements View.OnC
                     outlineFileInfo.fileId = model.fileId;
                     outlineFileInfo.size = model.fileSize;
                     outlineFileInfo.displayName = model.displayName;
-                    outlineFileInfo.parentName = this.model.displayName;
+                    outlineFileInfo.parentName = parentName;
                     outlineFileInfo.lastModified = model.lastModified;
                     outlineFileInfo.createTime = model.createTime;
                     DaoUtil.getInstance().updateOutlineFileInfo(outlineFileInfo);
