@@ -83,8 +83,12 @@ public class PlayMusicOfflineActivity extends PlanetBaseActivity implements View
     protected void onDestroy() {
         super.onDestroy();
         // The player is released before the decoded copy for this fileId is cleared.
-        mediaService.onDestroy();
-        DirUtils.clearOutlineDecodeFile(model.fileId);
+        if (mediaService != null) {
+            mediaService.onDestroy();
+        }
+        if (model != null) {
+            DirUtils.clearOutlineDecodeFile(model.fileId);
+        }
     }
 
     @Override
@@ -118,8 +122,11 @@ public class PlayMusicOfflineActivity extends PlanetBaseActivity implements View
                         decodePath = data.decodeFilePath;
                         mBinding.setIsLoadFinish(true);
                         setFile(decodePath);
+                        return;
                     }
                 }
+                mBinding.setIsLoading(false);
+                ToastUtils.showFailedToast(getString(R.string.decry_fail));
             }
         });
     }
