@@ -168,7 +168,7 @@ public class PlayShareVideoActivity extends PlanetBaseActivity implements View.O
     }
 
     protected ProgressTimerTask mProgressTimerTask;
-    protected static Timer UPDATE_PROGRESS_TIMER;
+    protected Timer UPDATE_PROGRESS_TIMER;
 
     public void startProgressTimer() {
         // A cancelled java.util.Timer cannot schedule new tasks, so each start cancels the old
@@ -330,6 +330,7 @@ public class PlayShareVideoActivity extends PlanetBaseActivity implements View.O
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // While the thumb is being dragged the controls stay visible; the hide is
                 // rescheduled when the drag ends.
+                mTouchingProgressBar = true;
                 handler.removeMessages(HIDE);
             }
 
@@ -338,6 +339,7 @@ public class PlayShareVideoActivity extends PlanetBaseActivity implements View.O
                 // The 0..100 progress is mapped back to milliseconds. With 25 and a 180000 ms
                 // video it seeks to 45000. Before onPrepared, videoLength is 0, so any seek goes
                 // to 0.
+                mTouchingProgressBar = false;
                 int l = seekBar.getProgress() * videoLength / 100;
                 mPlayer.seekTo(l);
                 startProgressTimer();

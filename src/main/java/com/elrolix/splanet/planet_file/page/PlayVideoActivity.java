@@ -269,7 +269,7 @@ public class PlayVideoActivity extends PlanetBaseActivity implements View.OnClic
                     FileDownloadInfoModel model = resourceModel.model;
                     // Requires code "200" and at least one resource. Only the first resource is
                     // downloaded.
-                    if ("200".equals(model.code) && model.data.resources != null && model.data.resources.size() > 0) {
+                    if ("200".equals(model.code) && model.data != null && model.data.resources != null && model.data.resources.size() > 0) {
 
                         if (model.data != null && model.data.commentsCount != 0) {
                             mBinding.setComment(getString(R.string.comment_count, model.data.commentsCount));
@@ -307,6 +307,8 @@ public class PlayVideoActivity extends PlanetBaseActivity implements View.OnClic
                     mBinding.setIsLoadFinish(true);
                     decodePath = resource.model.decodeFilePath;
                     setFile(decodePath);
+                } else {
+                    mViewModel.downloadFileInfoNofication(PlayVideoActivity.this.model.fileId);
                 }
             }
         });
@@ -425,7 +427,7 @@ public class PlayVideoActivity extends PlanetBaseActivity implements View.OnClic
                         // result.
                         mBinding.toolbarLayout.setName(mRenameStr);
                     } else {
-                        ToastUtils.showSuccessToast(modelResource.model.message);
+                        ToastUtils.showFailedToast(modelResource.model.message);
                     }
                     EventBusService.getInstance().postEvent(new RefreshListEvent());
                 }
@@ -546,7 +548,7 @@ public class PlayVideoActivity extends PlanetBaseActivity implements View.OnClic
     public void startProgressTimer() {
         cancelProgressTimer();
         // A cancelled Timer cannot be scheduled again, so a new one is created each time. The
-        // field is static and therefore shared by all instances of this activity.
+        // field belongs to this instance of the activity.
         UPDATE_PROGRESS_TIMER = new Timer();
         mProgressTimerTask = new ProgressTimerTask();
         UPDATE_PROGRESS_TIMER.schedule(mProgressTimerTask, 0, 300);
@@ -766,6 +768,7 @@ public class PlayVideoActivity extends PlanetBaseActivity implements View.OnClic
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // While the thumb is being dragged, the pending auto-hide is cancelled so the
                 // controls stay visible.
+                mTouchingProgressBar = true;
                 handler.removeMessages(HIDE);
             }
 
@@ -773,6 +776,7 @@ public class PlayVideoActivity extends PlanetBaseActivity implements View.OnClic
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Converts the percentage back to milliseconds. For example, 30 on a 200,000 ms
                 // video seeks to 60,000 ms.
+                mTouchingProgressBar = false;
                 int time = seekBar.getProgress() * videoLength / 100;
                 mPlayer.seekTo(time);
                 startProgressTimer();
@@ -832,7 +836,7 @@ public class PlayVideoActivity extends PlanetBaseActivity implements View.OnClic
                     outlineInfo.fileId = model.fileId;
                     outlineInfo.size = model.fileSize;
                     outlineInfo.displayName = model.displayName;
-                    outlineInfo.parentName = model.displayName;
+                    outlineInfo.parentName = parentName;
                     outlineInfo.lastModified = model.lastModified;
                     outlineInfo.createTime = model.createTime;
                     DaoUtil.getInstance().updateOutlineFileInfo(outlineInfo);
@@ -928,7 +932,7 @@ public class PlayVideoActivity extends PlanetBaseActivity implements View.OnClic
                 // Local decoding is tried only when the stored record has the keys
                 // decodeDownloadFile takes and was saved under the logged-in user. Otherwise the
                 // file is fetched again from the server.
-                if (downloadFileInfo.encFileId != null && downloadFileInfo.qug != null && downloadFileInfo.encFileId != null && downloadFileInfo.fileId != null && LoginManager.getInstance().getUserId().equals(downloadFileInfo.userId)) {
+                if (downloadFileInfo.encQfs != null && downloadFileInfo.qug != null && downloadFileInfo.encFileId != null && downloadFileInfo.fileId != null && LoginManager.getInstance().getUserId().equals(downloadFileInfo.userId)) {
                     mFileViewModel.decodeDownloadFile(downloadFileInfo.encQfs, downloadFileInfo.qug, downloadFileInfo.encFileId, downloadFileInfo.fileId);
                     // Only this path fetches the comment count separately. The server path takes
                     // it from the download-info response, and the cached path shows the default
@@ -1053,6 +1057,7 @@ public class PlayVideoActivity extends PlanetBaseActivity implements View.OnClic
 
         if (model.isOutLine) {
             mFileViewModel.cancelOutLine(model);
+            model.isOutLine = false;
             mBinding.setIsOutline(false);
         } else {
             ToastUtils.showHintToast(getString(R.string.add_outline_success));
@@ -1066,7 +1071,7 @@ public class PlayVideoActivity extends PlanetBaseActivity implements View.OnClic
             outlineInfo.fileId = model.fileId;
             outlineInfo.size = model.fileSize;
             outlineInfo.displayName = model.displayName;
-            outlineInfo.parentName = this.model.displayName;
+            outlineInfo.parentName = parentName;
             outlineInfo.lastModified = model.lastModified;
             outlineInfo.createTime = model.createTime;
             DaoUtil.getInstance().updateOutlineFileInfo(outlineInfo);
@@ -1075,6 +1080,7 @@ public class PlayVideoActivity extends PlanetBaseActivity implements View.OnClic
             outlineFileEvent.fileId = model.fileId;
             EventBusService.getInstance().postSticky(outlineFileEvent);
 
+            model.isOutLine = true;
             mBinding.setIsOutline(true);
         }
 
@@ -1379,7 +1385,7 @@ public class PlayVideoActivity extends PlanetBaseActivity implements View.OnClic
      */
     protected boolean mTouchingProgressBar;
     //播放进度timer
-    protected static Timer UPDATE_PROGRESS_TIMER;
+    protected Timer UPDATE_PROGRESS_TIMER;
     protected ProgressTimerTask mProgressTimerTask;
 
 

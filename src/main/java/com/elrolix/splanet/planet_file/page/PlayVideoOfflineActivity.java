@@ -400,6 +400,7 @@ public class PlayVideoOfflineActivity extends PlanetBaseActivity implements View
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Removes the pending hide so the controls stay visible while the user drags.
+                mTouchingProgressBar = true;
                 handler.removeMessages(HIDE);
             }
 
@@ -408,6 +409,7 @@ public class PlayVideoOfflineActivity extends PlanetBaseActivity implements View
                 // Maps the 0..100 bar back to milliseconds. For example, 25 * 180000 / 100 =
                 // 45000. videoLength stays 0 until the prepared listener sets it, so an earlier
                 // drag seeks to 0.
+                mTouchingProgressBar = false;
                 int pos = seekBar.getProgress() * videoLength / 100;
                 mPlayer.seekTo(pos);
                 startProgressTimer();
