@@ -279,9 +279,9 @@ public class PlayShareVideoActivity extends PlanetBaseActivity implements View.O
             // max is 1.78 and the size becomes 1080x608.
             max = Math.max((float) videoWidth / (float) mBinding.playContent.getWidth(), (float) videoHeight / (float) mBinding.playContent.getHeight());
         } else {
-            // In landscape the video width is compared with the view height and the video height
-            // with the view width.
-            max = Math.max((float) videoWidth / (float) mBinding.playContent.getHeight(), (float) videoHeight / (float) mBinding.playContent.getWidth());
+            // In landscape the video width is compared with the view width and the video height
+            // with the view height.
+            max = Math.max((float) videoWidth / (float) mBinding.playContent.getWidth(), (float) videoHeight / (float) mBinding.playContent.getHeight());
         }
         videoWidth = (int) Math.ceil((float) videoWidth / max);
         videoHeight = (int) Math.ceil((float) videoHeight / max);

@@ -715,10 +715,10 @@ public class PlayVideoActivity extends PlanetBaseActivity implements View.OnClic
                     (float) videoHeight / mBinding.playContent.getHeight());
 
         } else {
-            // In landscape the container's height is matched against the video width, and its
-            // width against the video height.
-            maxRatio = Math.max((float) videoWidth / mBinding.playContent.getHeight(),
-                    (float) videoHeight / mBinding.playContent.getWidth());
+            // In landscape the container's width is matched against the video width, and its
+            // height against the video height.
+            maxRatio = Math.max((float) videoWidth / mBinding.playContent.getWidth(),
+                    (float) videoHeight / mBinding.playContent.getHeight());
 
         }
 

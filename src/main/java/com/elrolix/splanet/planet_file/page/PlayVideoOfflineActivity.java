@@ -46,10 +46,10 @@ import java.util.TimerTask;
 
 public class PlayVideoOfflineActivity extends PlanetBaseActivity implements View.OnClickListener {
     /**
-     * Static, so it is shared by every instance of this activity. cancelProgressTimer stops
-     * whichever timer was stored here last.
+     * Belongs to this instance of the activity. cancelProgressTimer stops only the timer that
+     * this instance started.
      */
-    protected static Timer UPDATE_PROGRESS_TIMER;
+    protected Timer UPDATE_PROGRESS_TIMER;
     private static final int CURRENT_STATE_PLAYING = 1;
     private static final int CURRENT_STATE_PAUSE = 2;
     private static final int CURRENT_STATE_COMPLETE = 3;
@@ -131,12 +131,15 @@ public class PlayVideoOfflineActivity extends PlanetBaseActivity implements View
                     return;
                 }
                 DecodeFileResponseModel data = decodeFileResponseModelResource.model;
-                // Only code "200" loads the file. Any other code leaves the loading state shown.
+                // Only code "200" loads the file. Any other code shows the error dialog.
                 if ("200".equals(data.code)) {
                     mBinding.setIsLoading(false);
                     mBinding.setIsLoadFinish(true);
                     decodePath = data.decodeFilePath;
                     setFile(decodePath);
+                } else {
+                    mBinding.setIsLoading(false);
+                    showErrorDialog(getString(R.string.play_error_quit_confirm));
                 }
             }
         });
@@ -352,9 +355,9 @@ public class PlayVideoOfflineActivity extends PlanetBaseActivity implements View
             // giving 1067x600.
             widthRatio = Math.max((float) videoWidth / (float) mBinding.playContent.getWidth(), (float) videoHeight / (float) mBinding.playContent.getHeight());
         } else {
-            // In landscape the video's width is compared with the view's height, and its height
-            // with the view's width.
-            widthRatio = Math.max((float) videoWidth / (float) mBinding.playContent.getHeight(), (float) videoHeight / (float) mBinding.playContent.getWidth());
+            // In landscape the video's width is compared with the view's width, and its height
+            // with the view's height.
+            widthRatio = Math.max((float) videoWidth / (float) mBinding.playContent.getWidth(), (float) videoHeight / (float) mBinding.playContent.getHeight());
         }
         int newWidth = (int) Math.ceil((float) videoWidth / widthRatio);
         int newHeight = (int) Math.ceil((float) videoHeight / widthRatio);
