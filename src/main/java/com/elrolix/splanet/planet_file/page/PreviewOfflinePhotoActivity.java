@@ -164,6 +164,8 @@ public class PreviewOfflinePhotoActivity extends PlanetBaseActivity implements V
                 super.onPageSelected(position);
                 // onClick acts on the file at this index, so it must track the visible page.
                 mCurrentPosition = position;
+                DbOutlineFileInfo info = DaoUtil.getInstance().queryOutlineFileInfoById(mAdapter.getItem(position).fileId);
+                mBinding.setIsLoading(info != null && TextUtils.isEmpty(info.decodeFilePath));
                 mBinding.toolbarLayout.setName(mAdapter.getItem(mCurrentPosition).displayName);
                 mBinding.toolbarLayout.setTime(TimeUtil.longToString(mAdapter.getItem(mCurrentPosition).lastModified));
                 mBinding.toolbarLayout.setSize(DirUtils.formatSize(mAdapter.getItem(mCurrentPosition).size));
@@ -206,8 +208,10 @@ public class PreviewOfflinePhotoActivity extends PlanetBaseActivity implements V
         mFileViewModel.bindDecodeOfflineFile(this, new BaseObserver<Resource<DecodeFileResponseModel>>() {
             @Override
             protected void onChangedImpl(Resource<DecodeFileResponseModel> responseModelResource) {
-                // Only a "200" code refreshes; any other result leaves the pages as they are.
+                // Only a "200" code refreshes; any other result clears loading and reports the failure.
                 if (responseModelResource == null || responseModelResource.model == null || !"200".equals(responseModelResource.model.code)) {
+                    mBinding.setIsLoading(false);
+                    ToastUtils.showFailedToast(getString(R.string.decry_fail));
                     return;
                 }
                 mAdapter.notifyDataSetChanged();
