@@ -237,9 +237,10 @@ public class UploadAudioRecodeActivity extends PlanetBaseActivity implements Vie
     private void uploadFile() {
         // The extension is always appended, so a typed ".mp3" becomes ".mp3.mp3".
         fileName = mBinding.etName.getText().toString() + ".mp3";
-        FileUtils.rename(filePath, fileName);
         // Points filePath at the renamed file so the upload URI matches the file on disk.
-        filePath = filePath.replace(DirUtils.getFileNameWithSuffix(filePath), fileName);
+        if (FileUtils.rename(filePath, fileName)) {
+            filePath = filePath.replace(DirUtils.getFileNameWithSuffix(filePath), fileName);
+        }
         ArrayList<Uri> uploadUris = new ArrayList<>();
         uploadUris.add(Uri.fromFile(new File(filePath)));
 
