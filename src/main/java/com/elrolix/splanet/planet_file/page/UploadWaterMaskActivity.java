@@ -235,11 +235,13 @@ public class UploadWaterMaskActivity extends PlanetBaseActivity implements View.
     private void uploadFile() {
         // The output always gets a ".jpg" extension, whatever the source file was.
         fileName = mBinding.etName.getText().toString() + ".jpg";
-        FileUtils.rename(filePath, fileName);
+        boolean renamed = FileUtils.rename(filePath, fileName);
         // The rename keeps the file in its directory, so the path is rebuilt by swapping in the
         // new name. For example, "/cache/IMG_1.jpg" with the input "Trip" becomes
         // "/cache/Trip.jpg".
-        filePath = filePath.replace(DirUtils.getFileNameWithSuffix(filePath), fileName);
+        if (renamed) {
+            filePath = filePath.replace(DirUtils.getFileNameWithSuffix(filePath), fileName);
+        }
         ArrayList<Uri> list = new ArrayList<>();
         list.add(Uri.fromFile(new File(filePath)));
 
