@@ -18,6 +18,7 @@ import com.elrolix.splanet.planet_utils.BitmapUtils;
 import com.elrolix.splanet.planet_utils.DaoUtil;
 import com.elrolix.splanet.planet_utils.PubUtils;
 import com.elrolix.splanet.planet_utils.SystemBarUtils;
+import com.elrolix.splanet.planet_utils.ToastUtils;
 import com.elrolix.splanet.planet_utils.UserActionUtil;
 import com.watermark.androidwm_light.WatermarkBuilder;
 import com.watermark.androidwm_light.bean.WatermarkText;
@@ -160,6 +161,7 @@ public class WaterMaskActivity extends PlanetBaseActivity implements View.OnClic
                 UploadWaterMaskActivity.startActivity(this, file.getPath(), FileFragment.getCanUploadParentId(), FileFragment.getCanUploadParentName(), dbDownloadFileInfo.displayName);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showFailedToast(getString(R.string.create_fail));
             }
         } else if (id == R.id.ll_text) {
             WaterMaskEditTextActivity.startActivity(this, text);
