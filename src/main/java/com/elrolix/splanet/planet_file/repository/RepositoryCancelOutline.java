@@ -52,10 +52,10 @@ public class RepositoryCancelOutline extends RequestRepository {
             cancelDirOutline(fileId, isDir);
         } else {
             DbOutlineFileInfo outlineFileInfo = DaoUtil.getInstance().queryOutlineFileInfoById(fileId);
-            if (outlineFileInfo.decodeFilePath != null) {
+            if (outlineFileInfo != null && outlineFileInfo.decodeFilePath != null) {
                 FileUtils.delete(outlineFileInfo.decodeFilePath);
             }
-            if (outlineFileInfo.path != null) {
+            if (outlineFileInfo != null && outlineFileInfo.path != null) {
                 FileUtils.delete(outlineFileInfo.path);
             }
             DaoUtil.getInstance().deleteOutlineFileInfo(fileId);
