@@ -227,7 +227,13 @@ public class ResetPinActivity extends PlanetBaseActivity implements View.OnClick
                     // Step 3 runs only when both the encrypted private key and qf are present.
                     if (!TextUtils.isEmpty(model.data.encodedPrivateKey) && !TextUtils.isEmpty(model.data.qf)) {
                         resetPinStep3(model.data.publicKey, model.data.encodedPrivateKey, LoginManager.getInstance().getUserId(), model.data.qf);
+                    } else {
+                        dismissDialog();
+                        ToastUtils.showHintToast(getString(R.string.login_pin_find_new_qu_error));
                     }
+                } else {
+                    dismissDialog();
+                    ToastUtils.showHintToast(getString(R.string.login_pin_find_new_qu_error));
                 }
             }
         });
