@@ -190,7 +190,7 @@ public class WithoutLoginChangePhoneActivity extends PlanetBaseActivity implemen
                         // message and leaves the button as is.
                         ObtainVerCodeRefresher.start(mBinding.tvObtainCode);
                     }else{
-                        ToastUtils.showSuccessToast(modelNoDataResource.model.message);
+                        ToastUtils.showHintToast(modelNoDataResource.model.message);
                     }
                 }
             }
