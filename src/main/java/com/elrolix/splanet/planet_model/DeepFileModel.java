@@ -92,6 +92,7 @@ public class DeepFileModel implements Parcelable {
         this.lastModifiedStr = in.readString();
         this.ownerId = in.readString();
         this.parentId = in.readString();
+        this.parentName = in.readString();
         this.path = in.readString();
         this.size = in.readLong();
     }
@@ -116,6 +117,7 @@ public class DeepFileModel implements Parcelable {
         dest.writeString(this.lastModifiedStr);
         dest.writeString(this.ownerId);
         dest.writeString(this.parentId);
+        dest.writeString(this.parentName);
         dest.writeString(this.path);
         dest.writeLong(this.size);
     }
