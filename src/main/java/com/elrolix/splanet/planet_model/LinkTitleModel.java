@@ -18,12 +18,13 @@ public class LinkTitleModel implements Parcelable {
     }
 
     /**
-     * Writes one string; the Parcel constructor below must read back the same fields in the same
+     * Writes title then action; the Parcel constructor below must read back the same fields in the same
      * order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.title);
+        dest.writeString(this.action);
     }
 
     public LinkTitleModel(String title, String action) {
@@ -31,10 +32,11 @@ public class LinkTitleModel implements Parcelable {
         this.action = action;
     }
     /**
-     * Reads only title, which matches the single string that writeToParcel writes.
+     * Reads title then action, which matches the strings that writeToParcel writes.
      */
     protected LinkTitleModel(Parcel in) {
         this.title = in.readString();
+        this.action = in.readString();
     }
 
     /**
