@@ -73,6 +73,7 @@ public class ResourceItemModel implements Parcelable {
         this.uri = in.readString();
         this.resourceId = in.readString();
         this.mirrorResourceId = in.readString();
+        this.encFileId = in.readString();
     }
 
     /**
@@ -129,6 +130,7 @@ public class ResourceItemModel implements Parcelable {
         dest.writeString(this.uri);
         dest.writeString(this.resourceId);
         dest.writeString(this.mirrorResourceId);
+        dest.writeString(this.encFileId);
     }
 
     @Override
