@@ -194,8 +194,6 @@ public abstract class BaseNetworkRepository<Body, Result> implements Repository<
                 // time-out text.
                 errorMsg=Common.getInstance().getApplicationContext().getString(R.string.time_out);
             }
-            ThreadManager.runOnUi(() -> ToastUtils.showFailedToast(Common.getInstance().getApplicationContext()
-                    .getString(R.string.network_invalid)));
             if (errorMsg != null && errorMsg.length() > 10) {
                 ThreadManager.runOnUi(() -> ToastUtils.showFailedToast(Common.getInstance().getApplicationContext()
                         .getString(R.string.network_invalid)));
