@@ -97,7 +97,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ErrorHan
     protected void hideBottomUIMenu() {
         // 隐藏虚拟按键
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
-            View v = this.getWindow().getDecorView(); v.setSystemUiVisibility(View.GONE);
+            View v = this.getWindow().getDecorView(); v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             // for new api versions.
             View decorView = getWindow().getDecorView();
@@ -191,7 +191,9 @@ public abstract class BaseActivity extends AppCompatActivity implements ErrorHan
     @Override
     protected void onDestroy() {
         // 确保Loading框消失
-        dismissDialog();
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
         // 回收键盘
         mKeyboardHelper.detach();
         super.onDestroy();
