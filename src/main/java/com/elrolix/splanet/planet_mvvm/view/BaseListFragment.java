@@ -471,11 +471,13 @@ public abstract class BaseListFragment<ITEM> extends BaseUiFragment {
                 if (items != null) {
                     setItems(items);
                     // Returning here skips the hasMore tail, so a refresh that yields an empty
-                    // list leaves the footer tip and the load-more flag as they were.
+                    // list removes the footer tip and turns load-more off before returning.
                     if (items.isEmpty()) {// need show emptyView
                         if (needShowEmptyView()) {
                             getEmptyView().show();
                         }
+                        dismissNoMoreDataTips();
+                        setCanLoadMore(false);
                         return;
                     }
                 }
