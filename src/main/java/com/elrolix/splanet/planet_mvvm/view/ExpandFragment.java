@@ -68,8 +68,9 @@ public class ExpandFragment extends SafeFragment {
     private final ArrayMap<Object, Supplier> mSuppliers;
 
     /**
-     * -1 means no visibility has been recorded. The pause and hide paths keep -1 as -1 and
-     * otherwise store the current visibility.
+     * -1 means no visibility has been recorded. The pause path keeps -1, and the record of a
+     * fragment that is not user-visible, as they are and otherwise stores the current visibility;
+     * the hide path always stores the current visibility.
      */
     int mLastVisibility = -1;
 
@@ -305,7 +306,7 @@ public class ExpandFragment extends SafeFragment {
     public void onPauseImpl() {
         super.onPauseImpl();
         mIsOnResume = false;
-        mLastVisibility = mLastVisibility == -1 ? -1 : getVisibility();
+        mLastVisibility = mLastVisibility == -1 || !mIsSetUserVisible ? mLastVisibility : getVisibility();
         LogHelper.d("%s:onPauseImpl LastVisibility %s", getClass().getSimpleName(), mLastVisibility);
         setFlags(GONE, VISIBILITY_MASK);
         onVisibility(mFragmentFlags & VISIBILITY_MASK);
@@ -353,7 +354,7 @@ public class ExpandFragment extends SafeFragment {
                 for (Fragment fragment : getChildFragmentManager().getFragments()) {
                     if (fragment instanceof ExpandFragment) {
                         ExpandFragment expandFragment = (ExpandFragment) fragment;
-                        expandFragment.mLastVisibility = expandFragment.mLastVisibility == -1 ? -1 : expandFragment.getVisibility();
+                        expandFragment.mLastVisibility = expandFragment.getVisibility();
                         expandFragment.setFlags(GONE, VISIBILITY_MASK);
                         expandFragment.setUserVisibleHint(false);
                     }
