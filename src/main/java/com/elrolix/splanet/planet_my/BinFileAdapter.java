@@ -221,8 +221,11 @@ public class BinFileAdapter extends GroupedRecyclerViewAdapter {
                         }
                     }
                 });
+                binding.ivMore.setOnClickListener(null);
+                binding.llItem.setOnLongClickListener(null);
             } else {
                 binding.setIsEdit(false);
+                binding.llItem.setOnClickListener(null);
                 binding.setName(codeText(recycleBin.displayName, 18));
                 binding.setTime(DateUtil.getTimeStr(DateUtil.getTargetTime(recycleBin.lastModified, timeZone)));
                 String leftTime = new BigDecimal(DateUtil.getTargetTime(

@@ -2,6 +2,7 @@ package com.elrolix.splanet.planet_my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -84,6 +85,18 @@ public class RecycleBinTest {
         clickInDialog(R.id.tv_restore);
         waitForRows(bin, 2);
         assertEquals(List.of("Beta", "Gamma"), rows(bin).stream().sorted().toList());
+
+        // After a cancelled selection a tap on a row selects nothing: the next selection leaves it unticked.
+        View picking = bin.findViewById(R.id.layout_title_multi);
+        FileTab.hold(list, "Beta");
+        AndroidHost.idleUntil(picking::isShown);
+        FileTab.press(picking, bin.getString(R.string.cancel));
+        AndroidHost.touch(list.getChildAt(rows(bin).indexOf("Gamma")).findViewById(R.id.tv_name));
+        FileTab.hold(list, "Beta");
+        AndroidHost.idleUntil(picking::isShown);
+        View tick = list.getChildAt(rows(bin).indexOf("Gamma")).findViewById(R.id.tv_checkbox);
+        assertEquals(R.drawable.icon_file_list_checkbox_normal, shadowOf(tick.getBackground()).getCreatedFromResId());
+        FileTab.press(picking, bin.getString(R.string.cancel));
 
         AndroidHost.touch(list.getChildAt(rows(bin).indexOf("Beta")).findViewById(R.id.iv_more));
         clickInDialog(R.id.tv_delete);

@@ -134,6 +134,8 @@ public class FileItemOfflineViewType implements ItemViewType<FileItemOfflineMode
                         }
                     }
                 });
+                bind.llItem.setOnLongClickListener(null);
+                bind.ivMore.setOnClickListener(null);
             } else {
                 // In normal mode the more button, click and long click are all handed to the
                 // listener.
