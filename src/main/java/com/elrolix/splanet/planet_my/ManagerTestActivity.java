@@ -38,6 +38,7 @@ import com.elrolix.splanet.planet_mvvm.model.Resource;
 import com.elrolix.splanet.planet_mvvm.viewmodel.BaseObserver;
 import com.elrolix.splanet.planet_utils.LanguageManager;
 import com.elrolix.splanet.planet_utils.SystemBarUtils;
+import com.elrolix.splanet.planet_utils.ToastUtils;
 
 import java.util.List;
 
@@ -222,6 +223,9 @@ public class ManagerTestActivity extends PlanetBaseActivity implements View.OnCl
 
             @Override
             public void downloadError(AwsResItemModel resourceItem, String fileId, Exception e) {
+                Log.e("BaseActivity", "downloadError: " + fileId, e);
+                dismissDialog();
+                ToastUtils.showHintToast(getString(R.string.download_error));
             }
         });
     }
