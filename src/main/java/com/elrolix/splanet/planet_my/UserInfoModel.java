@@ -147,6 +147,8 @@ public class UserInfoModel extends PlanetModel implements Parcelable {
         this.isRtiSplanetMemBefore = in.readInt();
         this.isRtiSplanetMem = in.readInt();
         this.displayId = in.readString();
+        this.isNamespace = in.readString();
+        this.isNamespaceAdmin = in.readString();
     }
 
     @Override
@@ -183,6 +185,8 @@ public class UserInfoModel extends PlanetModel implements Parcelable {
         dest.writeInt(this.isRtiSplanetMemBefore);
         dest.writeInt(this.isRtiSplanetMem);
         dest.writeString(this.displayId);
+        dest.writeString(this.isNamespace);
+        dest.writeString(this.isNamespaceAdmin);
     }
 
     @Override
