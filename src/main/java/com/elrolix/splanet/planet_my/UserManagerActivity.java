@@ -435,7 +435,7 @@ public class UserManagerActivity extends PlanetBaseActivity implements View.OnCl
         } else if (id == R.id.rl_name) {
             // Group users cannot rename themselves. Their tap on this row does nothing.
             if (!LoginManager.getInstance().getIsGroup()) {
-                ChangeNameActivity.startActivity(this, mUserInfoModel.name);
+                ChangeNameActivity.startActivity(this, mUserInfoModel == null ? null : mUserInfoModel.name);
             }
         } else if (id == R.id.rl_phone) {
             // Only group users get the unbind dialog for a bound phone. Other users always go to
