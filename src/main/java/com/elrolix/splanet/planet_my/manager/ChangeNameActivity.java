@@ -140,13 +140,13 @@ public class ChangeNameActivity extends PlanetBaseActivity implements View.OnCli
             mName = text.toString();
             // Empty input shows a prompt and sends nothing.
             if(TextUtils.isEmpty(mName)){
-                ToastUtils.showSuccessToast(getString(R.string.enter_user_name));
+                ToastUtils.showHintToast(getString(R.string.enter_user_name));
             } else if(mChangeNameViewModel != null){
                 showProgressDialog();
                 mChangeNameViewModel.updateUserName(mName);
             }
         }else{
-            ToastUtils.showSuccessToast(getString(R.string.enter_user_name));
+            ToastUtils.showHintToast(getString(R.string.enter_user_name));
         }
     }
 
