@@ -172,7 +172,7 @@ public class ChangeEmailActivity extends PlanetBaseActivity implements View.OnCl
                     if("200".equals(modelResource.model.code)) {
                         ObtainVerCodeRefresher.start(mBinding.tvObtainCode);
                     }else{
-                        ToastUtils.showSuccessToast(modelResource.model.message);
+                        ToastUtils.showHintToast(modelResource.model.message);
                     }
                 }
             }

@@ -178,7 +178,7 @@ public class ChangePhoneActivity extends PlanetBaseActivity implements View.OnCl
                     if ("200".equals(data.model.code)){
                         ObtainVerCodeRefresher.start(mBinding.tvObtainCode);
                     }else {
-                        ToastUtils.showSuccessToast(data.model.message);
+                        ToastUtils.showHintToast(data.model.message);
                     }
                 }
             }
