@@ -277,7 +277,7 @@ public class ChangePinActivity extends PlanetBaseActivity implements View.OnClic
                     } else {
                         // For any code other than "200", the server message is shown and the
                         // screen stays open for another try.
-                        ToastUtils.showSuccessToast(modelResource.model.message);
+                        ToastUtils.showHintToast(modelResource.model.message);
                     }
                 }
             }
