@@ -172,6 +172,7 @@ public class AddSafeBoxItemFragment extends BaseUiFragment implements MultiTypeA
                 FileDataModel model = null;
                 if (value.model == null || (model = value.model.data) == null) {
                     ToastUtils.showHintToast(value.model == null ? "网络请求错误" : value.model.message);
+                    dismissUploadDialog();
                     return;
                 }
                 List<AwsResItemModel> uploadResources = model.resources;
@@ -241,6 +242,9 @@ public class AddSafeBoxItemFragment extends BaseUiFragment implements MultiTypeA
             protected void onChangedImpl(Resource<DecodeFileResponseModel> value) {
                 DecodeFileResponseModel model = value.model;
                 if (model == null || !TextUtils.equals(model.code, "200")) {
+                    ToastUtils.showHintToast(getString(R.string.decry_fail));
+                    dismissDialog();
+                    getSafeActivity().finish();
                     return;
                 }
                 // Only successful decodes are counted. The data is shown once every resource of
@@ -773,7 +777,8 @@ public class AddSafeBoxItemFragment extends BaseUiFragment implements MultiTypeA
             if (TextUtils.equals(mBizType, PASSWORD)) {
                 // Trimmed input is compared with mTextModel, so typing back the original value
                 // clears the flag.
-                isTextContentChanged = !TextUtils.equals(currentString, mTextModel.account);
+                isTextContentChanged = !TextUtils.equals(currentString, mTextModel.account)
+                        || !TextUtils.equals(mBinding.passwordInputView.getText().toString().trim(), mTextModel.password);
             } else if (TextUtils.equals(mBizType, NOTEPAD)) {
                 isTextContentChanged = !TextUtils.equals(currentString, mTextModel.text);
             }
@@ -798,7 +803,8 @@ public class AddSafeBoxItemFragment extends BaseUiFragment implements MultiTypeA
             }
             String currentString = s.toString().trim();
             if (TextUtils.equals(mBizType, PASSWORD)) {
-                isTextContentChanged = !TextUtils.equals(currentString, mTextModel.password);
+                isTextContentChanged = !TextUtils.equals(currentString, mTextModel.password)
+                        || !TextUtils.equals(mBinding.accountInputView.getText().toString().trim(), mTextModel.account);
             }
         }
     };

@@ -146,6 +146,17 @@ public class SafeBoxTest {
         assertEquals("n3w", ((EditText) edited.findViewById(R.id.password_input_view)).getText().toString());
         assertEquals(2, photos(edited));
 
+        // A new account, and the password typed again as it was: the account is still saved.
+        FileTab.press((View) edited.findViewById(R.id.account_input_view).getParent(), "Edit");
+        type(edited, R.id.account_input_view, "Account", "vega");
+        FileTab.press((View) edited.findViewById(R.id.password_input_view).getParent(), "Edit");
+        type(edited, R.id.password_input_view, "Password", "n3w");
+        AndroidHost.touch(edited.findViewById(R.id.iv_action));
+        AndroidHost.idleUntil(edited::isFinishing);
+        Activity renamed = openItem(accounts, "vega");
+        AndroidHost.touch(renamed.findViewById(R.id.iv_back));
+        assertTrue(renamed.isFinishing());
+
         Activity card = create(box, R.id.tv_card);
         assertFalse("an ID card has no text field", card.findViewById(R.id.account_input_view).isShown()
                 || card.findViewById(R.id.password_input_view).isShown());
