@@ -21,6 +21,7 @@ import com.elrolix.splanet.planet_mvvm.view.BaseListFragment;
 import com.elrolix.splanet.planet_mvvm.viewmodel.BaseObserver;
 import com.elrolix.splanet.planet_utils.CollectionUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -129,9 +130,16 @@ public class SafeboxFileListFragment extends BaseListFragment {
                 }
 
                 List<SafeboxFileinfoModel> list = wrapper.model.data.list;
-                if ("200".equals(wrapper.model.code) && !CollectionUtils.isEmpty(list)) {
-                    mBinding.emptyView.setVisibility(View.GONE);
-                    showNetworkData(list);
+                if ("200".equals(wrapper.model.code)) {
+                    boolean empty = CollectionUtils.isEmpty(list);
+                    mBinding.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+                    // showNetworkData adds rows but never clears them, so an empty result
+                    // empties the list itself.
+                    if (empty) {
+                        setItems(new ArrayList<SafeboxFileinfoModel>());
+                    } else {
+                        showNetworkData(list);
+                    }
                 } else {
                     mBinding.emptyView.setVisibility(View.VISIBLE);
                 }
