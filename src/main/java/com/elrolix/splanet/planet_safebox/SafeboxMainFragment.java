@@ -200,7 +200,7 @@ public class SafeboxMainFragment extends BaseListFragment implements SafeboxFold
             return null;
         }
         for (SafeboxFolderItemModel model : safeboxFolderList) {
-            if (model.bizType.equals(bizType)) {
+            if (bizType.equals(model.bizType)) {
                 result = model.fileId;
                 break;
             }
