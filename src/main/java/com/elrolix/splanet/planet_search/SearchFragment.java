@@ -186,7 +186,7 @@ public class SearchFragment extends BaseUiFragment implements FileAdapterV2.File
                     if ("200".equals(resource.model.code)) {
                         searchFile();
                     } else {
-                        ToastUtils.showSuccessToast(resource.model.message);
+                        ToastUtils.showHintToast(resource.model.message);
                     }
                 }
             }
@@ -276,7 +276,9 @@ public class SearchFragment extends BaseUiFragment implements FileAdapterV2.File
             protected void onChangedImpl(Resource<DataStrModel> dataStrModelResource) {
                 dismissDialog();
                 mAdapter.notifyDataSetChanged();
-                ToastUtils.showHintToast("取消成功");
+                if (dataStrModelResource != null && dataStrModelResource.model != null && "200".equals(dataStrModelResource.model.code)) {
+                    ToastUtils.showHintToast("取消成功");
+                }
             }
         });
 
@@ -296,7 +298,7 @@ public class SearchFragment extends BaseUiFragment implements FileAdapterV2.File
             protected void onChangedImpl(Resource<FileListDataModel> resource) {
                 // Loading is hidden first, so it clears on every result, including failures.
                 mBinding.loading.setVisibility(View.GONE);
-                if (resource.model == null) {
+                if (resource.model == null || resource.model.data == null) {
                     mBinding.emptyView.setVisibility(View.VISIBLE);
                     mBinding.recyclerView.setVisibility(View.GONE);
                     return;

@@ -590,9 +590,10 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
             @Override
             protected void onChangedImpl(@Nullable Resource<DataStrModel> dataStrModelResource) {
                 dismissDialog();
-                // The success toast and the refresh run for any response, including null or a
-                // non-200 code. No field of the response is read.
-                ToastUtils.showHintToast(getString(R.string.cancel_success));
+                // The refresh runs for any response; the success toast only for code "200".
+                if (dataStrModelResource != null && dataStrModelResource.model != null && "200".equals(dataStrModelResource.model.code)) {
+                    ToastUtils.showHintToast(getString(R.string.cancel_success));
+                }
                 EventBusService.getInstance().postEvent(new RefreshListEvent());
             }
         });

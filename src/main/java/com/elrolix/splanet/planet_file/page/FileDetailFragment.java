@@ -1383,10 +1383,9 @@ public class FileDetailFragment extends BaseUiFragment implements
                         ToastUtils.showSuccessToast(getString(R.string.rename_success));
                         EventBusService.getInstance().postEvent(new RefreshListEvent());
                     } else {
-                        // A failed rename shows the server's message, using the same toast style
-                        // as success.
+                        // A failed rename shows the server's message as a hint.
                         if (model != null && model.model != null) {
-                            ToastUtils.showSuccessToast(model.model.message);
+                            ToastUtils.showHintToast(model.model.message);
                         }
                     }
                 }
@@ -1545,7 +1544,9 @@ public class FileDetailFragment extends BaseUiFragment implements
                 // Closes the progress shown when outlining was cancelled and redraws the rows,
                 // then refreshes the list from the server.
                 mAdapter.notifyDataChanged();
-                ToastUtils.showHintToast(getString(R.string.cancel_success));
+                if (model != null && model.model != null && "200".equals(model.model.code)) {
+                    ToastUtils.showHintToast(getString(R.string.cancel_success));
+                }
                 EventBusService.getInstance().postEvent(new RefreshListEvent());
             }
         });

@@ -239,9 +239,11 @@ public class FileDetailOfflineFragment  extends BaseUiFragment implements FileOf
         mFileViewModel.bindCancelOutline(this, new BaseObserver<Resource<DataStrModel>>() {
             @Override
             protected void onChangedImpl(Resource<DataStrModel> fileDataModelBaseResource) {
-                // Reloads and reports success on every emission, without looking at the response.
+                // Reloads on every emission, and reports success only for code "200".
                 getOfflineFileList();
-                ToastUtils.showSuccessToast(getString(R.string.cancel_success));
+                if (fileDataModelBaseResource != null && fileDataModelBaseResource.model != null && "200".equals(fileDataModelBaseResource.model.code)) {
+                    ToastUtils.showSuccessToast(getString(R.string.cancel_success));
+                }
             }
         });
 

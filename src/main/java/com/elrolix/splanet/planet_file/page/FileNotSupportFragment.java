@@ -417,7 +417,7 @@ public class FileNotSupportFragment extends BaseUiFragment implements SimpleInpu
                     // on screen changes only on 200. The list refresh event is posted either way.
                     mBinding.setName(mRenameStr);
                 } else
-                    ToastUtils.showSuccessToast(strResource.model.message);
+                    ToastUtils.showHintToast(strResource.model.message);
                 EventBusService.getInstance().postEvent(new RefreshListEvent());
             }
         });

@@ -296,7 +296,7 @@ public class OpenOfficeFileActivity extends PlanetBaseActivity implements View.O
                     if ("200".equals(modelNoDataResource.model.code)) {
                         ToastUtils.showSuccessToast(getString(R.string.change_phone_email_success));
                     } else {
-                        ToastUtils.showSuccessToast(modelNoDataResource.model.message);
+                        ToastUtils.showHintToast(modelNoDataResource.model.message);
                     }
                     EventBusService.getInstance().postEvent(new RefreshListEvent());
                 }
@@ -464,7 +464,7 @@ public class OpenOfficeFileActivity extends PlanetBaseActivity implements View.O
                         // from the name the activity was started with.
                         mBinding.toolbarLayout.setName(mRenameStr);
                     } else {
-                        ToastUtils.showSuccessToast(modelNoDataResource.model.message);
+                        ToastUtils.showHintToast(modelNoDataResource.model.message);
                     }
                     EventBusService.getInstance().postEvent(new RefreshListEvent());
                 }

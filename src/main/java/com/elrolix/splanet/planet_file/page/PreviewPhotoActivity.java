@@ -415,7 +415,7 @@ public class PreviewPhotoActivity extends PlanetBaseActivity implements View.OnC
                     mBinding.toolbarLayout.setName(mAdapter.getItem(mCurrentPosition).displayName);
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtils.showSuccessToast(modelNoDataResource.model.message);
+                    ToastUtils.showHintToast(modelNoDataResource.model.message);
                 }
                 EventBusService.getInstance().postEvent(new RefreshListEvent());
 
@@ -495,7 +495,9 @@ public class PreviewPhotoActivity extends PlanetBaseActivity implements View.OnC
             protected void onChangedImpl(Resource<DataStrModel> modelResource) {
                 dismissDialog();
                 mAdapter.notifyDataSetChanged();
-                ToastUtils.showHintToast(getString(R.string.cancel_success));
+                if (modelResource != null && modelResource.model != null && "200".equals(modelResource.model.code)) {
+                    ToastUtils.showHintToast(getString(R.string.cancel_success));
+                }
             }
         });
 
