@@ -84,6 +84,7 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
     private final Map<String, String> backupDirList = new HashMap<>();
     private String backupAlbumDirFileId;
     private UploadQueueData mCurrentUploadModel;
+    private boolean mUploadSucceeded;
     private ThumbAwsManager mThumbAswManager;
     private boolean isWifi, isMobileData;
     private List<UploadQueueData> mPaths;
@@ -433,7 +434,7 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
      */
     public void refreshUploadBean(UploadBean uploadBean) {
         for (UploadBeanData uploadBeanData : uploadBean.list) {
-            if (!uploadBeanData.isFinish) {
+            if (!uploadBeanData.isFinish && !mPaths.contains(uploadBeanData.data)) {
                 mPaths.add(uploadBeanData.data);
             }
         }
@@ -479,7 +480,7 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
             }
         });
         // Folder creation goes on to fetch the folder's encryption resource. A response with no
-        // model skips straight to uploadFile.
+        // model, or a failed one, skips straight to uploadFile.
         mServiceView.bindCreateFileDirData(this, new BaseObserver<Resource<FileInfoModel>>() {
             @Override
             protected void onChangedImpl(Resource<FileInfoModel> resource) {
@@ -490,11 +491,11 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
                         if (data != null && !TextUtils.isEmpty(data.fileId)) {
                             Log.d(TAG, "onChangedImpl: 创建文件夹成功");
                             mServiceView.getDirEncResource(data.fileId);
+                            return;
                         }
                     }
-                } else {
-                    uploadFile();
                 }
+                uploadFile();
             }
         });
         mServiceView.bindDirEncResourceData(this, new BaseObserver<Resource<EncResourceResponseModel>>() {
@@ -527,14 +528,15 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
                 uploadFile();
             }
         });
-        // Final step for both outcomes. "200" triggers the thumbnail and the backup record. In
-        // every case the current upload is then cleared and the next one started.
+        // Final step for both outcomes. "200" after a completed transfer triggers the thumbnail and
+        // the backup record. In every case the current upload is then cleared and the next one
+        // started.
         mServiceView.bindUploadNotice(this, new BaseObserver<Resource<DataStrModel>>() {
             @Override
             protected void onChangedImpl(Resource<DataStrModel> resource) {
                 if (resource.model != null) {
                     String code = resource.model.code;
-                    if ("200".equals(code) && mCurrentUploadModel != null) {
+                    if ("200".equals(code) && mUploadSucceeded && mCurrentUploadModel != null) {
                         String name = UriUtil.getName(getApplicationContext(), mCurrentUploadModel.uri);
                         if (DirUtils.isImage(name)) {
                             mServiceView.getThumb(getApplicationContext(), mCurrentUploadModel.uri,
@@ -564,6 +566,7 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
                     }
                 }
                 mCurrentUploadModel = null;
+                mUploadSucceeded = false;
                 uploadFile();
             }
         });
@@ -580,10 +583,10 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
                             AwsUploadModel upModel = new AwsUploadModel();
                             upModel.mCredentialsModel = data.credentials;
                             upModel.mResourceId = data.fileId;
-                            upModel.updateContentResourceId = data.resources.get(0).resourceId;
                             mCurrentUploadModel.resouresId = data.fileId;
                             List<AwsResItemModel> resources = data.resources;
                             if (!CollectionUtils.isEmpty(resources)) {
+                                upModel.updateContentResourceId = resources.get(0).resourceId;
                                 upModel.mAwsResItemModel = resources.get(0);
                             }
                             mCurrentUploadModel.awsUploadModel = upModel;
@@ -603,12 +606,12 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
                 } else {
                     // On failure the entry is flagged as an error and the current upload is
                     // dropped, so the uploadFile call below can start the next file.
-                    if (resource.model != null && mCurrentUploadModel != null) {
+                    if (mCurrentUploadModel != null) {
                         updateUploadBeanList(null,
                                 mCurrentUploadModel.uri,
                                 true,
                                 0, 0,
-                                resource.model.message,
+                                resource.model != null ? resource.model.message : null,
                                 2);
                         mCurrentUploadModel = null;
 
@@ -632,16 +635,23 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
                                 mServiceView.localResV2(model);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                updateUploadBeanList(null,
+                                        mCurrentUploadModel.uri,
+                                        true,
+                                        0, 0,
+                                        null,
+                                        2);
+                                mCurrentUploadModel = null;
                             }
                         }
                     }
                 } else {
-                    if (resource.model != null && mCurrentUploadModel != null) {
+                    if (mCurrentUploadModel != null) {
                         updateUploadBeanList(null,
                                 mCurrentUploadModel.uri,
                                 true,
                                 0, 0,
-                                resource.model.message,
+                                resource.model != null ? resource.model.message : null,
                                 2);
                         mCurrentUploadModel = null;
 
@@ -682,12 +692,12 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
                         }
                     }
                 } else {
-                    if (resource.model != null && mCurrentUploadModel != null) {
+                    if (mCurrentUploadModel != null) {
                         updateUploadBeanList(null,
                                 mCurrentUploadModel.uri,
                                 true,
                                 0, 0,
-                                resource.model.message,
+                                resource.model != null ? resource.model.message : null,
                                 2);
                         mCurrentUploadModel = null;
 
@@ -751,6 +761,7 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
     public void onDestroy() {
         super.onDestroy();
         unRegisterNetworkListener(this);
+        BackupTaskManager.getInstance().setmAswUploadListener(null);
         EventBusService.getInstance().unregister(this);
         unregisterReceiver(netWorkStateReceiver);
         LogUtils.d("service销毁");
@@ -845,6 +856,7 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
         Log.d(TAG, "onEventMainThread: 备份状态发生变化");
         isWifi = false;
         isMobileData = false;
+        UploadQueueData previousUploadModel = mCurrentUploadModel;
         if (mCurrentUploadModel != null) {
             // Any upload in progress goes back to the head of mPaths, so it is retried first.
             mPaths.add(0, mCurrentUploadModel);
@@ -876,9 +888,9 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
                 }
 
                 //清除正在上传的数据
-                if (mCurrentUploadModel != null) {
-                    if (mCurrentUploadModel.action == 0 && mCurrentUploadModel.resouresId != null) {
-                        BackupTaskManager.getInstance().cancelUpload(mCurrentUploadModel.resouresId);
+                if (previousUploadModel != null) {
+                    if (previousUploadModel.action == 0 && previousUploadModel.resouresId != null) {
+                        BackupTaskManager.getInstance().cancelUpload(previousUploadModel.resouresId);
                     }
                 }
             }
@@ -902,9 +914,9 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
                 }
 
                 //清除正在上传的数据
-                if (mCurrentUploadModel != null) {
-                    if (mCurrentUploadModel.action == 1 && mCurrentUploadModel.resouresId != null) {
-                        BackupTaskManager.getInstance().cancelUpload(mCurrentUploadModel.resouresId);
+                if (previousUploadModel != null) {
+                    if (previousUploadModel.action == 1 && previousUploadModel.resouresId != null) {
+                        BackupTaskManager.getInstance().cancelUpload(previousUploadModel.resouresId);
                     }
                 }
             }
@@ -928,9 +940,9 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
                     }
                 }
                 //清除正在上传的数据
-                if (mCurrentUploadModel != null) {
-                    if (mCurrentUploadModel.action == 2 && mCurrentUploadModel.resouresId != null) {
-                        BackupTaskManager.getInstance().cancelUpload(mCurrentUploadModel.resouresId);
+                if (previousUploadModel != null) {
+                    if (previousUploadModel.action == 2 && previousUploadModel.resouresId != null) {
+                        BackupTaskManager.getInstance().cancelUpload(previousUploadModel.resouresId);
                     }
                 }
             }
@@ -956,12 +968,11 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
      * Drives the upload chain. At most one file is in flight, held in mCurrentUploadModel. Every
      * server and transfer callback calls this again. It starts the head of mPaths only when
      * nothing is current, both mPaths and uploadList are non-empty, and Wi-Fi or mobile data is
-     * flagged. The lock covers only posting the runnable. The body runs later on a pool thread,
-     * outside the lock.
+     * flagged. The body runs later on a pool thread, under the lock.
      */
     private void uploadFile() {
-        synchronized (this) {
-            ThreadManager.runOnPool(() -> {
+        ThreadManager.runOnPool(() -> {
+            synchronized (PlanetBackupService.this) {
                 if (this.mCurrentUploadModel == null) {
                     if (mPaths != null && mPaths.size() > 0) {
                         //判断上传列表是否有任务
@@ -1043,8 +1054,8 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
                         }
                     }
                 }
-            });
-        }
+            }
+        });
     }
 
     /**
@@ -1104,7 +1115,7 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
 
     /**
      * Action 5 waits for Wi-Fi and action 6 pauses. Both put the current upload back at the head
-     * of mPaths. Action 4 clears the queue and list only while an upload is current. Action 3
+     * of mPaths. Action 4 clears the queue and list. Action 3
      * drops only the current upload.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1128,9 +1139,9 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
             Log.d(TAG, "uploadState: 全部任务取消");
             if (mCurrentUploadModel != null) {
                 mCurrentUploadModel = null;
-                deleteAllUploadBeanList();
-                mPaths.clear();
             }
+            deleteAllUploadBeanList();
+            mPaths.clear();
         } else if (event.action == 3) {
             //取消单一任务
             Log.d(TAG, "uploadState: 取消单一任务");
@@ -1154,6 +1165,7 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
         if (upModel != null) {
             if (mCurrentUploadModel != null) {
                 mCurrentUploadModel.resouresId = upModel.mResourceId;
+                mUploadSucceeded = true;
                 mServiceView.uploadNotice(upModel.mResourceId, "1");
             }
         }
@@ -1170,6 +1182,7 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
                 0, 0,
                 "网络错误",
                 3);
+        mUploadSucceeded = false;
         if (upModel != null) {
             mServiceView.uploadNotice(upModel.mResourceId, "0");
         }
@@ -1192,5 +1205,7 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
     public void onEventMainThread(LogoutEvent event) {
         BackupTaskManager.getInstance().cancelAllUpload();
         deleteAllUploadBeanList();
+        mPaths.clear();
+        mCurrentUploadModel = null;
     }
 }
