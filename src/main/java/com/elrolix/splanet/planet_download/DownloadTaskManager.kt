@@ -245,7 +245,7 @@ class DownloadTaskManager private constructor() : AwsDownloadListener {
 
     }
 
-    fun setAswDownloadListener(aswDownloadListener: AwsDownloadListener) {
+    fun setAswDownloadListener(aswDownloadListener: AwsDownloadListener?) {
         mAswDownloadListener = aswDownloadListener
     }
 

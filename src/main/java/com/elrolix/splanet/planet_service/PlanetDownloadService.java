@@ -359,6 +359,9 @@ public class PlanetDownloadService extends LifecycleService implements DownloadS
                             return;
                         }
                         mServiceView.getThumbDownloadInfo(encResourceData.targetFileId, encResourceResponseModelResource.model.displayName, targetQug);
+                    } else {
+                        removeDownloadingThumbTask(encResourceResponseModelResource.model.originId);
+                        downloadThumb();
                     }
                 } else if (encResourceResponseModelResource.model != null) {
                     removeDownloadingThumbTask(encResourceResponseModelResource.model.originId);
@@ -530,6 +533,7 @@ public class PlanetDownloadService extends LifecycleService implements DownloadS
     public void onDestroy() {
         super.onDestroy();
         EventBusService.getInstance().unregister(this);
+        DownloadTaskManager.getInstance().setAswDownloadListener(null);
         LogUtils.d("service销毁");
     }
 
@@ -589,6 +593,7 @@ public class PlanetDownloadService extends LifecycleService implements DownloadS
             }
             mServiceView.getShareLinkFileInfo(shareLinkEvent.token, shareLinkEvent.groupPin);
         }
+        shareLinkEvent = null;
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND, sticky = true)
@@ -596,8 +601,10 @@ public class PlanetDownloadService extends LifecycleService implements DownloadS
         EventBusService.getInstance().removeSticky(downloadThumbEvent);
         // Duplicates, as judged by DownloadThumbEvent.equals, are not queued twice, but they still
         // trigger downloadThumb. This handler runs on a background thread.
-        if (!thumbDownloadQueue.contains(downloadThumbEvent) && !thumbDownloadingQueue.contains(downloadThumbEvent)) {
-            thumbDownloadQueue.add(downloadThumbEvent);
+        synchronized (this) {
+            if (!thumbDownloadQueue.contains(downloadThumbEvent) && !thumbDownloadingQueue.contains(downloadThumbEvent)) {
+                thumbDownloadQueue.add(downloadThumbEvent);
+            }
         }
         downloadThumb();
     }
@@ -644,12 +651,10 @@ public class PlanetDownloadService extends LifecycleService implements DownloadS
      * next. A failure branch that skips either step keeps the slot taken for good.
      */
     private synchronized void downloadThumb() {
-        if (thumbDownloadQueue.size() > 0 && thumbDownloadingQueue.size() < 5) {
+        if (thumbDownloadQueue.size() > 0 && thumbDownloadingQueue.size() < 5 && LoginManager.getInstance().isLogin()) {
             DownloadThumbEvent thumbEvent = thumbDownloadQueue.poll();
             thumbDownloadingQueue.add(thumbEvent);
-            if (LoginManager.getInstance().isLogin()) {
-                mServiceView.getDownloadEncResource(thumbEvent.originId, thumbEvent.displayName);
-            }
+            mServiceView.getDownloadEncResource(thumbEvent.originId, thumbEvent.displayName);
         }
     }
 
