@@ -355,7 +355,7 @@ class OutlineTaskManager private constructor(): DownloadService.AwsDownloadListe
 
     }
 
-    fun setAswDownloadListener(aswDownloadListener: DownloadService.AwsDownloadListener){
+    fun setAswDownloadListener(aswDownloadListener: DownloadService.AwsDownloadListener?){
         mAswDownloadListener = aswDownloadListener
     }
 

@@ -62,7 +62,7 @@ public class PlanetOutlineService extends LifecycleService implements DownloadSe
     /**
      * Files requested while offline; sent once the network returns after a stop.
      */
-    private List<String> waitToDownloadList = new ArrayList<>();
+    private List<String> waitToDownloadList = new CopyOnWriteArrayList<>();
     private String currentUploadFileId;
     /**
      * Files queued by this service. Only these get their encryption resource fetched in
@@ -342,8 +342,8 @@ public class PlanetOutlineService extends LifecycleService implements DownloadSe
                             dbOutlineFileInfo.encQfs = encResourceResponseModelResource.model.encQfs;
                             dbOutlineFileInfo.qug = qug;
                             dbOutlineFileInfo.encFileId = data.files.get(0).encFileId;
+                            DaoUtil.getInstance().updateOutlineFileInfo(dbOutlineFileInfo);
                         }
-                        DaoUtil.getInstance().updateOutlineFileInfo(dbOutlineFileInfo);
                         // 下载完成后，不显示在任务列表中
                         deleteDownloadBeanList(data.targetFileId);
                         // Marks the file finished, then asks the file list to refresh.
@@ -369,6 +369,7 @@ public class PlanetOutlineService extends LifecycleService implements DownloadSe
     public void onDestroy() {
         super.onDestroy();
         EventBusService.getInstance().unregister(this);
+        OutlineTaskManager.getInstance().setAswDownloadListener(null);
         LogUtils.d("service销毁");
 
     }
