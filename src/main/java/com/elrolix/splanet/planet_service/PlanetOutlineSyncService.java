@@ -94,9 +94,13 @@ public class PlanetOutlineSyncService extends LifecycleService {
             }
         }
 
-        // Every stored row is checked, not just the ones that were sent. Any row whose fileId
-        // appears in none of the returned subFiles loses its files and its database entry.
+        // Every stored row of the current user is checked, not just the ones that were sent. Any
+        // such row whose fileId appears in none of the returned subFiles loses its files and its
+        // database entry.
         for (DbOutlineFileInfo dbOutlineFileInfo : dbOutlineFileInfoList) {
+            if (!LoginManager.getInstance().getUserId().equals(dbOutlineFileInfo.userId)) {
+                continue;
+            }
             if (!checkOnlineFileExist(list, dbOutlineFileInfo)) {
                 deleteOutline(dbOutlineFileInfo);
             }
@@ -179,6 +183,11 @@ public class PlanetOutlineSyncService extends LifecycleService {
         Log.d(TAG, "updateOutline: " + outlineFileSubFilesData.nonDirFileCount);
         dbOutlineFileInfo.nonDirFileCount = outlineFileSubFilesData.nonDirFileCount;
         DaoUtil.getInstance().updateOutlineFileInfo(dbOutlineFileInfo);
+        if (outlineFileSubFilesData.isDir != 1) {
+            OutlineFileEvent outlineFileEvent = new OutlineFileEvent();
+            outlineFileEvent.fileId = outlineFileSubFilesData.fileId;
+            EventBusService.getInstance().postSticky(outlineFileEvent);
+        }
 
         EventBusService.getInstance().postSticky(new RefreshListEvent());
     }
@@ -214,10 +223,10 @@ public class PlanetOutlineSyncService extends LifecycleService {
         long lastTime = SharePreferenceUtils.getInstance(getApplicationContext()).getLong("key_check_outline_time");
         //加5秒的缓冲
         long diff = System.currentTimeMillis() - lastTime;
-        // Proceeds unless the stored time is more than 5 seconds in the future. For example,
-        // lastTime = now + 3000 gives diff = -3000 and proceeds, while lastTime = now + 6000 gives
-        // -6000 and is skipped.
-        if(diff > (-5*1000)) {
+        // Proceeds only when more than 5 seconds have passed since the stored time. For example,
+        // lastTime = now - 3000 gives diff = 3000 and is skipped, while lastTime = now - 6000 gives
+        // 6000 and proceeds.
+        if(diff > (5*1000)) {
             List<String> lists = new ArrayList<>();
             // This list is kept in the field because checkOutline reads it when the response
             // arrives. A response handled before this line has ever run finds it null.

@@ -25,6 +25,7 @@ import com.elrolix.splanet.planet_file.FileTab;
 import com.elrolix.splanet.planet_file.TestFiles;
 import com.elrolix.splanet.planet_file.repository.RepositoryDeleteFile;
 import com.elrolix.splanet.planet_login.Accounts;
+import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.planet_model.DataStrModel;
 import com.elrolix.splanet.planet_model.FileItemOfflineModel;
 import com.elrolix.splanet.planet_my.LoggedInUser;
@@ -46,7 +47,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Making a file and a folder offline from their "more" sheets on the file tab, and finding them on the
  * offline tab, the folder opening on its downloaded file; once the file is deleted elsewhere, a sync
- * takes it off the offline tab. The screen is short enough that both lists scroll.
+ * takes it off the offline tab, and another user's sync leaves them be. The screen is short enough that
+ * both lists scroll.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
@@ -120,11 +122,37 @@ public class OfflineFileTest {
         new RepositoryDeleteFile().deleteFile(deleted, fileId);
         Accounts.await(deleted);
         drag(list, false);
+        // The sync waits 5 s after the last one, which the offline tab's opening sent.
+        pause(5000);
         FileTab.pullDown(main);
         AndroidHost.idleUntil(() -> offline(list).size() == 1);
         assertEquals(List.of("Trips"), offline(list));
         assertNull(DaoUtil.getInstance().queryOutlineFileInfoById(fileId));
         assertTrue(downloaded(routeId));
+
+        // Another user of the phone makes a file offline; the sync of their offline tab keeps the first user's.
+        LoginManager.getInstance().cleanUserInfo();
+        Accounts.logIn("13800000112");
+        Accounts.setPin("Abc123");
+        Activity other = AndroidHost.start(AndroidHost.launcher());
+        AndroidHost.touch(other.findViewById(R.id.radio_file));
+        String theirs = upload("theirs.txt", "not shared".getBytes(StandardCharsets.UTF_8));
+        FileTab.pullDown(other);
+        FileTab.tap(other, "theirs.txt", true);
+        FileTab.pick(other.getString(R.string.outline_off));
+        AndroidHost.idleUntil(() -> downloaded(theirs));
+        pause(5000);
+        FileTab.press(other.getWindow().getDecorView(), other.getString(R.string.file_outline));
+        RecyclerView otherList = other.findViewById(R.id.recycler_view);
+        AndroidHost.idleUntil(() -> offline(otherList).size() == 1);
+        pause(3000);
+        assertTrue(downloaded(routeId));
+    }
+
+    /** Time passing as a user waits. */
+    private static void pause(long millis) throws InterruptedException {
+        long later = System.currentTimeMillis() + millis;
+        AndroidHost.idleUntil(() -> System.currentTimeMillis() > later);
     }
 
     /** A finger dragged over the whole list, up from its bottom or down from its top, as a user scrolls it. */
