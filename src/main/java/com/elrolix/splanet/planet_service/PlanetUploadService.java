@@ -69,7 +69,8 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
     public static final String TAG = "PlanetUploadService";
     private PlanetServiceView mServiceView;
     private LinkedList<UploadQueueData> mPaths;
-    private UploadQueueData mCurrentUploadModel;
+    private volatile UploadQueueData mCurrentUploadModel;
+    private boolean mUploadSucceeded;
     private boolean isWifi, isMobileData;
     //key 大文件Id  value 参数
     private HashMap<String, Map<String, Object>> mUploadThumbQueue;
@@ -232,20 +233,24 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
                 // A null fileId means createFile has not yet returned an id, so the item is still
                 // queued or at the create stage. A set fileId means the transfer may already be in
                 // UploadTaskManager and has to be cancelled there.
-                if (fileId == null) {
-                    Iterator<UploadQueueData> iterator = mPaths.iterator();
-                    while (iterator.hasNext()) {
-                        UploadQueueData next = iterator.next();
-                        if (uri == next.uri) {
-                            iterator.remove();
+                synchronized (this) {
+                    if (fileId == null) {
+                        Iterator<UploadQueueData> iterator = mPaths.iterator();
+                        while (iterator.hasNext()) {
+                            UploadQueueData next = iterator.next();
+                            if (uri == next.uri) {
+                                iterator.remove();
+                            }
                         }
+                        if (mCurrentUploadModel != null && uri == mCurrentUploadModel.uri) {
+                            mCurrentUploadModel = null;
+                        }
+                    } else {
+                        if (mCurrentUploadModel != null && uri == mCurrentUploadModel.uri) {
+                            mCurrentUploadModel = null;
+                        }
+                        UploadTaskManager.getInstance().cancelUpload(fileId);
                     }
-                    if (mCurrentUploadModel != null && uri == mCurrentUploadModel.uri) {
-                        mCurrentUploadModel = null;
-                    }
-                } else {
-                    mCurrentUploadModel = null;
-                    UploadTaskManager.getInstance().cancelUpload(fileId);
                 }
                 // Called so the next queued file starts after a cancel. It does nothing if another
                 // file is still current.
@@ -301,7 +306,14 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
         for (UploadBean bean : uploadList) {
             UploadBeanData data = bean.list.get(0);
             if (uri == data.uri) {
-                mCurrentUploadModel = data.data;
+                synchronized (this) {
+                    if (mCurrentUploadModel != null) {
+                        mPaths.add(data.data);
+                        updateUploadBeanList(null, uri, false, 0, 0, null, 0);
+                        continue;
+                    }
+                    mCurrentUploadModel = data.data;
+                }
                 updateUploadBeanList(null, uri, false, 0, 0, null, 1);
                 CreateFileRequestModel model = getCreateModel(getApplicationContext(), mCurrentUploadModel.bizType,
                         mCurrentUploadModel.uri, mCurrentUploadModel.parentId, mCurrentUploadModel.gid, null);
@@ -335,7 +347,7 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
             protected void onChangedImpl(Resource<DataStrModel> model) {
                 //todo 完成了
                 //todo 需要回调缩略图
-                if (model.model != null && "200".equals(model.model.code)) {
+                if (model.model != null && "200".equals(model.model.code) && mUploadSucceeded) {
                     if (mCurrentUploadModel == null) {
                         return;
                     }
@@ -365,6 +377,7 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
 
                 }
                 mCurrentUploadModel = null;
+                mUploadSucceeded = false;
                 uploadFile();
             }
         });
@@ -411,10 +424,10 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
                         }
 
                     }
-                } else if(model.model!=null){
+                } else {
                     if (mCurrentUploadModel != null) {
                         updateUploadBeanList(null, mCurrentUploadModel.uri, true, 0, 0,
-                                model.model.message, 2);
+                                model.model != null ? model.model.message : null, 2);
                         mCurrentUploadModel = null;
                     }
                     uploadFile();
@@ -429,7 +442,7 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
                 //成功
                 if (model.model != null && "200".equals(model.model.code)) {
                     EncResourceData data = model.model.data;
-                    if (data != null) {
+                    if (data != null && mCurrentUploadModel != null) {
 
                         // Combines the server's key data with the content resource id from
                         // createFile and the qf that getCreateModel computed for the first
@@ -445,10 +458,10 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
                         //更新服务器秘钥
                         mServiceView.localResV2(localRequestV2Model);
                     }
-                } else if(model.model!=null){
+                } else {
                     if (mCurrentUploadModel != null) {
                         updateUploadBeanList(null, mCurrentUploadModel.uri, true, 0, 0,
-                                model.model.message, 2);
+                                model.model != null ? model.model.message : null, 2);
                         mCurrentUploadModel = null;
                     }
                     uploadFile();
@@ -491,10 +504,10 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
 
                     }
 
-                } else if(localResV2Model.model!=null){
+                } else {
                     if (mCurrentUploadModel != null) {
                         updateUploadBeanList(null, mCurrentUploadModel.uri, true, 0, 0,
-                                localResV2Model.model.message, 2);
+                                localResV2Model.model != null ? localResV2Model.model.message : null, 2);
                         mCurrentUploadModel = null;
                     }
                     uploadFile();
@@ -566,6 +579,7 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
         super.onDestroy();
 
         EventBusService.getInstance().unregister(this);
+        UploadTaskManager.getInstance().setmAswUploadListener(null);
         LogUtils.d("service销毁");
     }
 
@@ -639,7 +653,9 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
                     uploadQueueData.uri = uri;
                     uploadQueueData.parentId = parentId;
                     uploadQueueData.bizType = uploadFilesEvent.bizType;
-                    mPaths.add(uploadQueueData);
+                    synchronized (this) {
+                        mPaths.add(uploadQueueData);
+                    }
                     addUploadBeanList(uri, uploadQueueData);
                     DaoUtil.getInstance().updateTransportUploadInfo(new DbTransportUploadInfo(uri.toString(), parentId, LoginManager.getInstance().getUserId()));
                 }
@@ -681,7 +697,9 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
                     uploadQueueData.uri = uri;
                     uploadQueueData.parentId = parentId;
                     uploadQueueData.bizType = uploadFilesEvent.bizType;
-                    mPaths.add(uploadQueueData);
+                    synchronized (this) {
+                        mPaths.add(uploadQueueData);
+                    }
                     addUploadBeanList(uri, uploadQueueData);
                     DaoUtil.getInstance().updateTransportUploadInfo(new DbTransportUploadInfo(uri.toString(), parentId, LoginManager.getInstance().getUserId()));
                 }
@@ -717,30 +735,31 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
         // it and calls uploadFile again. The steps are createFile, then encryption resource, then
         // localResV2, then the upload task, then uploadNotice.
         ThreadManager.runOnPool(() -> {
-            if (mCurrentUploadModel != null) {
-                return;
-            }
-
-            if (mPaths.size() > 0) {
-                UploadQueueData uploadQueueData = mPaths.get(0);
-                if (uploadQueueData != null) {
-
-                    String parentId = uploadQueueData.parentId;
-                    // poll removes the head that was just read, so the queue only shrinks here and
-                    // in cancel or clear.
-                    mCurrentUploadModel = mPaths.poll();
-                    updateUploadBeanList(null, mCurrentUploadModel.uri, false, 0
-                            , 0, null, 1);
-                    CreateFileRequestModel model = getCreateModel(getApplicationContext(),
-                            mCurrentUploadModel.bizType,
-                            mCurrentUploadModel.uri, parentId,
-                            mCurrentUploadModel.gid, null);
-                    if (mCurrentUploadModel != null) {
-                        mCurrentUploadModel.model = model;
-                        mServiceView.createFile(mCurrentUploadModel.model);
-                    }
+            UploadQueueData uploadQueueData;
+            synchronized (PlanetUploadService.this) {
+                if (mCurrentUploadModel != null) {
+                    return;
                 }
 
+                if (mPaths.size() == 0 || mPaths.get(0) == null) {
+                    return;
+                }
+                // poll removes the head that was just read, so the queue only shrinks here and
+                // in cancel or clear.
+                uploadQueueData = mPaths.poll();
+                mCurrentUploadModel = uploadQueueData;
+            }
+
+            String parentId = uploadQueueData.parentId;
+            updateUploadBeanList(null, uploadQueueData.uri, false, 0
+                    , 0, null, 1);
+            CreateFileRequestModel model = getCreateModel(getApplicationContext(),
+                    uploadQueueData.bizType,
+                    uploadQueueData.uri, parentId,
+                    uploadQueueData.gid, null);
+            if (mCurrentUploadModel == uploadQueueData) {
+                uploadQueueData.model = model;
+                mServiceView.createFile(uploadQueueData.model);
             }
         });
 
@@ -802,20 +821,24 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
         // Action 5 drops the current item and every queued item, and also clears the persisted
         // records.
         if (event.action == 5) {
-            mCurrentUploadModel = null;
-            mPaths.clear();
+            synchronized (this) {
+                mCurrentUploadModel = null;
+                mPaths.clear();
+            }
 
             //删除数据库
             deleteAllUploadBeanList();
 
         } else if (event.action == 6) {
-            if (mCurrentUploadModel != null) {
-                // On pause the current item goes back to the head of the queue, so it is the first
-                // to restart. Nothing changes if no file is in flight.
-                mPaths.add(0, mCurrentUploadModel);
-                mCurrentUploadModel = null;
+            synchronized (this) {
+                if (mCurrentUploadModel != null) {
+                    // On pause the current item goes back to the head of the queue, so it is the first
+                    // to restart. Nothing changes if no file is in flight.
+                    mPaths.add(0, mCurrentUploadModel);
+                    mCurrentUploadModel = null;
 
-                pauseAllUploadBeanList();
+                    pauseAllUploadBeanList();
+                }
             }
         }
     }
@@ -838,6 +861,7 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
         doneUploadBeanList(fileId);
         if (model != null && mCurrentUploadModel != null) {
             mCurrentUploadModel.resouresId = model.mResourceId;
+            mUploadSucceeded = true;
             mServiceView.uploadNotice(model.mResourceId, "1");
         }
     }
@@ -865,6 +889,11 @@ public class PlanetUploadService extends LifecycleService implements UploadServi
         //清空等待
 
         UploadTaskManager.getInstance().cancelAllUpload();
+
+        synchronized (this) {
+            mPaths.clear();
+            mCurrentUploadModel = null;
+        }
 
         deleteAllUploadBeanList();
     }
