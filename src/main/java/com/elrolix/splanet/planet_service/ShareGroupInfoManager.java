@@ -20,6 +20,7 @@ import com.elrolix.splanet.planet_share.RepositoryGroupPin;
 import com.elrolix.splanet.planet_utils.ToastUtils;
 
 import java.nio.charset.Charset;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,12 +41,12 @@ public class ShareGroupInfoManager {
     /**
      * 缓存gid相关的
      */
-    private Map<String, GroupInfo> mGroupInfo = new HashMap<>();
+    private Map<String, GroupInfo> mGroupInfo = Collections.synchronizedMap(new HashMap<>());
 
     /**
      * 缓存与文件相关的
      */
-    private Map<String, String> mGidMap = new HashMap<>();
+    private Map<String, String> mGidMap = Collections.synchronizedMap(new HashMap<>());
 
 
     /**
