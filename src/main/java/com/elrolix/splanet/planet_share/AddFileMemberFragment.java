@@ -164,6 +164,8 @@ public class AddFileMemberFragment extends BaseUiFragment {
                 UserInfoByPhoneResponseModel model = item.model;
                 if (model == null || !TextUtils.equals(model.code, "200")) {
                     ToastUtils.showHintToast(getString(R.string.user_not_exist));
+                    mMemberUid = null;
+                    mPubKey = null;
                 } else {
                     mMemberUid = model.data.userId;
                     mPubKey = model.data.pubKey;
