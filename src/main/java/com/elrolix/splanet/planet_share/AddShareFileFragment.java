@@ -164,7 +164,7 @@ public class AddShareFileFragment extends BaseUiFragment implements SimpleInputD
                 // pull-to-refresh never stays spinning.
                 mBinding.refresh.finishRefresh();
                 if (resource.model != null) {
-                    mList = resource.model.data.list;
+                    mList = resource.model.data != null ? resource.model.data.list : null;
                     // A non-200 code or an empty list shows the empty view, which then doubles as
                     // a save button.
                     if ("200".equals(resource.model.code) && !CollectionUtils.isEmpty(mList)) {
