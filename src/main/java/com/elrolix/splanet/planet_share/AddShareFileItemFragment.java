@@ -174,7 +174,7 @@ public class AddShareFileItemFragment extends BaseUiFragment implements
                 // Stops the refresh spinner first, so it also ends on an error or an empty result.
                 mBinding.refresh.finishRefresh();
                 if (data.model != null) {
-                    mList = data.model.data.list;
+                    mList = data.model.data != null ? data.model.data.list : null;
                     // The empty view shows when the model is null, the code is not "200", or the
                     // list is empty. In those cases the adapter keeps its previous rows.
                     if ("200".equals(data.model.code) && !CollectionUtils.isEmpty(mList)) {
