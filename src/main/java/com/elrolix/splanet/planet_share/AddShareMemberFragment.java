@@ -137,7 +137,7 @@ public class AddShareMemberFragment extends BaseUiFragment {
                     EncResourceResponseModel encResourceResponseModel = encResourceResponseModelResource.model;
                     // selfGroupPin is set only on code "200" with data. Otherwise it stays null
                     // and sending is blocked.
-                    if (encResourceResponseModel.data != null && TextUtils.equals(encResourceResponseModel.code, "200")) {
+                    if (encResourceResponseModel != null && encResourceResponseModel.data != null && TextUtils.equals(encResourceResponseModel.code, "200")) {
                         EncResourceData data = encResourceResponseModel.data;
                         String userId = LoginManager.getInstance().getUserId();
                         String pin = LoginManager.getInstance().getPin();
@@ -190,7 +190,7 @@ public class AddShareMemberFragment extends BaseUiFragment {
                 if (inviteBatchResponseModelResource != null) {
                     InviteBatchResponseModel inviteBatchResponseModel = inviteBatchResponseModelResource.model;
                     // The batch code is a string, but each item carries its own int code.
-                    if (TextUtils.equals(inviteBatchResponseModel.code, "200") && inviteBatchResponseModel.data != null) {
+                    if (inviteBatchResponseModel != null && TextUtils.equals(inviteBatchResponseModel.code, "200") && inviteBatchResponseModel.data != null) {
                         List<String> succeedList = new ArrayList<>();
                         List<String> errorList = new ArrayList<>();
                         for (InviteBatch inviteBatch : inviteBatchResponseModel.data.list) {
