@@ -261,8 +261,12 @@ public class LinkSettingsFragment extends BaseUiFragment {
                             mBinding.setExpiredTime(invalidTimeStr);
                         }
                         mBinding.setPassword(data.password == null ? "" : data.password);
-                        mBinding.setIsOnlyOne(data.burnAfterFire == 1);
-                        mBinding.setIsDownload(data.allowDownload == 1);
+                        hasPassword = !TextUtils.isEmpty(data.password);
+                        mBinding.setHasPassword(hasPassword);
+                        isOnlyOne = data.burnAfterFire == 1;
+                        mBinding.setIsOnlyOne(isOnlyOne);
+                        isDownload = data.allowDownload == 1;
+                        mBinding.setIsDownload(isDownload);
                     } catch (Exception ignored) {
                     }
                 }
@@ -424,6 +428,8 @@ public class LinkSettingsFragment extends BaseUiFragment {
                 ToastUtils.showHintToast(getString(R.string.password_count_not_enough));
                 return;
             }
+        } else {
+            password = null;
         }
         // This dialog is dismissed by the bindFileShareLink observer.
         showProgressDialog();
