@@ -86,7 +86,7 @@ public class OpenShareOfficeFileActivity extends PlanetBaseActivity implements V
 
     /**
      * A decrypted copy from the download record is opened only if it is a non-empty regular file.
-     * With no record, or no path, the file is downloaded again.
+     * With no record, no path, or no file at the path, the file is downloaded again.
      */
     private void download() {
         DbDownloadFileInfo queryResult = DaoUtil.getInstance().queryDownloadFileInfoById(data.fileId);
@@ -102,6 +102,10 @@ public class OpenShareOfficeFileActivity extends PlanetBaseActivity implements V
                         mBinding.setIsLoadFinish(true);
                     }
                     return;
+                }
+                if (!file.exists()) {
+                    mBinding.setIsLoading(true);
+                    downloadShareLinkFile(data);
                 }
             } else {
                 mBinding.setIsLoading(true);

@@ -47,6 +47,7 @@ import com.elrolix.splanet.planet_model.file_list_v2.FileItemModelV2;
 import com.elrolix.splanet.planet_model.file_list_v2.FileListDataModel;
 import com.elrolix.splanet.planet_mvvm.model.Resource;
 import com.elrolix.splanet.planet_my.LoggedInUser;
+import com.elrolix.splanet.planet_utils.DaoUtil;
 import com.elrolix.splanet.services.EventBusService;
 import com.suke.widget.SwitchButton;
 
@@ -210,6 +211,15 @@ public class ShareLinkTest {
             // The decrypted text goes on to the office viewer, which starts.
             Activity reader = AndroidHost.start(shadowOf(office).getNextStartedActivity());
             assertEquals(OpenShareOfficeFileActivity.class, reader.getClass());
+            // The cache cleared, the text file opened again is fetched and decrypted anew.
+            File copy = new File(DaoUtil.getInstance().queryDownloadFileInfoById(uploaded.get("notes.txt")).decodeFilePath);
+            reader.finish();
+            assertTrue(copy.delete());
+            Activity again = open(docsPage, "notes.txt");
+            AndroidHost.idleUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
+            AndroidHost.start(shadowOf(again).getNextStartedActivity());
+            AndroidHost.idleUntil(copy::exists);
+            assertArrayEquals(notes, Files.readAllBytes(copy.toPath()));
 
             // J47: the owner turns on no downloading and burn after reading, a person's pause before each tap.
             logIn("13900000040", false);
