@@ -93,8 +93,8 @@ public class RoleAdapter extends GroupedRecyclerViewAdapter {
                 CollectionUtils.isEmpty(mGroups.get(groupPosition).childList)) {
             return;
         }
-        // Any exception while building the row, such as a null auths list, is printed, and the row
-        // keeps whatever it showed before.
+        // Any exception while building the row is printed, and the row keeps whatever it showed
+        // before.
         try {
             final RoleData roleData = mGroups.get(groupPosition).childList.get(childPosition);
             if (holder == null || roleData == null) {
@@ -107,9 +107,9 @@ public class RoleAdapter extends GroupedRecyclerViewAdapter {
             }
 
             // Joins auths with "、" between items and nothing after the last. For example, [A, B,
-            // C] gives "A、B、C", and an empty list gives "".
+            // C] gives "A、B、C", and an empty or null list gives "".
             StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < roleData.auths.size(); i++) {
+            for (int i = 0; roleData.auths != null && i < roleData.auths.size(); i++) {
                 if (i == roleData.auths.size() - 1) {
                     sb.append(roleData.auths.get(i));
                 } else {
