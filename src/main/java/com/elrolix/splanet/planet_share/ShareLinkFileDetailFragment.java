@@ -337,7 +337,7 @@ public class ShareLinkFileDetailFragment extends BaseUiFragment implements Share
 
             @Override
             public void downloadError(AwsResItemModel item, String threadName, Exception e) {
-                ToastUtils.showHintToast(getString(R.string.download_error));
+                ToastUtils.showHintToast(Common.getInstance().getApplicationContext().getString(R.string.download_error));
             }
         });
     }
