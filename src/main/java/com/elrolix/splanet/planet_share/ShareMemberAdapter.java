@@ -91,7 +91,7 @@ public class ShareMemberAdapter extends GroupedRecyclerViewAdapter {
             return;
         }
         ShareMemberGroupEntity shareMemberGroupEntity = mGroups.get(groupPosition);
-        binding.setIsSuccessTitle(shareMemberGroupEntity.isInviteSuccess);
+        binding.setIsSuccessTitle(shareMemberGroupEntity != null && shareMemberGroupEntity.isInviteSuccess);
 
         binding.setOnClickListener(view -> shareMemberClickListener.reSendInviteClick());
 
