@@ -75,7 +75,7 @@ public class ShareMemberAuthorityFragment extends BaseUiFragment {
                         for (RoleData roleData : getRoleResponseModelResource.model.data) {
                             // Pre-selects the role whose roleId equals the authority passed in at
                             // launch.
-                            if(authority.equals(roleData.roleId)) {
+                            if(TextUtils.equals(authority, roleData.roleId)) {
                                 roleData.isSelect = true;
                             }
                         }
