@@ -187,12 +187,15 @@ public class ShareMemberFragment extends BaseUiFragment{
         shareMemberViewModel.bindCancelInvite(this, new BaseObserver<Resource<DataStrModel>>() {
             @Override
             protected void onChangedImpl(Resource<DataStrModel> baseModelResource) {
+                dismissDialog();
                 if (baseModelResource.model != null && TextUtils.equals(baseModelResource.model.code, "200")) {
-                    ToastUtils.showSuccessToast(getString(R.string.rename_success));
+                    ToastUtils.showSuccessToast(getString(R.string.cancel_success));
                     if (getSafeActivity() instanceof ShareMemberActivity) {
                         getSafeActivity().finish();
                     }
                     finish();
+                } else if (baseModelResource.model != null && baseModelResource.model.message != null) {
+                    ToastUtils.showHintToast(baseModelResource.model.message);
                 }
             }
         });

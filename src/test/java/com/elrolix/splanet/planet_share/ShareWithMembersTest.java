@@ -203,6 +203,25 @@ public class ShareWithMembersTest {
             click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), one.getString(R.string.dialog_confirm));
             AndroidHost.idleUntil(one::isFinishing);
             assertNull(member(team[0], memberUid));
+
+            // J45: invited again, the member is removed while the invite is pending; the screen tells it was cancelled.
+            share = shareScreen(team[0], "Team");
+            AndroidHost.touch(share.findViewById(R.id.tv_cooperate));
+            AndroidHost.touch(share.findViewById(R.id.tv_action));
+            add = AndroidHost.start(shadowOf(share).getNextStartedActivity());
+            settle();
+            ((EditText) add.findViewById(R.id.et_member)).setText("13900000031");
+            AndroidHost.touch(add.findViewById(R.id.tv_action));
+            AndroidHost.idleUntil(add::isFinishing);
+            share = shareScreen(team[0], "Team");
+            AndroidHost.touch(share.findViewById(R.id.tv_cooperate));
+            click(share.getWindow().getDecorView(), "editor");
+            Activity pending = AndroidHost.start(shadowOf(share).getNextStartedActivity());
+            AndroidHost.touch(pending.findViewById(R.id.tv_quit));
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pending.getString(R.string.dialog_confirm));
+            AndroidHost.idleUntil(pending::isFinishing);
+            assertNotNull(withText(ShadowToast.getLatestToast().getView(), pending.getString(R.string.cancel_success)));
+            assertNull(member(team[0], memberUid));
         } finally {
             System.clearProperty("splanet.server");
             server.stop();
