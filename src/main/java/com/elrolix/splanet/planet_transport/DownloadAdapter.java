@@ -105,7 +105,7 @@ public class DownloadAdapter extends GroupedRecyclerViewAdapter {
                 }
                 // Cancel-all appears only for non-empty groups. Its kind comes from the first
                 // item, so a group is treated as holding one action kind.
-                if (entity.downloadingList != null && entity.downloadingList.size() != 0) {
+                if (entity != null && entity.downloadingList != null && entity.downloadingList.size() != 0) {
                     mHolderBinding.setActionText(mContext.getString(R.string.cancel_all));
                     mHolderBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -121,6 +121,9 @@ public class DownloadAdapter extends GroupedRecyclerViewAdapter {
                             }
                         }
                     });
+                } else {
+                    mHolderBinding.setActionText("");
+                    mHolderBinding.tvCancel.setOnClickListener(null);
                 }
             }
         } catch (Exception e) {

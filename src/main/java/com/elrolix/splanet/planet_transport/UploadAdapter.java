@@ -123,6 +123,8 @@ public class UploadAdapter extends GroupedRecyclerViewAdapter {
         }
         // A group with no items keeps only its title.
         if (uploadGroupEntity == null || uploadGroupEntity.uploadingList == null || uploadGroupEntity.uploadingList.size() == 0) {
+            headerBinding.setActionText("");
+            headerBinding.tvCancel.setOnClickListener(null);
             return;
         }
 
