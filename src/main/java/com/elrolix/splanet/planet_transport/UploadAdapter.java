@@ -176,11 +176,32 @@ public class UploadAdapter extends GroupedRecyclerViewAdapter {
             if (uploadBean.action == 0) {
                 //是否暂停
                 if (uploadBean.isPause) {
-                    // A paused single upload replaces only the flags, the name and the speed text.
+                    // A paused single upload shows the suspend name and the wait text; the icon,
+                    // sizes, progress and listeners follow this row's first entry.
                     binding.setIsComplete(false);
                     binding.setIsError(false);
                     binding.setName(mContext.getString(R.string.upload_suspend));
                     binding.setSpeed(mContext.getString(R.string.wait_network));
+                    UploadBeanData pausedData = uploadBean.list.get(0);
+                    binding.folderIconView.setImageResource(DirUtils.getFileIconId(pausedData.name));
+                    binding.setNow(DirUtils.formatSize(String.valueOf(pausedData.bytesCurrent)));
+                    binding.setTotal(DirUtils.formatSize(String.valueOf(pausedData.bytesTotal)));
+                    binding.setProgress((int) (pausedData.bytesCurrent * 1.0d / pausedData.bytesTotal * 100));
+                    binding.tvCancel.setOnClickListener(v -> {
+                        if (mClickListener != null) {
+                            mClickListener.cancelUpload(pausedData.fileId, pausedData.uri);
+                        }
+                    });
+                    binding.ivRefresh.setOnClickListener(v -> {
+                        if (mClickListener != null) {
+                            mClickListener.refreshUpload(pausedData.fileId, pausedData.uri);
+                        }
+                    });
+                    binding.ivDelete.setOnClickListener(v -> {
+                        if (mClickListener != null) {
+                            mClickListener.deleteUpload(pausedData.fileId, pausedData.uri);
+                        }
+                    });
                 } else {
                     // A single upload shows only the first entry of its list.
                     UploadBeanData uploadBeanData = uploadBean.list.get(0);
