@@ -71,6 +71,7 @@ public class RecentItemViewType implements ItemViewType<RecentData> {
                 }
                 binding.setSize(data.shallowFileCount + " " + Common.getInstance().getApplicationContext().getString(R.string.file_count));
             } else {
+                binding.setHasMember(false);
                 binding.setSize(DirUtils.formatSize(data.fileSize));
             }
             if (isImage || isVideo) {
@@ -120,6 +121,8 @@ public class RecentItemViewType implements ItemViewType<RecentData> {
                     }
                 }
             });
+            binding.llItem.setOnLongClickListener(null);
+            binding.ivMore.setOnClickListener(null);
         } else {
             // Normal mode binds the same fields as edit mode, then adds the more, click and
             // long-press handlers.
@@ -142,6 +145,7 @@ public class RecentItemViewType implements ItemViewType<RecentData> {
                 }
                 binding.setSize(data.shallowFileCount + " " + Common.getInstance().getApplicationContext().getString(R.string.file_count));
             } else {
+                binding.setHasMember(false);
                 binding.setSize(DirUtils.formatSize(data.fileSize));
             }
             if (isImage || isVideo) {

@@ -140,6 +140,8 @@ public class StarItemViewType implements ItemViewType<StarData> {
                     }
                 }
             });
+            binding.llItem.setOnLongClickListener(null);
+            binding.ivMore.setOnClickListener(null);
         }else {
             // Normal mode: taps on ivMore and llItem go straight to the listener.
             binding.setIsEdit(false);
