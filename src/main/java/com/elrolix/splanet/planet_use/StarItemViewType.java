@@ -84,6 +84,7 @@ public class StarItemViewType implements ItemViewType<StarData> {
                     binding.setSize(data.shallowFileCount + " " + Common.getInstance().getApplicationContext().getString(R.string.file_counts));
                 }
             }else {
+                binding.setHasMember(false);
                 binding.setSize(DirUtils.formatSize(data.fileSize));
             }
 
@@ -167,6 +168,7 @@ public class StarItemViewType implements ItemViewType<StarData> {
                     binding.setSize(data.shallowFileCount + " " + Common.getInstance().getApplicationContext().getString(R.string.file_counts));
                 }
             }else {
+                binding.setHasMember(false);
                 binding.setSize(DirUtils.formatSize(data.fileSize));
             }
 

@@ -182,6 +182,7 @@ public class FileAdapterV2 extends GroupedRecyclerViewAdapter {
                     }
                 } else {
                     // 普通文件，显示文件大小
+                    binding.setHasMember(false);
                     binding.setSize(DirUtils.formatSize(mData.fileSize));
                 }
 
@@ -295,6 +296,7 @@ public class FileAdapterV2 extends GroupedRecyclerViewAdapter {
                         binding.setSize(mData.shallowFileCount + " " + Common.getInstance().getApplicationContext().getString(R.string.file_counts));
                     }
                 } else {
+                    binding.setHasMember(false);
                     binding.setSize(DirUtils.formatSize(mData.fileSize));
                 }
 
