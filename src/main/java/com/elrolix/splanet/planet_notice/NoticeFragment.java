@@ -207,7 +207,7 @@ public class NoticeFragment extends BaseUiFragment {
                 if (tag == 0) {
                     // An offset of 0 means the server has no further page. The footer spinner is
                     // stopped here because no request will arrive to stop it.
-                    if (noticeListData.offset != 0) {
+                    if (noticeListData != null && noticeListData.offset != 0) {
                         getNoticeList(noticeListData.offset);
                     } else {
                         mBinding.refresh.finishLoadMore();
@@ -215,7 +215,7 @@ public class NoticeFragment extends BaseUiFragment {
                 } else if (tag == 1) {
                     // User messages page by nextOffset, while notices page by offset. An offset of
                     // 0 likewise ends paging.
-                    if (userMsgListData.nextOffset != 0) {
+                    if (userMsgListData != null && userMsgListData.nextOffset != 0) {
                         getUserMsgList(userMsgListData.nextOffset);
                     } else {
                         mBinding.refresh.finishLoadMore();

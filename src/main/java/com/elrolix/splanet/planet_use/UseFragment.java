@@ -292,16 +292,16 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
                 }
                 if (tag == 0) {
                     // An offset of 0 in the last response means there is no further page, so the
-                    // footer is closed without a request. recentListData is set by the first
-                    // refresh response, so load more relies on one having arrived.
-                    if (recentListData.offset == 0) {
+                    // footer is closed without a request. Before the first refresh response
+                    // recentListData is null, and the footer is closed the same way.
+                    if (recentListData == null || recentListData.offset == 0) {
                         mBinding.refresh.finishLoadMore();
                     } else {
                         getRecentList(recentListData.offset);
                     }
                 } else if (tag == 1) {
                     // Same paging rule for the star tab, driven by starListData.
-                    if (starListData.offset == 0) {
+                    if (starListData == null || starListData.offset == 0) {
                         mBinding.refresh.finishLoadMore();
                     } else {
                         getStarList(starListData.offset);
@@ -1171,16 +1171,58 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
                         Integer[] options = new Integer[]{1, 3, 5, 12, 16, 17, 10, 9, 13, 18, 19, 4, 8, 7, 21, 20, 6};
                         mFileMoreDialog = new FileMoreDialogV3(getSafeActivity(), ModelConvertUtils.convertRecentDataToFileNecessaryModel(recentData), options);
                         mFileMoreDialog.setFileMoreClickListner(new FileMoreDialogV3.FileMoreClickListner() {
-                            // When this listener is the installed one, cancelCoop and quitCoop do
-                            // nothing.
+                            // cancelCoop and quitCoop behave as in the star list's listener.
                             @Override
                             public void cancelCoop(FileNecessaryModel model) {
+                                if (model == null) return;
+                                if (mFileMoreDialog != null) {
+                                    mFileMoreDialog.dismiss();
+                                }
+                                // 取消协同
+                                Dialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
+                                        .setType(2)
+                                        .setTitle(getString(R.string.cancel_crop))
+                                        .setPositiveButtonListener(getString(R.string.dialog_cancel), new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View v) {
 
+                                            }
+                                        })
+                                        .setPositiveButtonColor(getContext().getColor(R.color.gray_99A3AF))
+                                        .setNegativeButtonListener(getString(R.string.dialog_confirm), new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View v) {
+                                                showProgressDialog();
+                                                mUseViewModel.cancelShareLink(model.fileId);
+                                            }
+                                        }).setNegativeButtonColor(getContext().getColor(R.color.red_FF5C62)).create();
+                                simpleDialog.show();
                             }
 
                             @Override
                             public void quitCoop(FileNecessaryModel model) {
+                                if (model == null) return;
+                                if (mFileMoreDialog != null) {
+                                    mFileMoreDialog.dismiss();
+                                }
+                                // 退出协同
+                                Dialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
+                                        .setType(2)
+                                        .setTitle(getString(R.string.quit_crop))
+                                        .setPositiveButtonListener(getString(R.string.dialog_cancel), new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View v) {
 
+                                            }
+                                        })
+                                        .setPositiveButtonColor(getContext().getColor(R.color.gray_99A3AF))
+                                        .setNegativeButtonListener(getString(R.string.dialog_confirm), new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View v) {
+                                                mUseViewModel.removeMember(model.fileId, LoginManager.getInstance().getUserId());
+                                            }
+                                        }).setNegativeButtonColor(getContext().getColor(R.color.red_FF5C62)).create();
+                                simpleDialog.show();
                             }
 
                             @Override
@@ -2399,19 +2441,23 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
                 if (mBinding.layoutTitleMulti.getIsSelect()) {
                     mBinding.layoutTitleMulti.setIsSelect(false);
                     multiRecentList.clear();
-                    for (RecentData recent : recentList) {
-                        recent.isSelect = false;
+                    if (recentList != null) {
+                        for (RecentData recent : recentList) {
+                            recent.isSelect = false;
+                        }
                     }
                     EventBusService.getInstance().postEvent(new ShowRecentMultiSelectEvent(true, false));
                     showData();
                 } else {
                     mBinding.layoutTitleMulti.setIsSelect(true);
-                    for (RecentData recent : recentList) {
-                        recent.isSelect = true;
-                    }
                     multiRecentList.clear();
-                    // Only rows loaded so far are selected, and pages loaded later are not added.
-                    multiRecentList.addAll(recentList);
+                    if (recentList != null) {
+                        for (RecentData recent : recentList) {
+                            recent.isSelect = true;
+                        }
+                        // Only rows loaded so far are selected, and pages loaded later are not added.
+                        multiRecentList.addAll(recentList);
+                    }
                     EventBusService.getInstance().postEvent(new ShowRecentMultiSelectEvent(true, true));
                     showData();
                 }
@@ -2419,18 +2465,22 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
                 if (mBinding.layoutTitleMulti.getIsSelect()) {
                     mBinding.layoutTitleMulti.setIsSelect(false);
                     multiStarList.clear();
-                    for (StarData star : starList) {
-                        star.isSelect = false;
+                    if (starList != null) {
+                        for (StarData star : starList) {
+                            star.isSelect = false;
+                        }
                     }
                     showData();
                     EventBusService.getInstance().postEvent(new ShowStarMultiSelectEvent(true, false));
                 } else {
                     mBinding.layoutTitleMulti.setIsSelect(true);
-                    for (StarData star : starList) {
-                        star.isSelect = true;
-                    }
                     multiStarList.clear();
-                    multiStarList.addAll(starList);
+                    if (starList != null) {
+                        for (StarData star : starList) {
+                            star.isSelect = true;
+                        }
+                        multiStarList.addAll(starList);
+                    }
                     showData();
                     EventBusService.getInstance().postEvent(new ShowStarMultiSelectEvent(true, true));
                 }
@@ -2492,8 +2542,10 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
         isEdit = false;
         recentItemViewType.setEdit(isEdit);
         mBinding.setIsMulti(false);
-        for (RecentData recent : recentList) {
-            recent.isSelect = false;
+        if (recentList != null) {
+            for (RecentData recent : recentList) {
+                recent.isSelect = false;
+            }
         }
         multiRecentList.clear();
         mBinding.layoutTitleMulti.setIsSelect(false);
@@ -2505,8 +2557,10 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
         isEdit = false;
         starItemViewType.setEdit(isEdit);
         mBinding.setIsMulti(false);
-        for (StarData star : starList) {
-            star.isSelect = false;
+        if (starList != null) {
+            for (StarData star : starList) {
+                star.isSelect = false;
+            }
         }
         multiStarList.clear();
         mBinding.layoutTitleMulti.setIsSelect(false);
@@ -2630,10 +2684,14 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
         }
         fragmentStack.clear();
         mBinding.setShowFragment(false);
-        // clear() needs recentList and starList to be non-null. They are set by the first refresh
-        // responses.
-        recentList.clear();
-        starList.clear();
+        // recentList and starList stay null until the first refresh responses, so each is
+        // cleared only when set.
+        if (recentList != null) {
+            recentList.clear();
+        }
+        if (starList != null) {
+            starList.clear();
+        }
         tag = 0;
         mBinding.layoutTitle.setTag(tag);
         showData();

@@ -4,6 +4,9 @@ import static com.elrolix.splanet.planet_file.TestFiles.await;
 import static com.elrolix.splanet.planet_file.TestFiles.create;
 import static com.elrolix.splanet.planet_file.TestFiles.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -73,5 +76,25 @@ public class UseFragmentTest {
                 .findViewById(R.id.recycler_view)).getAdapter();
         AndroidHost.idleUntil(() -> !recentNames(adapter).isEmpty());
         assertEquals(List.of("opened.pdf"), recentNames(adapter));
+    }
+
+    /** Offline, no list ever arrives: select, then cancel, leaves the tab as it was. */
+    @Test
+    public void selectThenCancelWithNoListLoaded() throws Exception {
+        login(server, "13800000052");
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        server.stop();
+        try {
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            UseFragment fragment = ExpandFragment.newFragment(activity, UseFragment.class);
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            View page = fragment.getView();
+            AndroidHost.idleUntil(() -> !page.findViewById(R.id.loading).isShown());
+            AndroidHost.touch(page.findViewById(R.id.layout_title).findViewById(R.id.tv_select));
+            AndroidHost.touch(page.findViewById(R.id.layout_title_multi).findViewById(R.id.tv_right_action));
+            assertTrue(page.findViewById(R.id.layout_title).findViewById(R.id.tv_select).isShown());
+        } finally {
+            server = SplanetServer.start(port);
+        }
     }
 }
