@@ -21,16 +21,21 @@ public class AnimatorUtils {
     public static final Interpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
 
     /**
-     * Does nothing when the view is null or already visible.
+     * Does nothing when the view is null or already visible at full size and opacity.
      */
     public static void scaleShow(final View view, ViewPropertyAnimatorListener listener) {
-        if (view == null || view.getVisibility() == View.VISIBLE) {
+        if (view == null) {
             return;
         }
 
         // Cancelling first makes a running scaleHide mark itself cancelled, so it cannot set the
         // view GONE after this shows it.
         view.animate().cancel();
+
+        if (view.getVisibility() == View.VISIBLE && view.getScaleX() == 1.0f
+                && view.getScaleY() == 1.0f && view.getAlpha() == 1.0f) {
+            return;
+        }
 
         view.setVisibility(View.VISIBLE);
 
