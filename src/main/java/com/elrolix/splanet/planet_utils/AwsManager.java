@@ -195,7 +195,9 @@ public class AwsManager {
         // A missing credential, resource or path is reported through downloadError with a null
         // exception.
         if (credentialsModel == null || awsResItemModel == null || TextUtils.isEmpty(key)) {
-            mAswDownloadListener.downloadError(awsResItemModel, fileId, null);
+            if (mAswDownloadListener != null) {
+                mAswDownloadListener.downloadError(awsResItemModel, fileId, null);
+            }
             return;
         }
         //查询是否已下载
@@ -258,6 +260,8 @@ public class AwsManager {
                         dbDownloadFileInfo.macf = awsResItemModel.macf;
                         dbDownloadFileInfo.isDownload = true;
                     }
+                    dbDownloadFileInfo.path = key;
+                    dbDownloadFileInfo.isDownload = true;
                     DaoUtil.getInstance().updateDownloadFileInfo(dbDownloadFileInfo);
                     if (mAswDownloadListener != null) {
                         mAswDownloadListener.downloadComplete(awsResItemModel, fileId);
