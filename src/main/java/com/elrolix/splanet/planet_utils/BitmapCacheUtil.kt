@@ -40,13 +40,15 @@ class BitmapCacheUtil private constructor() {
     fun loadImage(imageView: ImageView?, imagePath: String, round: Int) {
         // On a hit the bitmap is set right away on the calling thread. On a miss nothing is shown
         // until the queued decode finishes.
-        var bitmap = mCurrentBitmapCache[imagePath]?.get()
+        var bitmap = synchronized(mCurrentBitmapCache) { mCurrentBitmapCache[imagePath]?.get() }
         if (bitmap == null) {
             // The queue holds the view weakly so a pending load does not keep a discarded view
             // alive.
             val wImage = WeakReference<ImageView?>(imageView)
             GlobalScope.launch {
-                mCurrentLoadImagePool.add(LoadImageModel(imagePath, wImage, round))
+                synchronized(mCurrentLoadImagePool) {
+                    mCurrentLoadImagePool.add(LoadImageModel(imagePath, wImage, round))
+                }
                 loadNextImage()
             }
         }
@@ -57,7 +59,7 @@ class BitmapCacheUtil private constructor() {
 
     private fun loadNextImage() {
         while (mCurrentLoadImagePool.size > 0) {
-            val model = mCurrentLoadImagePool.poll() ?: continue
+            val model = synchronized(mCurrentLoadImagePool) { mCurrentLoadImagePool.poll() } ?: break
             val imagePath = model.imagePath
             if (imagePath.isNullOrEmpty()) {
                 continue
@@ -76,7 +78,9 @@ class BitmapCacheUtil private constructor() {
             val dip2Px = UiUtils.dip2px(60f)
             try {
                 val bitmap = ImageUtils.getBitmap(file.readBytes(), 0, dip2Px, dip2Px)
-                mCurrentBitmapCache[imagePath] = WeakReference(bitmap)
+                synchronized(mCurrentBitmapCache) {
+                    mCurrentBitmapCache[imagePath] = WeakReference(bitmap)
+                }
 
                 // Only show the bitmap if the view is still bound to this path
                 val view = wImage.get()
