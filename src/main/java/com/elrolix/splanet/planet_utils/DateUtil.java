@@ -267,7 +267,7 @@ public class DateUtil {
     }
 
     public static LocalDateTime thisMonthStartInLocalDateTime() {
-        return LocalDateTime.now().dayOfMonth().withMinimumValue();
+        return LocalDateTime.now().dayOfMonth().withMinimumValue().withMillisOfDay(0);
     }
 
     /**
