@@ -466,7 +466,7 @@ public final class KeyboardUtils
                 // Hide fires only on a change from a positive gap to zero or below.
                 if (diff <= 0 && mLastDiff > 0)
                 {
-                    for (WeakReference<KeyboardListener> listenerWeakReference : mKeyboardListeners)
+                    for (WeakReference<KeyboardListener> listenerWeakReference : new ArrayList<>(mKeyboardListeners))
                     {
                         KeyboardListener keyboardListener = listenerWeakReference.get();
                         if (keyboardListener != null)
@@ -480,7 +480,7 @@ public final class KeyboardUtils
                 // show event is sent.
                 if (diff > 0 && mLastDiff == 0)
                 {
-                    for (WeakReference<KeyboardListener> listenerWeakReference : mKeyboardListeners)
+                    for (WeakReference<KeyboardListener> listenerWeakReference : new ArrayList<>(mKeyboardListeners))
                     {
                         KeyboardListener keyboardListener = listenerWeakReference.get();
                         if (keyboardListener != null)
