@@ -111,9 +111,8 @@ public class LockAppDelayedUtil {
      */
     public static PinErrorModel readErrorFromFile() {
         // Returns null when the file is missing, unreadable or not a PinErrorModel.
-        try {
-            FileInputStream fileInputStream = new FileInputStream(PlanetEncryptUtils.getPinFilePath());
-            ObjectInputStream myObjectInputStream = new ObjectInputStream(fileInputStream);
+        try (FileInputStream fileInputStream = new FileInputStream(PlanetEncryptUtils.getPinFilePath());
+             ObjectInputStream myObjectInputStream = new ObjectInputStream(fileInputStream)) {
             return (PinErrorModel) myObjectInputStream.readObject();
         } catch (Exception e) {
             e.printStackTrace();
