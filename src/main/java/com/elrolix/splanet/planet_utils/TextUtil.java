@@ -19,9 +19,9 @@ public class TextUtil {
 	 */
 	public static String cutStr(String inputStr, int len) {
 		String result = "";
-		// The quick check uses the platform default byte length. Only when that exceeds len is the
+		// The quick check uses the GBK length. Only when that exceeds len is the
 		// string walked char by char in GBK.
-		if ((inputStr != null) && (inputStr.getBytes().length > len)) {
+		if ((inputStr != null) && (getStringRealLength(inputStr) > len)) {
 			int j = 0;
 			for (int i = 0; i < inputStr.length(); i++) {
 				String s = inputStr.substring(i, i + 1);
@@ -44,7 +44,7 @@ public class TextUtil {
 
 	public static String cutStrWithoutEnd(String inputStr, int len) {
 		String result = "";
-		if ((inputStr != null) && (inputStr.getBytes().length > len)) {
+		if ((inputStr != null) && (getStringRealLength(inputStr) > len)) {
 			int j = 0;
 			for (int i = 0; i < inputStr.length(); i++) {
 				String s = inputStr.substring(i, i + 1);
@@ -73,7 +73,7 @@ public class TextUtil {
 
 	public static String cutStrBack(String inputStr, int len) {
 		String result = "";
-		if ((inputStr != null) && (inputStr.getBytes().length > len)) {
+		if ((inputStr != null) && (getStringRealLength(inputStr) > len)) {
 			int j = 0;
 			// Same rule as cutStrWithoutEnd, but walks from the end and keeps a suffix.
 			for (int i = inputStr.length() ; i > 0; i--) {
@@ -113,7 +113,7 @@ public class TextUtil {
 
 		if (areaCode.startsWith("0")) {
 			areaCode = areaCode.substring(1);
-			codeAreaCode(areaCode);
+			areaCode = codeAreaCode(areaCode);
 		}
 		return areaCode;
 	}
