@@ -127,17 +127,23 @@ public class ThumbAwsManager {
      * if the thumb is already decoded, and otherwise decodes the local file again.
      */
     public void download(Context context, CredentialsModel credentialsModel, final AwsResItemModel model, final String originId, final String srcFilePath) {
-        if (mCurrentDownloadQueue.contains(originId)) {
-            return;
+        synchronized (mCurrentDownloadQueue) {
+            if (mCurrentDownloadQueue.contains(originId)) {
+                return;
+            }
+            mCurrentDownloadQueue.add(originId);
         }
-        mCurrentDownloadQueue.add(originId);
         if (credentialsModel == null || model == null || TextUtils.isEmpty(srcFilePath)) {
-            mAswDownloadListener.downloadError(model, originId);
+            removeFromQueue(originId);
+            if (mAswDownloadListener != null) {
+                mAswDownloadListener.downloadError(model, originId);
+            }
             return;
         }
         DbThumbDownloadInfo dbThumbEntity = DaoUtil.getInstance().queryDownloadThumbById(originId);
         if (dbThumbEntity != null && dbThumbEntity.getIsDownload()) {
             if (dbThumbEntity.getIsDecode()) {
+                removeFromQueue(originId);
                 mAswDownloadListener.downloadComplete(model, originId);
             } else {
                 decodeThumb(dbThumbEntity, model.fileId, model.qug, model.qfs);
@@ -176,7 +182,7 @@ public class ThumbAwsManager {
             public void onError(int id, Exception ex) {
                 Log.i(TAG, "下载文件" + srcFilePath + "失败");
                 // Removing the id lets a later call retry the download.
-                mCurrentDownloadQueue.remove(originId);
+                removeFromQueue(originId);
                 if (mAswDownloadListener != null) {
                     mAswDownloadListener.downloadError(model, originId);
                 }
@@ -185,16 +191,20 @@ public class ThumbAwsManager {
     }
 
     /**
-     * An empty qug reports an error at once. A null fileId returns with no listener call.
+     * An empty qug or a null fileId reports an error at once.
      */
     public void decodeThumb(final DbThumbDownloadInfo dbThumbDownloadInfo, final String fileId, final String qug, final String qfsg) {
         if (TextUtils.isEmpty(qug)) {
-            mCurrentDownloadQueue.remove(dbThumbDownloadInfo.getOriginId());
+            removeFromQueue(dbThumbDownloadInfo.getOriginId());
             mAswDownloadListener.downloadError(null, dbThumbDownloadInfo.getOriginId());
             return;
         }
 
         if (fileId == null) {
+            removeFromQueue(dbThumbDownloadInfo.getOriginId());
+            if (mAswDownloadListener != null) {
+                mAswDownloadListener.downloadError(null, dbThumbDownloadInfo.getOriginId());
+            }
             return;
         }
         ThreadManager.runOnBackground(new Runnable() {
@@ -206,9 +216,10 @@ public class ThumbAwsManager {
                         .observeOn(Schedulers.io())
                         .flatMap((Function<String, Observable<String[]>>) s -> {
                             // Index 1 of the returned array is the decoded file path. A null
-                            // result is turned into an error so the error branch fires.
+                            // result or an empty path is turned into an error so the error branch
+                            // fires.
                             String[] decodeFilePath = PlanetEncryptUtils.decryptThumbQfFromGroup(dbThumbDownloadInfo.getLocalPath(), fileId, qug, qfsg);
-                            if (decodeFilePath != null) {
+                            if (decodeFilePath != null && !TextUtils.isEmpty(decodeFilePath[1])) {
                                 return Observable.just(decodeFilePath);
                             } else {
                                 return Observable.error(new RuntimeException("个人解密失败"));
@@ -219,19 +230,25 @@ public class ThumbAwsManager {
                             dbThumbDownloadInfo.setDecodePath(decodeFilePath[1]);
                             dbThumbDownloadInfo.setIsDecode(true);
                             DaoUtil.getInstance().updateDownloadThumb(dbThumbDownloadInfo);
-                            mCurrentDownloadQueue.remove(dbThumbDownloadInfo.getOriginId());
+                            removeFromQueue(dbThumbDownloadInfo.getOriginId());
                             if (mAswDownloadListener != null) {
                                 // Both outcomes pass a null model, so listeners must identify the
                                 // thumb by originId.
                                 mAswDownloadListener.downloadComplete(null, dbThumbDownloadInfo.getOriginId());
                             }
                         }, throwable -> {
-                            mCurrentDownloadQueue.remove(dbThumbDownloadInfo.getOriginId());
+                            removeFromQueue(dbThumbDownloadInfo.getOriginId());
                             throwable.printStackTrace();
                             mAswDownloadListener.downloadError(null, dbThumbDownloadInfo.getOriginId());
                         });
             }
         });
+    }
+
+    private void removeFromQueue(String originId) {
+        synchronized (mCurrentDownloadQueue) {
+            mCurrentDownloadQueue.remove(originId);
+        }
     }
 
     /**
