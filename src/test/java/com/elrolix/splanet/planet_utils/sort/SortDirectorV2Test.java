@@ -60,4 +60,10 @@ public class SortDirectorV2Test {
                 sorted(new SortUpdateTimeDirectorV2(), item("old", 0, 0, 1), item("old dir", 1, 0, 1),
                         item("new", 0, 0, 9), item("backup", 1, 1, 0), item("new dir", 1, 0, 9)));
     }
+
+    @Test
+    public void backupFoldersAmongThemselvesFollowTheFolderRules() {
+        assertEquals(Arrays.asList("album", "wechat", "dir"), sorted(new SortNameDirectorV2(),
+                item("album", 1, 1, 0), item("wechat", 1, 1, 0), item("dir", 1, 0, 0)));
+    }
 }
