@@ -45,7 +45,7 @@ public class SortTypeDirectorV2 implements Comparator<FileItemModelV2> {
         // The backup check comes before any ranking, so a backup item is placed ahead of folders
         // and every file type.
         if (file0.fileModel.isBackup == 1) {
-            return -1;
+            return file1.fileModel.isBackup == 1 ? 0 : -1;
         }
         if (file1.fileModel.isBackup == 1) {
             return 1;
