@@ -11,10 +11,10 @@ public class SortUpdateTimeDirectorV2 implements Comparator<FileItemModelV2> {
 
         // The backup check runs before the folder rule, so a backup item is placed ahead of
         // folders.
-        if (file0.fileModel.isBackup == 1) {
+        if (file0.fileModel.isBackup == 1 && file1.fileModel.isBackup != 1) {
             return -1;
         }
-        if (file1.fileModel.isBackup == 1) {
+        if (file1.fileModel.isBackup == 1 && file0.fileModel.isBackup != 1) {
             return 1;
         }
 

@@ -65,5 +65,7 @@ public class SortDirectorV2Test {
     public void backupFoldersAmongThemselvesFollowTheFolderRules() {
         assertEquals(Arrays.asList("album", "wechat", "dir"), sorted(new SortNameDirectorV2(),
                 item("album", 1, 1, 0), item("wechat", 1, 1, 0), item("dir", 1, 0, 0)));
+        assertEquals(Arrays.asList("new backup", "old backup", "dir"), sorted(new SortUpdateTimeDirectorV2(),
+                item("new backup", 1, 1, 9), item("old backup", 1, 1, 1), item("dir", 1, 0, 9)));
     }
 }
