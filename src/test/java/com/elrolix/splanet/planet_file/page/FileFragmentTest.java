@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.net.Uri;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,6 +97,8 @@ public class FileFragmentTest {
         AndroidHost.touch(list.getRootView().findViewById(R.id.tv_sort));
         FileTab.press("Name");
         assertEquals(List.of("Docs", "My files", "a.txt", "b.txt"), shownNames(list));
+        // the sheet marks the chosen row
+        assertTrue(((ViewGroup) FileTab.dialog().findViewById(R.id.ll_sort_name)).getChildAt(1).isShown());
     }
 
     /** J42: an upload that a run queued and stored, and ended before it was sent, is sent by the next start's resume (issue 30). */
