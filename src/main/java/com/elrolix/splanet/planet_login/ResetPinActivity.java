@@ -227,7 +227,13 @@ public class ResetPinActivity extends PlanetBaseActivity implements View.OnClick
                     // Step 3 runs only when both the encrypted private key and qf are present.
                     if (!TextUtils.isEmpty(model.data.encodedPrivateKey) && !TextUtils.isEmpty(model.data.qf)) {
                         resetPinStep3(model.data.publicKey, model.data.encodedPrivateKey, LoginManager.getInstance().getUserId(), model.data.qf);
+                    } else {
+                        dismissDialog();
+                        ToastUtils.showHintToast(getString(R.string.login_pin_find_new_qu_error));
                     }
+                } else {
+                    dismissDialog();
+                    ToastUtils.showHintToast(getString(R.string.login_pin_find_new_qu_error));
                 }
             }
         });
@@ -288,9 +294,9 @@ public class ResetPinActivity extends PlanetBaseActivity implements View.OnClick
     }
 
     private boolean checkPinChar() {
-        // Requires 6 to 16 characters of any kind, not made only of digits, only of the [A-z]
-        // range, or only of characters outside both.
-        if (mBinding.etPin.getText().toString().matches("(?!^[0-9]+$)(?!^[A-z]+$)(?!^[^A-z0-9]+$)^.{6,16}$")) {
+        // Requires 6 to 16 characters of any kind, not made only of digits, only of letters, or
+        // only of other characters.
+        if (mBinding.etPin.getText().toString().matches("(?!^[0-9]+$)(?!^[A-Za-z]+$)(?!^[^A-Za-z0-9]+$)^.{6,16}$")) {
             mBinding.setCharLength(true);
             return true;
         } else {

@@ -84,6 +84,7 @@ public class StarItemViewType implements ItemViewType<StarData> {
                     binding.setSize(data.shallowFileCount + " " + Common.getInstance().getApplicationContext().getString(R.string.file_counts));
                 }
             }else {
+                binding.setHasMember(false);
                 binding.setSize(DirUtils.formatSize(data.fileSize));
             }
 
@@ -140,6 +141,8 @@ public class StarItemViewType implements ItemViewType<StarData> {
                     }
                 }
             });
+            binding.llItem.setOnLongClickListener(null);
+            binding.ivMore.setOnClickListener(null);
         }else {
             // Normal mode: taps on ivMore and llItem go straight to the listener.
             binding.setIsEdit(false);
@@ -165,6 +168,7 @@ public class StarItemViewType implements ItemViewType<StarData> {
                     binding.setSize(data.shallowFileCount + " " + Common.getInstance().getApplicationContext().getString(R.string.file_counts));
                 }
             }else {
+                binding.setHasMember(false);
                 binding.setSize(DirUtils.formatSize(data.fileSize));
             }
 

@@ -197,10 +197,8 @@ public class ChooseUploadLocationActivity extends PlanetBaseActivity implements 
     private void changeFileList(String fileId, String name) {
         this.fileId = fileId;
         this.name = name;
-        // Highlights the last crumb of the listing already shown. pathDataList must already hold
-        // at least one crumb from a loaded listing. The highlight for the new folder is set again
-        // when its listing arrives.
-        mFiIePathAdapter.setCurrentPathId(pathDataList.get(pathDataList.size() - 1).fileId);
+        // Highlights the folder being opened. Its listing sets the highlight again with its crumbs.
+        mFiIePathAdapter.setCurrentPathId(fileId);
         showProgressDialog();
         getFileList();
     }
@@ -211,7 +209,7 @@ public class ChooseUploadLocationActivity extends PlanetBaseActivity implements 
             protected void onChangedImpl(Resource<FileListDataModel> fileBaseSingleResponse) {
                 mBinding.refresh.finishRefresh();
                 dismissDialog();
-                if (fileBaseSingleResponse.model != null) {
+                if (fileBaseSingleResponse.model != null && fileBaseSingleResponse.model.data != null) {
                     // The list is taken before the code check, but it is sorted and shown only
                     // when the code is "200".
                     mList = fileBaseSingleResponse.model.data.list;

@@ -239,9 +239,11 @@ public class FileDetailOfflineFragment  extends BaseUiFragment implements FileOf
         mFileViewModel.bindCancelOutline(this, new BaseObserver<Resource<DataStrModel>>() {
             @Override
             protected void onChangedImpl(Resource<DataStrModel> fileDataModelBaseResource) {
-                // Reloads and reports success on every emission, without looking at the response.
+                // Reloads on every emission, and reports success only for code "200".
                 getOfflineFileList();
-                ToastUtils.showSuccessToast(getString(R.string.cancel_success));
+                if (fileDataModelBaseResource != null && fileDataModelBaseResource.model != null && "200".equals(fileDataModelBaseResource.model.code)) {
+                    ToastUtils.showSuccessToast(getString(R.string.cancel_success));
+                }
             }
         });
 
@@ -476,8 +478,7 @@ public class FileDetailOfflineFragment  extends BaseUiFragment implements FileOf
         // Called on every reload, not only after a pull, so the refresh header is always closed
         // once the list is rebuilt.
         mBinding.refresh.finishRefresh();
-        mAdapter.setData(mOfflineList);
-        mAdapter.notifyDataSetChanged();
+        setSort();
         mBinding.loading.setVisibility(View.GONE);
         if (mOfflineList != null && mOfflineList.size() != 0) {
             mBinding.emptyOutline.setVisibility(View.GONE);
@@ -816,7 +817,7 @@ public class FileDetailOfflineFragment  extends BaseUiFragment implements FileOf
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SortTypeEvent sortTypeEvent) {
-        SharePreferenceUtils.getInstance(getContext()).putInt("key_file_sort", sortTypeEvent.sortType);
+        SharePreferenceUtils.getInstance(getContext()).putInt("key_file_outline_sort", sortTypeEvent.sortType);
         setSort();
     }
 
