@@ -952,6 +952,63 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
         });
     }
 
+    private void showCancelCoopDialog(FileNecessaryModel model) {
+        if (model == null) return;
+        if (mFileMoreDialog != null) {
+            mFileMoreDialog.dismiss();
+        }
+        // 取消协同
+        Dialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
+                .setType(2)
+                .setTitle(getString(R.string.cancel_crop))
+                .setPositiveButtonListener(getString(R.string.dialog_cancel), new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                    }
+                })
+                .setPositiveButtonColor(getContext().getColor(R.color.gray_99A3AF))
+                .setNegativeButtonListener(getString(R.string.dialog_confirm), new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Cancelling collaboration is sent as
+                        // cancelShareLink for the file. bindCancelShareLink
+                        // closes this progress dialog.
+                        showProgressDialog();
+                        mUseViewModel.cancelShareLink(model.fileId);
+                    }
+                }).setNegativeButtonColor(getContext().getColor(R.color.red_FF5C62)).create();
+        simpleDialog.show();
+    }
+
+    private void showQuitCoopDialog(FileNecessaryModel model) {
+        if (model == null) return;
+        if (mFileMoreDialog != null) {
+            mFileMoreDialog.dismiss();
+        }
+        // 退出协同
+        Dialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
+                .setType(2)
+                .setTitle(getString(R.string.quit_crop))
+                .setPositiveButtonListener(getString(R.string.dialog_cancel), new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                    }
+                })
+                .setPositiveButtonColor(getContext().getColor(R.color.gray_99A3AF))
+                .setNegativeButtonListener(getString(R.string.dialog_confirm), new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Quitting removes the current user as a member of
+                        // the file. No progress dialog is opened, and
+                        // bindRemoveMember only shows a toast on success.
+                        mUseViewModel.removeMember(model.fileId, LoginManager.getInstance().getUserId());
+                    }
+                }).setNegativeButtonColor(getContext().getColor(R.color.red_FF5C62)).create();
+        simpleDialog.show();
+    }
+
     /**
      * Rebuilds the whole item list for the current tab, using the multi-select header in edit
      * mode, and rebinds every row. Only the current tab's empty view can be visible.
@@ -1174,55 +1231,12 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
                             // cancelCoop and quitCoop behave as in the star list's listener.
                             @Override
                             public void cancelCoop(FileNecessaryModel model) {
-                                if (model == null) return;
-                                if (mFileMoreDialog != null) {
-                                    mFileMoreDialog.dismiss();
-                                }
-                                // 取消协同
-                                Dialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
-                                        .setType(2)
-                                        .setTitle(getString(R.string.cancel_crop))
-                                        .setPositiveButtonListener(getString(R.string.dialog_cancel), new View.OnClickListener() {
-                                            @Override
-                                            public void onClick(View v) {
-
-                                            }
-                                        })
-                                        .setPositiveButtonColor(getContext().getColor(R.color.gray_99A3AF))
-                                        .setNegativeButtonListener(getString(R.string.dialog_confirm), new View.OnClickListener() {
-                                            @Override
-                                            public void onClick(View v) {
-                                                showProgressDialog();
-                                                mUseViewModel.cancelShareLink(model.fileId);
-                                            }
-                                        }).setNegativeButtonColor(getContext().getColor(R.color.red_FF5C62)).create();
-                                simpleDialog.show();
+                                showCancelCoopDialog(model);
                             }
 
                             @Override
                             public void quitCoop(FileNecessaryModel model) {
-                                if (model == null) return;
-                                if (mFileMoreDialog != null) {
-                                    mFileMoreDialog.dismiss();
-                                }
-                                // 退出协同
-                                Dialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
-                                        .setType(2)
-                                        .setTitle(getString(R.string.quit_crop))
-                                        .setPositiveButtonListener(getString(R.string.dialog_cancel), new View.OnClickListener() {
-                                            @Override
-                                            public void onClick(View v) {
-
-                                            }
-                                        })
-                                        .setPositiveButtonColor(getContext().getColor(R.color.gray_99A3AF))
-                                        .setNegativeButtonListener(getString(R.string.dialog_confirm), new View.OnClickListener() {
-                                            @Override
-                                            public void onClick(View v) {
-                                                mUseViewModel.removeMember(model.fileId, LoginManager.getInstance().getUserId());
-                                            }
-                                        }).setNegativeButtonColor(getContext().getColor(R.color.red_FF5C62)).create();
-                                simpleDialog.show();
+                                showQuitCoopDialog(model);
                             }
 
                             @Override
@@ -1808,61 +1822,12 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
 
                             @Override
                             public void cancelCoop(FileNecessaryModel model) {
-                                if (model == null) return;
-                                if (mFileMoreDialog != null) {
-                                    mFileMoreDialog.dismiss();
-                                }
-                                // 取消协同
-                                Dialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
-                                        .setType(2)
-                                        .setTitle(getString(R.string.cancel_crop))
-                                        .setPositiveButtonListener(getString(R.string.dialog_cancel), new View.OnClickListener() {
-                                            @Override
-                                            public void onClick(View v) {
-
-                                            }
-                                        })
-                                        .setPositiveButtonColor(getContext().getColor(R.color.gray_99A3AF))
-                                        .setNegativeButtonListener(getString(R.string.dialog_confirm), new View.OnClickListener() {
-                                            @Override
-                                            public void onClick(View v) {
-                                                // Cancelling collaboration is sent as
-                                                // cancelShareLink for the file. bindCancelShareLink
-                                                // closes this progress dialog.
-                                                showProgressDialog();
-                                                mUseViewModel.cancelShareLink(model.fileId);
-                                            }
-                                        }).setNegativeButtonColor(getContext().getColor(R.color.red_FF5C62)).create();
-                                simpleDialog.show();
+                                showCancelCoopDialog(model);
                             }
 
                             @Override
                             public void quitCoop(FileNecessaryModel model) {
-                                if (model == null) return;
-                                if (mFileMoreDialog != null) {
-                                    mFileMoreDialog.dismiss();
-                                }
-                                // 退出协同
-                                Dialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
-                                        .setType(2)
-                                        .setTitle(getString(R.string.quit_crop))
-                                        .setPositiveButtonListener(getString(R.string.dialog_cancel), new View.OnClickListener() {
-                                            @Override
-                                            public void onClick(View v) {
-
-                                            }
-                                        })
-                                        .setPositiveButtonColor(getContext().getColor(R.color.gray_99A3AF))
-                                        .setNegativeButtonListener(getString(R.string.dialog_confirm), new View.OnClickListener() {
-                                            @Override
-                                            public void onClick(View v) {
-                                                // Quitting removes the current user as a member of
-                                                // the file. No progress dialog is opened, and
-                                                // bindRemoveMember only shows a toast on success.
-                                                mUseViewModel.removeMember(model.fileId, LoginManager.getInstance().getUserId());
-                                            }
-                                        }).setNegativeButtonColor(getContext().getColor(R.color.red_FF5C62)).create();
-                                simpleDialog.show();
+                                showQuitCoopDialog(model);
                             }
 
                             @Override
