@@ -174,41 +174,21 @@ public class UploadAdapter extends GroupedRecyclerViewAdapter {
                 return;
             }
             if (uploadBean.action == 0) {
+                // A single upload shows only the first entry of its list.
+                UploadBeanData uploadBeanData = uploadBean.list.get(0);
+                binding.folderIconView.setImageResource(DirUtils.getFileIconId(uploadBeanData.name));
+                binding.setNow(DirUtils.formatSize(String.valueOf(uploadBeanData.bytesCurrent)));
+                binding.setTotal(DirUtils.formatSize(String.valueOf(uploadBeanData.bytesTotal)));
                 //是否暂停
                 if (uploadBean.isPause) {
-                    // A paused single upload shows the suspend name and the wait text; the icon,
-                    // sizes, progress and listeners follow this row's first entry.
+                    // A paused single upload shows the suspend name, the wait text and its progress.
                     binding.setIsComplete(false);
                     binding.setIsError(false);
                     binding.setName(mContext.getString(R.string.upload_suspend));
                     binding.setSpeed(mContext.getString(R.string.wait_network));
-                    UploadBeanData pausedData = uploadBean.list.get(0);
-                    binding.folderIconView.setImageResource(DirUtils.getFileIconId(pausedData.name));
-                    binding.setNow(DirUtils.formatSize(String.valueOf(pausedData.bytesCurrent)));
-                    binding.setTotal(DirUtils.formatSize(String.valueOf(pausedData.bytesTotal)));
-                    binding.setProgress((int) (pausedData.bytesCurrent * 1.0d / pausedData.bytesTotal * 100));
-                    binding.tvCancel.setOnClickListener(v -> {
-                        if (mClickListener != null) {
-                            mClickListener.cancelUpload(pausedData.fileId, pausedData.uri);
-                        }
-                    });
-                    binding.ivRefresh.setOnClickListener(v -> {
-                        if (mClickListener != null) {
-                            mClickListener.refreshUpload(pausedData.fileId, pausedData.uri);
-                        }
-                    });
-                    binding.ivDelete.setOnClickListener(v -> {
-                        if (mClickListener != null) {
-                            mClickListener.deleteUpload(pausedData.fileId, pausedData.uri);
-                        }
-                    });
+                    binding.setProgress((int) (uploadBeanData.bytesCurrent * 1.0d / uploadBeanData.bytesTotal * 100));
                 } else {
-                    // A single upload shows only the first entry of its list.
-                    UploadBeanData uploadBeanData = uploadBean.list.get(0);
-                    binding.folderIconView.setImageResource(DirUtils.getFileIconId(uploadBeanData.name));
                     binding.setName(codeText(uploadBeanData.name, 18));
-                    binding.setNow(DirUtils.formatSize(String.valueOf(uploadBeanData.bytesCurrent)));
-                    binding.setTotal(DirUtils.formatSize(String.valueOf(uploadBeanData.bytesTotal)));
                     // An errored upload is shown as complete and failed, with progress reset to 0
                     // and its error text in the speed slot.
                     if (uploadBeanData.isError) {
@@ -236,24 +216,24 @@ public class UploadAdapter extends GroupedRecyclerViewAdapter {
                         // of 1000 gives 25, and 999 of 1000 gives 99.
                         binding.setProgress((int) (uploadBeanData.bytesCurrent * 1.0d / uploadBeanData.bytesTotal * 100));
                     }
-                    // Listeners capture this bind's fileId and uri. Rebinding the holder replaces
-                    // them.
-                    binding.tvCancel.setOnClickListener(v -> {
-                        if (mClickListener != null) {
-                            mClickListener.cancelUpload(uploadBeanData.fileId, uploadBeanData.uri);
-                        }
-                    });
-                    binding.ivRefresh.setOnClickListener(v -> {
-                        if (mClickListener != null) {
-                            mClickListener.refreshUpload(uploadBeanData.fileId, uploadBeanData.uri);
-                        }
-                    });
-                    binding.ivDelete.setOnClickListener(v -> {
-                        if (mClickListener != null) {
-                            mClickListener.deleteUpload(uploadBeanData.fileId, uploadBeanData.uri);
-                        }
-                    });
                 }
+                // Listeners capture this bind's fileId and uri. Rebinding the holder replaces
+                // them.
+                binding.tvCancel.setOnClickListener(v -> {
+                    if (mClickListener != null) {
+                        mClickListener.cancelUpload(uploadBeanData.fileId, uploadBeanData.uri);
+                    }
+                });
+                binding.ivRefresh.setOnClickListener(v -> {
+                    if (mClickListener != null) {
+                        mClickListener.refreshUpload(uploadBeanData.fileId, uploadBeanData.uri);
+                    }
+                });
+                binding.ivDelete.setOnClickListener(v -> {
+                    if (mClickListener != null) {
+                        mClickListener.deleteUpload(uploadBeanData.fileId, uploadBeanData.uri);
+                    }
+                });
                 binding.executePendingBindings();
             } else if (uploadBean.action == 1) {
                 // A backup row aggregates every entry in its list: the finished count, the summed
