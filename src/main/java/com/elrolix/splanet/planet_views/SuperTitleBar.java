@@ -104,6 +104,7 @@ public class SuperTitleBar extends FrameLayout implements TitleBar {
         mCustomView = params.mCustomView;
         mBackgroundColor = params.mBackgroundColor;
         mTitleText = params.mTitle;
+        mSimpleMenuText = params.mSimpleMenuText;
         inflate(getContext(), R.layout.super_title_bar, this);
         setup();
 
@@ -163,6 +164,9 @@ public class SuperTitleBar extends FrameLayout implements TitleBar {
             mTitle = mImpl.findViewById(R.id.title);
             mTitle.setText(mTitleText);
             mSimpleMenuTv = mImpl.findViewById(R.id.simple_menu_text);
+            if (mSimpleMenuText != null) {
+                mSimpleMenuTv.setText(mSimpleMenuText);
+            }
             mSimpleMenuBtn = mImpl.findViewById(R.id.simple_menu_icon);
             mSimpleMenuBtnPoint = (TextView) mImpl.findViewById(R.id.simple_menu_icon_point);
         }
