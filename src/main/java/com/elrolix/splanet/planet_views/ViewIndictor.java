@@ -62,6 +62,7 @@ public class ViewIndictor {
 
         mIndicatorImages.clear();
         mIndictor.removeAllViews();
+        mLastPosition = 0;
         // 根据页面的数量动态的添加相应的小圆点
         for (int i = 0; i < mCount; i++) {
             ImageView indicator = new ImageView(mContext);
