@@ -60,7 +60,7 @@ public class CustomEmptyRecent extends EmptyView {
             getMainTitle().setText(mainTitle);
         }
         if (getRetryButton() != null) {
-            getMainTitle().setText(description);
+            getRetryButton().setText(description);
         }
     }
 
