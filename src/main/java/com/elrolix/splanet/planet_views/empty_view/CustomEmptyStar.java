@@ -59,7 +59,7 @@ public class CustomEmptyStar extends EmptyView {
             getMainTitle().setText(mainTitle);
         }
         if (getRetryButton() != null) {
-            getMainTitle().setText(description);
+            getRetryButton().setText(description);
         }
     }
 
