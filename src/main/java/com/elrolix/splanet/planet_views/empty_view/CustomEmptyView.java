@@ -63,7 +63,7 @@ public class CustomEmptyView extends EmptyView {
             getMainTitle().setText(mainTitle);
         }
         if (getRetryButton() != null) {
-            getMainTitle().setText(description);
+            getRetryButton().setText(description);
         }
     }
 
