@@ -20,6 +20,7 @@ import com.elrolix.splanet.R;
 public class EdgeStickLayout extends FrameLayout {
     private ViewDragHelper mDragHelper;
     private Point mAutoBackOriginPos = new Point();
+    private boolean mHasMoved;
 
     public EdgeStickLayout(Context context) {
         this(context, null);
@@ -69,8 +70,10 @@ public class EdgeStickLayout extends FrameLayout {
         @Override
         public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
             if (changedView == getDraggableView()) {
-                // Only y is tracked; the release settle reuses the last dragged top.
+                // The release settle reuses the last dragged top; onLayout restores both values.
+                mAutoBackOriginPos.x = left;
                 mAutoBackOriginPos.y = top;
+                mHasMoved = true;
             }
         }
 
@@ -119,8 +122,20 @@ public class EdgeStickLayout extends FrameLayout {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         mAutoBackOriginPos.x = getDraggableView().getLeft();
-        // Seeds the vertical snap position before any drag happens.
+        // Seeds the vertical snap position before any drag happens. A new size drops the dragged
+        // position, so the child goes back to its gravity position inside the new bounds.
         mAutoBackOriginPos.y = getDraggableView().getTop();
+        mHasMoved = false;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        View child = getDraggableView();
+        if (mHasMoved) {
+            child.offsetLeftAndRight(mAutoBackOriginPos.x - child.getLeft());
+            child.offsetTopAndBottom(mAutoBackOriginPos.y - child.getTop());
+        }
     }
 
     @Override
