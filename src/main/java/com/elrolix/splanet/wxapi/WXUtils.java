@@ -23,6 +23,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -109,7 +110,9 @@ public class WXUtils {
                         if(thumbImagePath.startsWith("http:") || thumbImagePath.startsWith("https:")){
                             // 网络图片
                             URL picUrl = new URL(thumbImagePath);
-                            bitmap = BitmapFactory.decodeStream(picUrl.openStream());
+                            try (InputStream picStream = picUrl.openStream()) {
+                                bitmap = BitmapFactory.decodeStream(picStream);
+                            }
 
                         } else if(thumbImagePath.startsWith("data:image/png;base64,")){
                             // base64图片
