@@ -209,6 +209,9 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (mChoreographer != null) {
             mChoreographer.removeFrameCallback(mFrameCallback);
         }
+        synchronized (this) {
+            mPendingRebind = false;
+        }
     }
 
     // ---- root and lookup ----------------------------------------------------------------------
