@@ -127,7 +127,7 @@ public class UploadFileEmptyView extends EmptyView {
             getMainTitle().setText(mainTitle);
         }
         if (getRetryButton() != null) {
-            getMainTitle().setText(description);
+            getRetryButton().setText(description);
         }
     }
 }
