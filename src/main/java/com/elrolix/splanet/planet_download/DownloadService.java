@@ -100,9 +100,7 @@ public class DownloadService {
                 .s3Client(s3Client)
                 .build();
         // The download writes straight to srcFilePath.
-        TransferObserver transferObserver = transferUtility.download(awsResItemModel.bucketName, awsResItemModel.key, new File(srcFilePath));
-
-        transferObserver.setTransferListener(new TransferListener() {
+        TransferObserver transferObserver = transferUtility.download(awsResItemModel.bucketName, awsResItemModel.key, new File(srcFilePath), new TransferListener() {
             @Override
             public void onStateChanged(int id, TransferState state) {
                 // Only COMPLETED is handled. Other states, including cancellation, produce no

@@ -65,13 +65,12 @@ public class UploadService {
         // Uploaded objects are stored in the Standard-IA storage class.
         metadata.setStorageClass(StorageClass.StandardInfrequentAccess);
         // 上传文件
+        // Only COMPLETED is reported. Cancelled or paused transfers produce no callback, so
+        // BackupTaskManager does not call uploadNext for them.
         TransferObserver transferObserver = transferUtility.upload(
                 awsUploadModel.mAwsResItemModel.bucketName,
                 awsUploadModel.mAwsResItemModel.key,
-                new File(encFile),metadata);
-        // Only COMPLETED is reported. Cancelled or paused transfers produce no callback, so
-        // BackupTaskManager does not call uploadNext for them.
-        transferObserver.setTransferListener(new TransferListener() {
+                new File(encFile), metadata, null, new TransferListener() {
             @Override
             public void onStateChanged(int id, TransferState state) {
                 if (TransferState.COMPLETED == state) {

@@ -16,6 +16,7 @@ import com.amazonaws.regions.Region;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.S3ClientOptions;
+import com.amazonaws.services.s3.model.ObjectMetadata;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.elrolix.splanet.planet_base.Common;
@@ -130,9 +131,7 @@ public class AwsManager {
         // The local file is read while the transfer runs, so it must stay in place until it
         // completes or fails.
         TransferObserver observer = transferUtility.upload(model.mAwsResItemModel.bucketName,
-                model.mAwsResItemModel.key, new File(srcFilePath));
-
-        observer.setTransferListener(new TransferListener() {
+                model.mAwsResItemModel.key, new File(srcFilePath), new ObjectMetadata(), null, new TransferListener() {
             @Override
             public void onStateChanged(int id, TransferState state) {
                 // Only COMPLETED is acted on here; failures arrive through onError.
@@ -241,9 +240,7 @@ public class AwsManager {
                 .build();
         // Here key is the local save path, while awsResItemModel.key is the S3 object key.
         TransferObserver observer = transferUtility.download(awsResItemModel.bucketName,
-                awsResItemModel.key, new File(key));
-
-        observer.setTransferListener(new TransferListener() {
+                awsResItemModel.key, new File(key), new TransferListener() {
             @Override
             public void onStateChanged(int id, TransferState state) {
                 if (TransferState.COMPLETED == state) {

@@ -16,6 +16,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.regions.Region;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.model.ObjectMetadata;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.elrolix.splanet.planet_base.Common;
@@ -90,8 +91,7 @@ public class ThumbAwsManager {
         AmazonS3 s3 = AwsManager.withEndpoint(new AmazonS3Client(awsSessionCredentials, Region.getRegion(getRegion()), clientConfiguration));
 
         TransferUtility transferUtility = TransferUtility.builder().context(context).s3Client(s3).build();
-        TransferObserver observer = transferUtility.upload(model.mAwsResItemModel.bucketName, model.mAwsResItemModel.key, new File(srcFilePath));
-        observer.setTransferListener(new TransferListener() {
+        TransferObserver observer = transferUtility.upload(model.mAwsResItemModel.bucketName, model.mAwsResItemModel.key, new File(srcFilePath), new ObjectMetadata(), null, new TransferListener() {
             @Override
             public void onStateChanged(int id, TransferState state) {
                 if (TransferState.COMPLETED == state) {
@@ -160,8 +160,7 @@ public class ThumbAwsManager {
                 credentialsModel.secretAccessKey, credentialsModel.sessionToken);
         AmazonS3 s3 = AwsManager.withEndpoint(new AmazonS3Client(awsSessionCredential, Region.getRegion(getRegion()), clientConfiguration));
         TransferUtility transferUtility = TransferUtility.builder().context(context).s3Client(s3).build();
-        TransferObserver observer = transferUtility.download(model.bucketName, model.key, new File(srcFilePath));
-        observer.setTransferListener(new TransferListener() {
+        TransferObserver observer = transferUtility.download(model.bucketName, model.key, new File(srcFilePath), new TransferListener() {
             @Override
             public void onStateChanged(int id, TransferState state) {
                 if (TransferState.COMPLETED == state) {
