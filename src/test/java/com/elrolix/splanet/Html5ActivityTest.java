@@ -33,7 +33,7 @@ import java.util.Arrays;
 
 import stubserver.SplanetServer;
 
-/** J4: the login screen's agreement link opens the page from assets, and the page's JS bridge answers. */
+/** The login screen's agreement link opens the page from assets, and the page's JS bridge answers. */
 @RunWith(RobolectricTestRunner.class)
 public class Html5ActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.SplanetServer;
 
-/** J1: a user logged in on the server starts through the PIN gate to the main screen's four tabs, the week's notice closed. */
+/** A user logged in on the server starts through the PIN gate to the main screen's four tabs, the week's notice closed. */
 @RunWith(RobolectricTestRunner.class)
 public class LoggedInStartTest {
 

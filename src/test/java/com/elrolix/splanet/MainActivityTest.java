@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.SplanetServer;
 
-/** J1: a fresh install starts, from the manifest's launcher activity, on the guide, then the login. */
+/** A fresh install starts, from the manifest's launcher activity, on the guide, then the login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.SplanetServer;
 
-/** J3: at start the app offers the server's newer release, downloads its APK and hands it to the installer. */
+/** At start the app offers the server's newer release, downloads its APK and hands it to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoUpdateTest {
 

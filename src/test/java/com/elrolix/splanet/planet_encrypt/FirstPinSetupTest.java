@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: a new account, logged in from the start, sets its PIN (user key, key pair, default folder), then its display name, and confirms the first login's notice; the Files root lists the default folder. */
+/** A new account, logged in from the start, sets its PIN (user key, key pair, default folder), then its display name, and confirms the first login's notice; the Files root lists the default folder. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstPinSetupTest {
 

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import static com.elrolix.splanet.planet_login.Accounts.server;
 
-/** J12: a user who lost the phone proves the account's e-mail on the login screen and moves it to a new phone. */
+/** A user who lost the phone proves the account's e-mail on the login screen and moves it to a new phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneByEmailTest {
 

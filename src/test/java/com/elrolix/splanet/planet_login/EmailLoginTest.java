@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static com.elrolix.splanet.planet_login.Accounts.server;
 
-/** J10: the team login with an e-mail code; an address with no team account is sent to its admin ("5401"). */
+/** The team login with an e-mail code; an address with no team account is sent to its admin ("5401"). */
 @RunWith(RobolectricTestRunner.class)
 public class EmailLoginTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static com.elrolix.splanet.planet_login.Accounts.server;
 
-/** J9: from the start, a new user picks an area code, logs in with an SMS code and is asked for a PIN. */
+/** From the start, a new user picks an area code, logs in with an SMS code and is asked for a PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
 

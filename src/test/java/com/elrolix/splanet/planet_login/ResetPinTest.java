@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J15: at the PIN gate of a cold start, a user who forgot the PIN proves a fingerprint, and the
+ * At the PIN gate of a cold start, a user who forgot the PIN proves a fingerprint, and the
  * recovery code kept on the phone answers the server's challenge for a new PIN.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J18: from the My tab, the user renames himself, binds an e-mail and changes his phone (each proved by a code), and uploads an avatar, each row found by its label. */
+/** From the My tab, the user renames himself, binds an e-mail and changes his phone (each proved by a code), and uploads an avatar, each row found by its label. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountManagementTest {
 

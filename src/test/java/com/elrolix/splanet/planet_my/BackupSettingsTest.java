@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J20: turning on album backup saves the setting, creates the backup folders on the server, and backs the album up. */
+/** Turning on album backup saves the setting, creates the backup folders on the server, and backs the album up. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupSettingsTest {
 

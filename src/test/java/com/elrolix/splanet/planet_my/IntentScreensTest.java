@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J24: the screens that only an intent opens start from it and do their work. */
+/** The screens that only an intent opens start from it and do their work. */
 @RunWith(RobolectricTestRunner.class)
 public class IntentScreensTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5: Chinese picked on the language screen of the My tab is the app's language after the restart. */
+/** Chinese picked on the language screen of the My tab is the app's language after the restart. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSettingTest {
 

@@ -24,7 +24,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J8: logging out from the account screen (its dialog cancelled once, then confirmed) ends the session on the server and brings back the login. */
+/** Logging out from the account screen (its dialog cancelled once, then confirmed) ends the session on the server and brings back the login. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J21: from the My tab, clear the cache, send feedback, read About, open the coupons page and the invite-friends page, and copy the invite link. */
+/** From the My tab, clear the cache, send feedback, read About, open the coupons page and the invite-friends page, and copy the invite link. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPagesTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17, J22: the My tab shows the server's profile: space used of the total, the card of a user who never paid, then a customized user's card. */
+/** The My tab shows the server's profile: space used of the total, the card of a user who never paid, then a customized user's card. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J19: folders deleted to the bin are listed; one is restored, one deleted forever, a selection is cancelled, then the bin is emptied. */
+/** Folders deleted to the bin are listed; one is restored, one deleted forever, a selection is cancelled, then the bin is emptied. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class RecycleBinTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: when the server answers "201" (the session ended elsewhere), the app signs out, says so and shows the login. */
+/** When the server answers "201" (the session ended elsewhere), the app signs out, says so and shows the login. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionEndedTest {
 

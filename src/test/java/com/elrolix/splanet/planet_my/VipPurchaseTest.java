@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: the month plan's price a day; a year card paid with Alipay stays unpaid (billing answers unpaid); the privilege comparison shows each plan's space. */
+/** The month plan's price a day; a year card paid with Alipay stays unpaid (billing answers unpaid); the privilege comparison shows each plan's space. */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.SplanetServer;
 
-/** J51: the My tab of the notices lists the user's messages; tapping one reads it and opens its screen. */
+/** The My tab of the notices lists the user's messages; tapping one reads it and opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MyMessagesTest {

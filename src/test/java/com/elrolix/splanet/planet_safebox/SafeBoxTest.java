@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J23: an account with its password and two photos is saved in the safe box, listed, and opened
+ * An account with its password and two photos is saved in the safe box, listed, and opened
  * again decrypted with both photos; a changed password is saved and the item keeps both photos.
  * An ID card holds its photo alone, with no text field.
  */

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.SplanetServer;
 
-/** J48: the My links tab of the file list shows the valid and the expired links (closed or burnt) with their dates and a link's access records, and clears the expired ones. */
+/** The My links tab of the file list shows the valid and the expired links (closed or burnt) with their dates and a link's access records, and clears the expired ones. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LinkListTest {

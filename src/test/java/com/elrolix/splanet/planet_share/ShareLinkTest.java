@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.SplanetServer;
 
 /**
- * J47 and J49: the owner turns a folder's link on, sets a password and copies it; another user opens
+ * The owner turns a folder's link on, sets a password and copies it; another user opens
  * it, saves it, and previews a photo and a text file two folders down, saving the photo to the phone.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -168,7 +168,7 @@ public class ShareLinkTest {
             String text = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
             assertTrue(text.startsWith(link(photos[0]).data.linkUrl + "#"));
 
-            // J49: the recipient's phone opens the link in the running app.
+            // The recipient's phone opens the link in the running app.
             logIn("13900000041", false);
             Activity main = AndroidHost.start(AndroidHost.launcher());
             settle();
@@ -192,7 +192,7 @@ public class ShareLinkTest {
             new RepositoryFileListV2().getFileList(mine, Collections.singletonList("FILE"), "");
             assertEquals("Photos", await(mine).data.list.get(0).fileModel.displayName);
 
-            // J49: a photo and a text file two folders down preview; the photo saves to the phone.
+            // A photo and a text file two folders down preview; the photo saves to the phone.
             Activity docsPage = open(open(detail, "Photos"), "Docs");
             Activity viewer = open(docsPage, "photo.png");
             assertArrayEquals(photo.toByteArray(), decrypted(uploaded.get("photo.png")));
@@ -221,7 +221,7 @@ public class ShareLinkTest {
             AndroidHost.idleUntil(copy::exists);
             assertArrayEquals(notes, Files.readAllBytes(copy.toPath()));
 
-            // J47: the owner turns on no downloading and burn after reading, a person's pause before each tap.
+            // The owner turns on no downloading and burn after reading, a person's pause before each tap.
             logIn("13900000040", false);
             share = ShareWithMembersTest.shareScreen(photos[0], "Photos");
             settle();

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SplanetServer;
 
-/** J45, J46, J50: the owner invites a member by phone on the share screen and sends the invite again; the member's app accepts and tells of it; the owner manages them. */
+/** The owner invites a member by phone on the share screen and sends the invite again; the member's app accepts and tells of it; the owner manages them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ShareWithMembersTest {
@@ -165,7 +165,7 @@ public class ShareWithMembersTest {
             AndroidHost.touch(add.findViewById(R.id.tv_action));
             AndroidHost.idleUntil(add::isFinishing);
             assertEquals(-1, member(team[0], memberUid).status);
-            // J45: "re send" sends the pending invite again, with the group PIN sealed anew for the member.
+            // "re send" sends the pending invite again, with the group PIN sealed anew for the member.
             String sent = pendingInvite("13900000031");
             logIn("13900000030", false);
             Activity resend = shareScreen(team[0], "Team");
@@ -176,7 +176,7 @@ public class ShareWithMembersTest {
                     resend.getString(R.string.resend_invite_success)) != null);
             assertNotEquals(sent, pendingInvite("13900000031"));
 
-            // J46: the member's file list answers the invite on its own, with the group PIN read by its key.
+            // The member's file list answers the invite on its own, with the group PIN read by its key.
             logIn("13900000031", false);
             AndroidHost.serveBinds();
             Activity main = AndroidHost.start(AndroidHost.launcher());
@@ -186,7 +186,7 @@ public class ShareWithMembersTest {
             assertEquals(1, member(team[0], memberUid).status);
             GroupInfo info = ShareGroupInfoManager.getInstance().getGroupInfoForFileIdBySync(team[0]);
             assertEquals(team[1], info.groupPin);
-            // J50: the team tab of the notices tells of the invite.
+            // The team tab of the notices tells of the invite.
             AndroidHost.touch(main.findViewById(R.id.radio_notice));
             settle();
             assertNotNull(withText(main.getWindow().getDecorView(), "13900...00030 invited 13900...00031 to Team as editor"));
@@ -204,7 +204,7 @@ public class ShareWithMembersTest {
             AndroidHost.idleUntil(one::isFinishing);
             assertNull(member(team[0], memberUid));
 
-            // J45: invited again, the member is removed while the invite is pending; the screen tells it was cancelled.
+            // Invited again, the member is removed while the invite is pending; the screen tells it was cancelled.
             share = shareScreen(team[0], "Team");
             AndroidHost.touch(share.findViewById(R.id.tv_cooperate));
             AndroidHost.touch(share.findViewById(R.id.tv_action));

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.SplanetServer;
 
-/** J2: the guide's four pages hold the back key; once seen, a later start goes straight to the login. */
+/** The guide's four pages hold the back key; once seen, a later start goes straight to the login. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 

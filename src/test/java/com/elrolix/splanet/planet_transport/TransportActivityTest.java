@@ -108,7 +108,7 @@ public class TransportActivityTest {
         return at[1];
     }
 
-    /** J42: the ring on one of two uploads' rows cancels that upload alone, and the other arrives on the server. */
+    /** The ring on one of two uploads' rows cancels that upload alone, and the other arrives on the server. */
     @Test
     public void aRowsRingCancelsItsUploadAlone() throws Exception {
         login(server, "13800000063");
@@ -140,7 +140,7 @@ public class TransportActivityTest {
         assertNull(SaveToPhoneTest.idOf("dropped.txt"));
     }
 
-    /** J42: a save to phone that a run stored and ended before fetching is resumed by the next start, and the file arrives. */
+    /** A save to phone that a run stored and ended before fetching is resumed by the next start, and the file arrives. */
     @Test
     public void storedSaveToPhoneResumesAfterARestart() throws Exception {
         login(server, "13800000062");

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J7: the push alias is the user's hashed id; pushed messages light the notice tab and tell of an expiry, a notice that its close icon closes. */
+/** The push alias is the user's hashed id; pushed messages light the notice tab and tell of an expiry, a notice that its close icon closes. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J11: WeChat hands its answer to WXEntryActivity; a first-time WeChat user binds the phone of an
+ * WeChat hands its answer to WXEntryActivity; a first-time WeChat user binds the phone of an
  * account, and later WeChat logins reach that account directly.
  */
 @RunWith(RobolectricTestRunner.class)

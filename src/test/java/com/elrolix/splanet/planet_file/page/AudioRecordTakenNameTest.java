@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J34 with a name that another file in the recording folder has: the recording is uploaded, the other file stays. */
+/** An audio recording given the name of another file in the recording folder: the recording is uploaded, the other file stays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class AudioRecordTakenNameTest {

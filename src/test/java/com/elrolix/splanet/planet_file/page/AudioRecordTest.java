@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J34: "+", record audio; the recorder app's recording, named by the user, is uploaded and listed. */
+/** "+", record audio: the recorder app's recording, named by the user, is uploaded and listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class AudioRecordTest {

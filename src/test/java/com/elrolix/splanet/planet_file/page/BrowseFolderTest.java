@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J25: a folder stored meanwhile shows after pulling the list down, and opens to list what it holds, below a title whose words stand apart; a folder opened inside it covers the tab, and back closes one page at a time. */
+/** A folder stored meanwhile shows after pulling the list down, and opens to list what it holds, below a title whose words stand apart; a folder opened inside it covers the tab, and back closes one page at a time. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class BrowseFolderTest {

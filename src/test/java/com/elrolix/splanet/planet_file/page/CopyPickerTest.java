@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J29: an empty folder opened in the copy picker shows none of the rows of the folder before it. */
+/** An empty folder opened in the copy picker shows none of the rows of the folder before it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CopyPickerTest {

@@ -36,10 +36,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 
 /**
- * J29: a photo copied from its "more" sheet into a folder made on the Files tab and picked in the
+ * A photo copied from its "more" sheet into a folder made on the Files tab and picked in the
  * folder picker is listed there too, and the copy and the original both open in the viewer, which
  * downloads and decrypts each to the photo's bytes. The folder, copied in turn and shared with a member
- * (J45, J46), opens for the member, and the photo in it decrypts; copied into itself, it is refused.
+ * by phone, opens for the member, and the photo in it decrypts; copied into itself, it is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -91,7 +91,7 @@ public class CopyTest {
         assertNotNull(FileTab.waitRow(target, "beach.png"));
         assertNotEquals(original, preview(main, target, "beach.png", png.toByteArray()));
 
-        // J45, J46: the folder, copied into "My files", is shared with a member by phone; the owner's app rebuilds
+        // The folder, copied into "My files", is shared with a member by phone; the owner's app rebuilds
         // the copy's group key, and for the member, who accepts, the photo in the copy decrypts.
         AndroidHost.touch(target.findViewById(R.id.iv_back));
         assertNull(FileTab.page(main, FileDetailFragment.class));

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J26: "+", new folder, a name typed: the folder is listed in the Files tab. */
+/** "+", new folder, a name typed: the folder is listed in the Files tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CreateFolderTest {

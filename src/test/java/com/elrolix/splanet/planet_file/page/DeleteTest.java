@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J28: a file deleted from its "more" sheet, once confirmed, leaves the list. */
+/** A file deleted from its "more" sheet, once confirmed, leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class DeleteTest {

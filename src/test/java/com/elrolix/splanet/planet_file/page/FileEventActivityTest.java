@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J41: a file's history, opened from the file's "more" sheet, against the server replacement. */
+/** A file's history, opened from the file's "more" sheet, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class FileEventActivityTest {

@@ -101,7 +101,7 @@ public class FileFragmentTest {
         assertTrue(((ViewGroup) FileTab.dialog().findViewById(R.id.ll_sort_name)).getChildAt(1).isShown());
     }
 
-    /** J42: an upload that a run queued and stored, and ended before it was sent, is sent by the next start's resume (issue 30). */
+    /** An upload that a run queued and stored, and ended before it was sent, is sent by the next start's resume. */
     @Test
     public void storedUploadOfTheUserIsSentAfterARestart() throws Exception {
         login(server, "13800000022");

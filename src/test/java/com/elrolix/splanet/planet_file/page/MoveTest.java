@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: a file moved from its "more" sheet into a folder picked in the folder picker is listed there; a file is no target. */
+/** A file moved from its "more" sheet into a folder picked in the folder picker is listed there; a file is no target. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MoveTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J31: in a folder, two files selected (long press, "Select all", then a tap that leaves one out) are deleted together from the bar's "more" sheet. */
+/** In a folder, two files selected (long press, "Select all", then a tap that leaves one out) are deleted together from the bar's "more" sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MultiSelectTest {

@@ -117,7 +117,7 @@ public class OfflineFileTest {
         FileTab.back(main);
         assertNull(FileTab.page(main, FileDetailOfflineFragment.class));
 
-        // J38's sync: the file is deleted on another device; a pull on the list syncs it away and keeps the folder.
+        // The offline sync: the file is deleted on another device; a pull on the list syncs it away and keeps the folder.
         MutableLiveData<Resource<DataStrModel>> deleted = new MutableLiveData<>();
         new RepositoryDeleteFile().deleteFile(deleted, fileId);
         Accounts.await(deleted);

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import java.nio.charset.StandardCharsets;
 
 /**
- * J38 from the Use tab: a starred folder made offline from the star list's "more" sheet reaches the
+ * Offline files from the Use tab: a starred folder made offline from the star list's "more" sheet reaches the
  * offline tab with its file, downloaded, and stays there after the sync that follows. Tapped, it opens
  * to its file and folder over the whole Use tab.
  */

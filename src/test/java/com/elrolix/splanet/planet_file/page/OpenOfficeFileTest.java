@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 
 /**
- * J39: a text file tapped in the file list is downloaded, decrypted and opened in the document viewer. Its
+ * A text file tapped in the file list is downloaded, decrypted and opened in the document viewer. Its
  * reader core is fetched by a phone at run time and can't load here, so the viewer says the file is unsupported.
  */
 @RunWith(RobolectricTestRunner.class)

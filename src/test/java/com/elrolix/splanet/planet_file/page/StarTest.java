@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J30, J31: a file starred from its "more" sheet and a file and a folder starred from the multi-select bar's star action are listed under the Use tab's star list, the folder with its spaced item count; the rows show their day, and the folder's "more" sheet the size of the files in it. */
+/** A file starred from its "more" sheet and a file and a folder starred from the multi-select bar's star action are listed under the Use tab's star list, the folder with its spaced item count; the rows show their day, and the folder's "more" sheet the size of the files in it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class StarTest {

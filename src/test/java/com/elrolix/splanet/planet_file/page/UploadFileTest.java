@@ -44,13 +44,13 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** J32: "+", upload file, a file picked, a folder chosen: it is encrypted, stored in S3 and listed in that folder. */
+/** "+", upload file, a file picked, a folder chosen: it is encrypted, stored in S3 and listed in that folder. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class UploadFileTest {
 
     /**
-     * A busy machine (issue 30): the resume of stored uploads, which the main screen's return sets off, reads the
+     * A busy machine: the resume of stored uploads, which the main screen's return sets off, reads the
      * records while the upload runs and reaches the upload service only once that upload has finished.
      */
     public static class LateResume {

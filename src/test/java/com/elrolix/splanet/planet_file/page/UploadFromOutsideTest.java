@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-/** J33: a file that another app shares to this one (ACTION_SEND) is uploaded and listed in the Files tab. */
+/** A file that another app shares to this one (ACTION_SEND) is uploaded and listed in the Files tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class UploadFromOutsideTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J16: from the My tab, a user changes the PIN after proving the old one. */
+/** From the My tab, a user changes the PIN after proving the old one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePinTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.SplanetServer;
 
-/** J6: the lock and fingerprint toggles of the settings screen; the app locks after its wait in the background. */
+/** The lock and fingerprint toggles of the settings screen; the app locks after its wait in the background. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockTest {
 
