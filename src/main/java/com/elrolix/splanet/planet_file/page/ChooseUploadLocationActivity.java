@@ -65,7 +65,7 @@ public class ChooseUploadLocationActivity extends PlanetBaseActivity implements 
         SimpleInputDialog.OnInputClickListener {
     private ActivityChooseUploadLocationBinding mBinding;
     private FileAdapterV2 mAdapter;
-    private FilePathAdapter mFiIePathAdapter;
+    private FilePathAdapter mFilePathAdapter;
     private String fileId, name;
     private FileViewModel mFileViewModel;
     private List<FileItemModelV2> mList;
@@ -181,16 +181,16 @@ public class ChooseUploadLocationActivity extends PlanetBaseActivity implements 
         //设置控制listview在加载时焦点的问题
         mBinding.recyclerViewPath.setFocusableInTouchMode(false);
         mBinding.recyclerViewPath.setFocusable(false);
-        if (mFiIePathAdapter == null) {
-            mFiIePathAdapter = new FilePathAdapter(this);
-            mFiIePathAdapter.setClickListener(new FilePathAdapter.ClickListener() {
+        if (mFilePathAdapter == null) {
+            mFilePathAdapter = new FilePathAdapter(this);
+            mFilePathAdapter.setClickListener(new FilePathAdapter.ClickListener() {
                 @Override
                 public void itemClick(String fileId, String displayName) {
                     changeFileList(fileId, displayName);
                 }
             });
         }
-        mBinding.recyclerViewPath.setAdapter(mFiIePathAdapter);
+        mBinding.recyclerViewPath.setAdapter(mFilePathAdapter);
 
     }
 
@@ -198,7 +198,7 @@ public class ChooseUploadLocationActivity extends PlanetBaseActivity implements 
         this.fileId = fileId;
         this.name = name;
         // Highlights the folder being opened. Its listing sets the highlight again with its crumbs.
-        mFiIePathAdapter.setCurrentPathId(fileId);
+        mFilePathAdapter.setCurrentPathId(fileId);
         showProgressDialog();
         getFileList();
     }
@@ -243,16 +243,16 @@ public class ChooseUploadLocationActivity extends PlanetBaseActivity implements 
                     // visible.
                     pathDataList = fileBaseSingleResponse.model.data.crumbs;
                     if ("200".equals(fileBaseSingleResponse.model.code)) {
-                        if (mFiIePathAdapter != null) {
+                        if (mFilePathAdapter != null) {
                             List<FilePathEntity> list = new ArrayList<>();
                             FilePathEntity entity = new FilePathEntity();
                             entity.groupTitle = "";
                             entity.childList = pathDataList;
                             list.add(entity);
-                            mFiIePathAdapter.setData(list);
+                            mFilePathAdapter.setData(list);
 
-                            mFiIePathAdapter.setCurrentPathId(pathDataList.get(pathDataList.size() - 1).fileId);
-                            mFiIePathAdapter.notifyDataSetChanged();
+                            mFilePathAdapter.setCurrentPathId(pathDataList.get(pathDataList.size() - 1).fileId);
+                            mFilePathAdapter.notifyDataSetChanged();
                             mBinding.recyclerViewPath.scrollToPosition(pathDataList.size() - 1);
                         }
                     }

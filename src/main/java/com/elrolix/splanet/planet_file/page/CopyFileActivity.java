@@ -77,7 +77,7 @@ public class CopyFileActivity extends PlanetBaseActivity implements View.OnClick
     private List<FilePathData> pathDataList;
     private boolean canBack;
 
-    private FilePathAdapter mFiIePathAdapter;
+    private FilePathAdapter mFilePathAdapter;
     private SimpleInputDialog mSimpleInputDialog;
     private FileViewModel mFileViewModel;
     private ArrayList<String> mMoveFileId;
@@ -200,16 +200,16 @@ public class CopyFileActivity extends PlanetBaseActivity implements View.OnClick
         mBinding.recyclerViewPath.setLayoutManager(pathManager);
         mBinding.recyclerViewPath.setFocusableInTouchMode(false);
         mBinding.recyclerViewPath.setFocusable(false);
-        if (mFiIePathAdapter == null) {
-            mFiIePathAdapter = new FilePathAdapter(this);
-            mFiIePathAdapter.setClickListener(new FilePathAdapter.ClickListener() {
+        if (mFilePathAdapter == null) {
+            mFilePathAdapter = new FilePathAdapter(this);
+            mFilePathAdapter.setClickListener(new FilePathAdapter.ClickListener() {
                 @Override
                 public void itemClick(String pathId, String pathName) {
                     changeFileList(pathId, pathName);
                 }
             });
         }
-        mBinding.recyclerViewPath.setAdapter(mFiIePathAdapter);
+        mBinding.recyclerViewPath.setAdapter(mFilePathAdapter);
     }
 
     /**
@@ -217,7 +217,7 @@ public class CopyFileActivity extends PlanetBaseActivity implements View.OnClick
      */
     private void changeFileList(String pathId, String pathName) {
         fileId = pathId;
-        mFiIePathAdapter.setCurrentPathId(pathId);
+        mFilePathAdapter.setCurrentPathId(pathId);
         showProgressDialog();
         getFileList();
     }
@@ -277,15 +277,15 @@ public class CopyFileActivity extends PlanetBaseActivity implements View.OnClick
                     pathDataList = pathDataList.subList(position, pathDataList.size());
                 }
 
-                if ("200".equals(resource.model.code) && null != mFiIePathAdapter) {
+                if ("200".equals(resource.model.code) && null != mFilePathAdapter) {
                     List<FilePathEntity> groupList = new ArrayList<>();
                     FilePathEntity entity = new FilePathEntity();
                     entity.groupTitle = "";
                     entity.childList = pathDataList;
                     groupList.add(entity);
-                    mFiIePathAdapter.setData(groupList);
-                    mFiIePathAdapter.setCurrentPathId(pathDataList.get(pathDataList.size() - 1).fileId);
-                    mFiIePathAdapter.notifyDataSetChanged();
+                    mFilePathAdapter.setData(groupList);
+                    mFilePathAdapter.setCurrentPathId(pathDataList.get(pathDataList.size() - 1).fileId);
+                    mFilePathAdapter.notifyDataSetChanged();
                     // Scrolls the horizontal path bar to its last crumb, which is the current
                     // folder.
                     mBinding.recyclerViewPath.scrollToPosition(pathDataList.size() - 1);

@@ -75,7 +75,7 @@ public class MoveFileActivity extends PlanetBaseActivity
   private String originId;
 
   private FileAdapterV2 mAdapter;
-  private FilePathAdapter mFiIePathAdapter;
+  private FilePathAdapter mFilePathAdapter;
 
   private List<FileItemModelV2> mList;
 
@@ -202,16 +202,16 @@ public class MoveFileActivity extends PlanetBaseActivity
     mBinding.recyclerViewPath.setLayoutManager(mLinearLayoutManagerP);
     mBinding.recyclerViewPath.setFocusableInTouchMode(false);
     mBinding.recyclerViewPath.setFocusable(false);
-    if (mFiIePathAdapter == null) {
-      mFiIePathAdapter = new FilePathAdapter(this);
-      mFiIePathAdapter.setClickListener(new FilePathAdapter.ClickListener() {
+    if (mFilePathAdapter == null) {
+      mFilePathAdapter = new FilePathAdapter(this);
+      mFilePathAdapter.setClickListener(new FilePathAdapter.ClickListener() {
         @Override
         public void itemClick(String fileId, String displayName) {
           changeFileList(fileId, displayName);
         }
       });
     }
-    mBinding.recyclerViewPath.setAdapter(mFiIePathAdapter);
+    mBinding.recyclerViewPath.setAdapter(mFilePathAdapter);
   }
 
   /**
@@ -221,7 +221,7 @@ public class MoveFileActivity extends PlanetBaseActivity
   private void changeFileList(String fileId, String displayName) {
 
     this.fileId = fileId;
-    mFiIePathAdapter.setCurrentPathId(fileId);
+    mFilePathAdapter.setCurrentPathId(fileId);
     showProgressDialog();
     getFileList();
   }
@@ -278,15 +278,15 @@ public class MoveFileActivity extends PlanetBaseActivity
         }
 
         if ("200".equals(res.model.code)
-            && mFiIePathAdapter != null) {
+            && mFilePathAdapter != null) {
           List<FilePathEntity> list = new ArrayList<>();
           FilePathEntity entity = new FilePathEntity();
           entity.groupTitle = "";
           entity.childList = pathDataList;
           list.add(entity);
-          mFiIePathAdapter.setData(list);
-          mFiIePathAdapter.setCurrentPathId(pathDataList.get(pathDataList.size()-1).fileId);
-          mFiIePathAdapter.notifyDataSetChanged();
+          mFilePathAdapter.setData(list);
+          mFilePathAdapter.setCurrentPathId(pathDataList.get(pathDataList.size()-1).fileId);
+          mFilePathAdapter.notifyDataSetChanged();
           mBinding.recyclerViewPath.scrollToPosition(pathDataList.size() - 1);
         }
         // With a single crumb there is no folder above, so the back arrow is hidden. Pressing back
@@ -494,7 +494,7 @@ public class MoveFileActivity extends PlanetBaseActivity
       if (pathDataList != null && pathDataList.size() > 1) {
         FilePathData data = pathDataList.get(pathDataList.size() - 2);
         pathDataList.remove(pathDataList.size() - 1);
-        mFiIePathAdapter.notifyDataSetChanged();
+        mFilePathAdapter.notifyDataSetChanged();
         changeFileList(data.fileId, data.displayName);
       } else {
         finish();
