@@ -821,7 +821,7 @@ public class FileDetailFragment extends BaseUiFragment implements
                             }
 
                             @Override
-                            public void share(FileNecessaryModel fileModel, boolean isEditable) {
+                            public void share(FileNecessaryModel fileModel, boolean isShowLink) {
                                 if (fileModel == null) {
                                     return;
                                 }
@@ -833,7 +833,7 @@ public class FileDetailFragment extends BaseUiFragment implements
                                         fileModel.fileId,
                                         fileModel.isDir == 1,
                                         fileModel.hasLink,
-                                        isEditable,
+                                        isShowLink,
                                         fileModel.displayName);
                             }
 
@@ -2685,7 +2685,7 @@ public class FileDetailFragment extends BaseUiFragment implements
                     }
 
                     @Override
-                    public void share(boolean isEditable) {
+                    public void share(boolean isShowLink) {
                         if (mEditFileMoreDialog != null) {
                             mEditFileMoreDialog.dismiss();
                         }
@@ -2695,7 +2695,7 @@ public class FileDetailFragment extends BaseUiFragment implements
                                 multiSelectList.get(0).fileModel.id,
                                 multiSelectList.get(0).fileModel.isDir == 1,
                                 multiSelectList.get(0).linkModel != null,
-                                isEditable,
+                                isShowLink,
                                 multiSelectList.get(0).fileModel.displayName);
                     }
 

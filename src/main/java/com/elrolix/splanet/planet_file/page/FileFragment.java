@@ -2302,7 +2302,7 @@ public class FileFragment extends BaseUiFragment implements
                             }
 
                             @Override
-                            public void share(FileNecessaryModel data, boolean isSend) {
+                            public void share(FileNecessaryModel data, boolean isShowLink) {
                                 if (data == null) {
                                     return;
                                 }
@@ -2311,7 +2311,7 @@ public class FileFragment extends BaseUiFragment implements
                                     mFileMoreDialog.dismiss();
 
                                     FileShareActivity.startShareActivity(FileFragment.this, data.fileId
-                                            , data.isDir == 1, data.hasLink, isSend, data.displayName);
+                                            , data.isDir == 1, data.hasLink, isShowLink, data.displayName);
                                 }
                             }
 

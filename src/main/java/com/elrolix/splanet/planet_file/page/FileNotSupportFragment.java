@@ -903,7 +903,7 @@ public class FileNotSupportFragment extends BaseUiFragment implements SimpleInpu
     }
 
     @Override
-    public void share(FileNecessaryModel model, boolean share) {
+    public void share(FileNecessaryModel model, boolean isShowLink) {
         if (mFileMoreDialog != null) {
             mFileMoreDialog.dismiss();
         }

@@ -903,7 +903,7 @@ public class OpenOfficeFileActivity extends PlanetBaseActivity implements View.O
     }
 
     @Override
-    public void share(FileNecessaryModel model, boolean is100Charge) {
+    public void share(FileNecessaryModel model, boolean isShowLink) {
         if (mFileMoreDialog != null) {
             mFileMoreDialog.dismiss();
         }

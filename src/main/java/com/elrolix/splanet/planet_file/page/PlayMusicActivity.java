@@ -970,7 +970,7 @@ public class PlayMusicActivity extends PlanetBaseActivity implements View.OnClic
      * Role "3" is refused.
      */
     @Override
-    public void share(FileNecessaryModel model, boolean isPrivate) {
+    public void share(FileNecessaryModel model, boolean isShowLink) {
         if (mFileMoreDialog != null) {
             mFileMoreDialog.dismiss();
         }

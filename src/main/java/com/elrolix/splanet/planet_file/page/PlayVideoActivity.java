@@ -1310,7 +1310,7 @@ public class PlayVideoActivity extends PlanetBaseActivity implements View.OnClic
      * comment and send, may not share.
      */
     @Override
-    public void share(FileNecessaryModel model,boolean isStandardShare) {
+    public void share(FileNecessaryModel model,boolean isShowLink) {
         if (mFileMoreDialog != null) {
             mFileMoreDialog.dismiss();
         }

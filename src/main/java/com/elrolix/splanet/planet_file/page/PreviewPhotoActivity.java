@@ -879,7 +879,7 @@ public class PreviewPhotoActivity extends PlanetBaseActivity implements View.OnC
      * though it is allowed elsewhere. A user with no member entry gets no feedback.
      */
     @Override
-    public void share(FileNecessaryModel model, boolean isCanCopy) {
+    public void share(FileNecessaryModel model, boolean isShowLink) {
         if (model == null)
             return;
         if (mFileMoreDialog != null) {
