@@ -792,38 +792,38 @@ public class FileNotSupportFragment extends BaseUiFragment implements SimpleInpu
     private String encQfs;
 
     @Override
-    public void outLine(FileNecessaryModel ewModel) {
-        if (ewModel == null) {
+    public void outLine(FileNecessaryModel model) {
+        if (model == null) {
             return;
         }
         if (mFileMoreDialog != null) {
             mFileMoreDialog.dismiss();
         }
         // Like the button handler, this path flips model.isOutLine and the binding at once.
-        if (ewModel.isOutLine) {
+        if (model.isOutLine) {
             //取消标明线上文件
-            mFileViewModel.cancelOutLine(ewModel);
-            ewModel.isOutLine = false;
+            mFileViewModel.cancelOutLine(model);
+            model.isOutLine = false;
             mBinding.setIsOutline(false);
         } else {
             ToastUtils.showHintToast(getString(R.string.add_outline_success));
-            DbOutlineFileInfo old = DaoUtil.getInstance().queryOutlineFileInfoById(ewModel.fileId);
+            DbOutlineFileInfo old = DaoUtil.getInstance().queryOutlineFileInfoById(model.fileId);
             if (old == null) {
                 old = new DbOutlineFileInfo();
             }
             old.userId = LoginManager.getInstance().getUserId();
-            old.fileId = ewModel.fileId;
-            old.size = ewModel.fileSize;
-            old.displayName = ewModel.displayName;
+            old.fileId = model.fileId;
+            old.size = model.fileSize;
+            old.displayName = model.displayName;
             old.parentName = parentName;
-            old.lastModified = ewModel.lastModified;
-            old.createTime = ewModel.createTime;
+            old.lastModified = model.lastModified;
+            old.createTime = model.createTime;
             DaoUtil.getInstance().updateOutlineFileInfo(old);
             //event
             OutlineFileEvent event = new OutlineFileEvent();
-            event.fileId = ewModel.fileId;
+            event.fileId = model.fileId;
             EventBusService.getInstance().postSticky(event);
-            ewModel.isOutLine = true;
+            model.isOutLine = true;
             mBinding.setIsOutline(true);
         }
     }
