@@ -92,7 +92,7 @@ public class PlayVideoActivity extends PlanetBaseActivity implements View.OnClic
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 0) {
+            if (msg.what == HIDE) {
                 mBinding.setIsHide(true);
             }
         }
@@ -890,8 +890,8 @@ public class PlayVideoActivity extends PlanetBaseActivity implements View.OnClic
      */
     private void showTitle() {
         mBinding.setIsHide(!mBinding.getIsHide());
-        handler.removeMessages(0);
-        handler.sendEmptyMessageDelayed(0, 3000);
+        handler.removeMessages(HIDE);
+        handler.sendEmptyMessageDelayed(HIDE, 3000);
     }
 
     /**
@@ -914,8 +914,8 @@ public class PlayVideoActivity extends PlanetBaseActivity implements View.OnClic
             }
         }
         mBinding.setIsPlaying(isPlaying);
-        handler.removeMessages(0);
-        handler.sendEmptyMessageDelayed(0, 3000);
+        handler.removeMessages(HIDE);
+        handler.sendEmptyMessageDelayed(HIDE, 3000);
     }
 
     /**
@@ -972,7 +972,7 @@ public class PlayVideoActivity extends PlanetBaseActivity implements View.OnClic
         try {
             mPlayer.setDataSource(fileName);
             mPlayer.prepare();
-            handler.sendEmptyMessageDelayed(0, 3000);
+            handler.sendEmptyMessageDelayed(HIDE, 3000);
         } catch (IOException e) {
             e.printStackTrace();
 
