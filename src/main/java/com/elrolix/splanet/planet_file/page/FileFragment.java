@@ -3888,25 +3888,25 @@ public class FileFragment extends BaseUiFragment implements
         // Only RESULT_OK is handled; a cancelled pick or capture does nothing.
         if (resultCode == Activity.RESULT_OK) {
             ArrayList<Uri> uris = new ArrayList<>();
-            if (requestCode == 9) {
+            if (requestCode == BaseActivity.REQUEST_SCAN_DOCUMENT) {
 
                 String path = resultData.getStringExtra("filePath");
 
                 EditScanDocumentActivity.startActivity(getSafeActivity(), path);
-            } else if (requestCode == 3) {
+            } else if (requestCode == BaseActivity.REQUEST_OPEN_CAMERA_IMAGE_CODE) {
                 uris.add(Uri.fromFile(new File(PubUtils.getmCameraImagePath())));
                 // An oversized capture stops here and nothing is uploaded.
                 if (!DirUtils.checkFileSize(uris)) {
                     return;
                 }
                 UploadFileActivity.startActivity(getSafeActivity(), uris, getCanUploadParentId(), getCanUploadParentName());
-            } else if (requestCode == 6) {
+            } else if (requestCode == BaseActivity.REQUEST_OPEN_CAMERA_VIDEO_CODE) {
                 uris.add(Uri.fromFile(new File(PubUtils.getmCameraVideoPath())));
                 if (!DirUtils.checkFileSize(uris)) {
                     return;
                 }
                 UploadFileActivity.startActivity(getSafeActivity(), uris, getCanUploadParentId(), getCanUploadParentName());
-            } else if (requestCode == 4) {
+            } else if (requestCode == BaseActivity.REQUEST_CHOOSE_FILE_CODE) {
                 if (resultData == null)
                     return;
 
