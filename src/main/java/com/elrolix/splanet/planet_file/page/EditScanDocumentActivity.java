@@ -220,7 +220,7 @@ public class EditScanDocumentActivity extends PlanetBaseActivity implements View
         if (resultCode == RESULT_OK) {
             // A result for code 9 appends a new page. A result for code 13 replaces the current
             // page. For both, a missing "filePath" shows a scan error.
-            if (requestCode == 9) {
+            if (requestCode == REQUEST_SCAN_DOCUMENT) {
                 String filePath = data.getStringExtra("filePath");
                 if (filePath != null) {
                     imageList.add(filePath);
