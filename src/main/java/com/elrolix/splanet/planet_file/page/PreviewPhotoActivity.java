@@ -1149,7 +1149,7 @@ public class PreviewPhotoActivity extends PlanetBaseActivity implements View.OnC
         if (resultCode == RESULT_OK) {
             // Only request code 2001 is handled. The result must carry key_file_id, and share info
             // is then requested for it.
-            if (requestCode == 2001 && data != null) {
+            if (requestCode == FileShareActivity.SHARE_REQUEST_CODE && data != null) {
                 String fileId = data.getStringExtra("key_file_id");
                 mFileViewModel.getShareFileInfo(fileId);
             }
