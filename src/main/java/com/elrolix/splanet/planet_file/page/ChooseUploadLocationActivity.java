@@ -394,7 +394,7 @@ public class ChooseUploadLocationActivity extends PlanetBaseActivity implements 
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("key_file_id", fileId);
             intent.putExtra("key_name", name);
-            activity.startActivityForResult(intent, 0x7);
+            activity.startActivityForResult(intent, REQUEST_CHOOSE_UPLOAD_LOCATION);
         }
     }
 
