@@ -676,7 +676,7 @@ public class PlayVideoActivity extends PlanetBaseActivity implements View.OnClic
         //只有在播放状态才取当前的position
         if (currentState == CURRENT_STATE_PLAYING) {
             try {
-                position = (int) mPlayer.getCurrentPosition();
+                position = mPlayer.getCurrentPosition();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
@@ -694,7 +694,7 @@ public class PlayVideoActivity extends PlanetBaseActivity implements View.OnClic
             return 0;
         int duration = 0;
         try {
-            duration = (int) mPlayer.getDuration();
+            duration = mPlayer.getDuration();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

@@ -316,7 +316,7 @@ public class PlayVideoOfflineActivity extends PlanetBaseActivity implements View
         //只有在播放状态才会有正常的时间
         if (currentState == CURRENT_STATE_PLAYING) {
             try {
-                position = (int) mPlayer.getCurrentPosition();
+                position = mPlayer.getCurrentPosition();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
@@ -333,7 +333,7 @@ public class PlayVideoOfflineActivity extends PlanetBaseActivity implements View
             return 0;
         }
         try {
-            duration = (int) mPlayer.getDuration();
+            duration = mPlayer.getDuration();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
