@@ -139,7 +139,7 @@ public class PlayMusicOfflineActivity extends PlanetBaseActivity implements View
             finish();
             return;
         }
-        model = (FileItemOfflineModel) intent.getParcelableExtra("key_bundle_file_model");
+        model = intent.getParcelableExtra("key_bundle_file_model");
         if (model == null) {
             finish();
             return;
