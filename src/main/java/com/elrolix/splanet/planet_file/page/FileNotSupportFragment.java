@@ -746,12 +746,12 @@ public class FileNotSupportFragment extends BaseUiFragment implements SimpleInpu
     private SimpleInputDialogV3 mRenameDialog;
 
     @Override
-    public void rename(FileNecessaryModel ueryUserName) {
+    public void rename(FileNecessaryModel model) {
         if (mRenameDialog == null) {
-            mRenameDialog = new SimpleInputDialogV3(getSafeActivity(), 4, ueryUserName, getString(R.string.file_rename), getString(R.string.enter_new_name), getString(R.string.dialog_cancel), getString(R.string.dialog_confirm));
+            mRenameDialog = new SimpleInputDialogV3(getSafeActivity(), 4, model, getString(R.string.file_rename), getString(R.string.enter_new_name), getString(R.string.dialog_cancel), getString(R.string.dialog_confirm));
             mRenameDialog.setClickListener(this);
         } else {
-            mRenameDialog.setModel(ueryUserName);
+            mRenameDialog.setModel(model);
         }
         mRenameDialog.show();
     }
