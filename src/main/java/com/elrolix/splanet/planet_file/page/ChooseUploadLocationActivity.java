@@ -416,7 +416,7 @@ public class ChooseUploadLocationActivity extends PlanetBaseActivity implements 
             // The dialog is built once and reused, so its click listener is set only once.
             if (mSimpleInputDialog == null) {
                 mSimpleInputDialog = new SimpleInputDialog(this,
-                        1,
+                        SimpleInputDialog.TYPE_CREATE,
                         null,
                         getString(R.string.file_create_dir), getString(R.string.file_input_dir_name),
                         getString(R.string.dialog_cancel), getString(R.string.dialog_confirm));

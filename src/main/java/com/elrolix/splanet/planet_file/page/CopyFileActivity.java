@@ -516,7 +516,7 @@ public class CopyFileActivity extends PlanetBaseActivity implements View.OnClick
             case R.id.tv_create:
                 // The dialog is built once and reused for later folder creations.
                 if (null == mSimpleInputDialog) {
-                    mSimpleInputDialog = new SimpleInputDialog(this, 1,
+                    mSimpleInputDialog = new SimpleInputDialog(this, SimpleInputDialog.TYPE_CREATE,
                             null, getString(R.string.file_create_dir),
                             getString(R.string.file_input_dir_name),
                             getString(R.string.dialog_cancel),

@@ -502,7 +502,7 @@ public class MoveFileActivity extends PlanetBaseActivity
     } else if (id == R.id.tv_create) { // 创建文件夹
       if (mSimpleInputDialog == null) {
         mSimpleInputDialog = new SimpleInputDialog(MoveFileActivity.this,
-            1, null, getString(R.string.file_create_dir),
+            SimpleInputDialog.TYPE_CREATE, null, getString(R.string.file_create_dir),
             getString(R.string.file_input_dir_name), getString(R.string.dialog_cancel),
             getString(R.string.dialog_confirm));
         mSimpleInputDialog.setClickListener(this);
