@@ -452,8 +452,8 @@ public class FileViewModel extends BaseViewModel {
         mRepositoryGroupThumb.getThumb(mGroupThumbData, requestModel);
     }
 
-    public void getGroupPin(String requestModel) {
-        mRepositoryGroupPin.getGroupPinInfo(mGroupPinData, requestModel);
+    public void getGroupPin(String fileId) {
+        mRepositoryGroupPin.getGroupPinInfo(mGroupPinData, fileId);
     }
 
     public void bindGroupPin(LifecycleOwner owner, BaseObserver<Resource<GroupPinResponseModel>> observer) {
