@@ -222,7 +222,6 @@ public class FileCommentAdapter extends GroupedRecyclerViewAdapter {
 
             binding.setTime(fileComment.createTimeStrFitTag);
             binding.tvOperate.setText(builder);
-            final int hasAttach = fileComment.hasParam;
             // Long press copies the displayed text, with markers already removed. Returning false
             // leaves the event unconsumed.
             binding.llItem.setOnLongClickListener(new View.OnLongClickListener() {
