@@ -341,11 +341,11 @@ public class FileDetailOfflineFragment  extends BaseUiFragment implements FileOf
             @Override
             protected void onChangedImpl(Resource<EncResourceResponseModel> encResourceResponseModel) {
                 if (encResourceResponseModel.model != null && "200".equals(encResourceResponseModel.model.code)) {
-                    EncResourceData encResas = encResourceResponseModel.model.data;
+                    EncResourceData encResourceData = encResourceResponseModel.model.data;
                     // With no dialog there is nowhere to read encFileId and encQfs from, so the
                     // resource is dropped and nothing is decoded.
-                    if (encResas != null && mOpenWithOtherDialog != null) {
-                        mFileViewModel.decodeFile(encResas.targetFileId, mOpenWithOtherDialog.getEncFileId(), encResas, mOpenWithOtherDialog.getEncQfs());
+                    if (encResourceData != null && mOpenWithOtherDialog != null) {
+                        mFileViewModel.decodeFile(encResourceData.targetFileId, mOpenWithOtherDialog.getEncFileId(), encResourceData, mOpenWithOtherDialog.getEncQfs());
                     }
                 } else if (encResourceResponseModel.model != null) {
                     ToastUtils.showHintToast(encResourceResponseModel.model.message);
