@@ -432,14 +432,14 @@ public class ChooseUploadLocationActivity extends PlanetBaseActivity implements 
     }
 
     @Override
-    public void onLeftClick(String t, int type, FileItemModel fileDataModels) {
+    public void onLeftClick(String t, int type, FileItemModel fileItemModel) {
         if (mSimpleInputDialog != null) {
             mSimpleInputDialog.dismiss();
         }
     }
 
     @Override
-    public void onRightClick(String t, int type, FileItemModel fileDataModels) {
+    public void onRightClick(String t, int type, FileItemModel fileItemModel) {
         // An empty name only shows the hint and leaves the dialog open.
         if (TextUtils.isEmpty(t)) {
             ToastUtils.showSuccessToast(getString(R.string.file_input_dir_name));
