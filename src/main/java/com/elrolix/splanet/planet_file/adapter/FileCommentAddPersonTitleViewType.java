@@ -25,17 +25,17 @@ public class FileCommentAddPersonTitleViewType implements ItemViewType<LinkTitle
     }
 
     @Override
-    public void convert(ViewHolder holder, final LinkTitleModel memberInfoData, int position) {
-        if(holder == null || memberInfoData == null){
+    public void convert(ViewHolder holder, final LinkTitleModel model, int position) {
+        if(holder == null || model == null){
             return;
         }
         // The model is stored as the holder's tag before the binding check.
-        holder.setTag(memberInfoData);
+        holder.setTag(model);
         ItemFileCommentAddPersonTitleBinding binding = (ItemFileCommentAddPersonTitleBinding) holder.getBinding();
         if(binding == null){
             return;
         }
-        binding.setTitle(memberInfoData.title);
+        binding.setTitle(model.title);
         // The click carries no data. The listener is read at click time, so one set after binding
         // still receives it.
         binding.rlItem.setOnClickListener(v -> {
