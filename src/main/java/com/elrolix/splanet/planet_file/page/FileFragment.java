@@ -3586,24 +3586,24 @@ public class FileFragment extends BaseUiFragment implements
     /**
      * 下载文件用其他应用打开
      */
-    private void downloadToOpenWithOther(String fileId, String fileName) {
+    private void downloadToOpenWithOther(String fileId, String encFileId) {
         // The view model does the fetch; the listener set up in downloadFileToShare reports
         // progress to the dialog.
-        mFileViewModel.downloadFileInfoNofication(fileId, fileName);
+        mFileViewModel.downloadFileInfoNofication(fileId, encFileId);
     }
 
     /**
      * 下载文件打印
      */
-    private void downloadToPrint(String fileId, String fileName) {
-        mFileViewModel.downloadFileToPrint(fileId, fileName);
+    private void downloadToPrint(String fileId, String encFileId) {
+        mFileViewModel.downloadFileToPrint(fileId, encFileId);
     }
 
     /**
      * 下载文件水印
      */
-    private void downloadToWaterMask(String fileId, String fileName) {
-        mFileViewModel.downloadFileToWaterMask(fileId, fileName);
+    private void downloadToWaterMask(String fileId, String encFileId) {
+        mFileViewModel.downloadFileToWaterMask(fileId, encFileId);
     }
 
     //分享文件
