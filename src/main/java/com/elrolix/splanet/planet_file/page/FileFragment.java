@@ -5211,9 +5211,8 @@ public class FileFragment extends BaseUiFragment implements
     }
 
     @Override
-    public void onLeftClick(String input, int requestCode, FileNecessaryModel tag) {
-        // requestCode 4 is the rename dialog. The parameter tag here is the file model, not the
-        // int field of the same name.
+    public void onLeftClick(String input, int requestCode, FileNecessaryModel model) {
+        // requestCode 4 is the rename dialog.
         if (requestCode == 4) {
             if (mRenameDialog != null){
                 mRenameDialog.dismiss();
@@ -5222,7 +5221,7 @@ public class FileFragment extends BaseUiFragment implements
     }
 
     @Override
-    public void onRightClick(String input, int requestCode, FileNecessaryModel tag) {
+    public void onRightClick(String input, int requestCode, FileNecessaryModel model) {
         // An empty name shows a hint and leaves the dialog open.
         if (TextUtils.isEmpty(input)) {
             ToastUtils.showSuccessToast(getString(R.string.file_input_new_name));
@@ -5231,8 +5230,8 @@ public class FileFragment extends BaseUiFragment implements
                 if (mRenameDialog != null){
                     mRenameDialog.dismiss();
                 }
-                if (tag != null){
-                    mFileViewModel.renameFile(tag.fileId, input);
+                if (model != null){
+                    mFileViewModel.renameFile(model.fileId, input);
                 }
             }
         }
