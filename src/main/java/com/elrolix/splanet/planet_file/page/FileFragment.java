@@ -2302,7 +2302,7 @@ public class FileFragment extends BaseUiFragment implements
                             }
 
                             @Override
-                            public void share(FileNecessaryModel data, boolean isSend) {
+                            public void share(FileNecessaryModel data, boolean isShowLink) {
                                 if (data == null) {
                                     return;
                                 }
@@ -2311,7 +2311,7 @@ public class FileFragment extends BaseUiFragment implements
                                     mFileMoreDialog.dismiss();
 
                                     FileShareActivity.startShareActivity(FileFragment.this, data.fileId
-                                            , data.isDir == 1, data.hasLink, isSend, data.displayName);
+                                            , data.isDir == 1, data.hasLink, isShowLink, data.displayName);
                                 }
                             }
 
@@ -3586,24 +3586,24 @@ public class FileFragment extends BaseUiFragment implements
     /**
      * 下载文件用其他应用打开
      */
-    private void downloadToOpenWithOther(String fileId, String fileName) {
+    private void downloadToOpenWithOther(String fileId, String encFileId) {
         // The view model does the fetch; the listener set up in downloadFileToShare reports
         // progress to the dialog.
-        mFileViewModel.downloadFileInfoNofication(fileId, fileName);
+        mFileViewModel.downloadFileInfoNofication(fileId, encFileId);
     }
 
     /**
      * 下载文件打印
      */
-    private void downloadToPrint(String fileId, String fileName) {
-        mFileViewModel.downloadFileToPrint(fileId, fileName);
+    private void downloadToPrint(String fileId, String encFileId) {
+        mFileViewModel.downloadFileToPrint(fileId, encFileId);
     }
 
     /**
      * 下载文件水印
      */
-    private void downloadToWaterMask(String fileId, String fileName) {
-        mFileViewModel.downloadFileToWaterMask(fileId, fileName);
+    private void downloadToWaterMask(String fileId, String encFileId) {
+        mFileViewModel.downloadFileToWaterMask(fileId, encFileId);
     }
 
     //分享文件
@@ -3888,25 +3888,25 @@ public class FileFragment extends BaseUiFragment implements
         // Only RESULT_OK is handled; a cancelled pick or capture does nothing.
         if (resultCode == Activity.RESULT_OK) {
             ArrayList<Uri> uris = new ArrayList<>();
-            if (requestCode == 9) {
+            if (requestCode == BaseActivity.REQUEST_SCAN_DOCUMENT) {
 
                 String path = resultData.getStringExtra("filePath");
 
                 EditScanDocumentActivity.startActivity(getSafeActivity(), path);
-            } else if (requestCode == 3) {
+            } else if (requestCode == BaseActivity.REQUEST_OPEN_CAMERA_IMAGE_CODE) {
                 uris.add(Uri.fromFile(new File(PubUtils.getmCameraImagePath())));
                 // An oversized capture stops here and nothing is uploaded.
                 if (!DirUtils.checkFileSize(uris)) {
                     return;
                 }
                 UploadFileActivity.startActivity(getSafeActivity(), uris, getCanUploadParentId(), getCanUploadParentName());
-            } else if (requestCode == 6) {
+            } else if (requestCode == BaseActivity.REQUEST_OPEN_CAMERA_VIDEO_CODE) {
                 uris.add(Uri.fromFile(new File(PubUtils.getmCameraVideoPath())));
                 if (!DirUtils.checkFileSize(uris)) {
                     return;
                 }
                 UploadFileActivity.startActivity(getSafeActivity(), uris, getCanUploadParentId(), getCanUploadParentName());
-            } else if (requestCode == 4) {
+            } else if (requestCode == BaseActivity.REQUEST_CHOOSE_FILE_CODE) {
                 if (resultData == null)
                     return;
 
@@ -5211,9 +5211,8 @@ public class FileFragment extends BaseUiFragment implements
     }
 
     @Override
-    public void onLeftClick(String input, int requestCode, FileNecessaryModel tag) {
-        // requestCode 4 is the rename dialog. The parameter tag here is the file model, not the
-        // int field of the same name.
+    public void onLeftClick(String input, int requestCode, FileNecessaryModel model) {
+        // requestCode 4 is the rename dialog.
         if (requestCode == 4) {
             if (mRenameDialog != null){
                 mRenameDialog.dismiss();
@@ -5222,7 +5221,7 @@ public class FileFragment extends BaseUiFragment implements
     }
 
     @Override
-    public void onRightClick(String input, int requestCode, FileNecessaryModel tag) {
+    public void onRightClick(String input, int requestCode, FileNecessaryModel model) {
         // An empty name shows a hint and leaves the dialog open.
         if (TextUtils.isEmpty(input)) {
             ToastUtils.showSuccessToast(getString(R.string.file_input_new_name));
@@ -5231,8 +5230,8 @@ public class FileFragment extends BaseUiFragment implements
                 if (mRenameDialog != null){
                     mRenameDialog.dismiss();
                 }
-                if (tag != null){
-                    mFileViewModel.renameFile(tag.fileId, input);
+                if (model != null){
+                    mFileViewModel.renameFile(model.fileId, input);
                 }
             }
         }
