@@ -356,13 +356,13 @@ public class UseViewModel extends BaseViewModel {
     /**
      * 实现: 获取文件共享信息 ShareFileInfoModel
      */
-    public void getShareFileInfo(String msg, String msg2) {
-        mRepositoryFileShareInfo.getFileShareInfo(mShareFileInfoData, msg, msg2);
+    public void getShareFileInfo(String shareId, String groupPin) {
+        mRepositoryFileShareInfo.getFileShareInfo(mShareFileInfoData, shareId, groupPin);
     }
 
-    public void getShareFileInfo(String msg) {
+    public void getShareFileInfo(String shareId) {
         // Posts into the same LiveData as the two-argument overload.
-        mRepositoryFileShareInfo.getFileShareInfo(mShareFileInfoData, msg);
+        mRepositoryFileShareInfo.getFileShareInfo(mShareFileInfoData, shareId);
     }
 
     public void bindShareFileInfo(LifecycleOwner owner, BaseObserver<Resource<ShareFileInfoModel>> observer) {
