@@ -225,8 +225,8 @@ public class UseViewModel extends BaseViewModel {
     /**
      * 实现:指定加密资源下载 EncResourceResponseModel
      */
-    public void getLinkEncResource(String msg) {
-        mRepositoryGetEncResource.getEncResource(mLinkEncResourceData, msg);
+    public void getLinkEncResource(String fileId) {
+        mRepositoryGetEncResource.getEncResource(mLinkEncResourceData, fileId);
     }
 
     public void bindLinkEncResourceData(LifecycleOwner owner, BaseObserver<Resource<EncResourceResponseModel>> observer) {
@@ -236,32 +236,32 @@ public class UseViewModel extends BaseViewModel {
     /**
      * 实现:指定加密资源下载 EncResourceResponseModel
      */
-    public void getFileEncResource(String msg) {
-        mRepositoryGetEncResource.getEncResource(mFileEncResourceData, msg);
+    public void getFileEncResource(String fileId) {
+        mRepositoryGetEncResource.getEncResource(mFileEncResourceData, fileId);
     }
 
     public void bindFileEncResourceData(LifecycleOwner owner, BaseObserver<Resource<EncResourceResponseModel>> observer) {
         mFileEncResourceData.observe(owner, observer);
     }
 
-    public void getFileToPrintEncResource(String msg) {
-        mRepositoryGetEncResource.getEncResource(mFileToPrintEncResourceData, msg);
+    public void getFileToPrintEncResource(String fileId) {
+        mRepositoryGetEncResource.getEncResource(mFileToPrintEncResourceData, fileId);
     }
 
     public void bindFileToPrintEncResourceData(LifecycleOwner owner, BaseObserver<Resource<EncResourceResponseModel>> observer) {
         mFileToPrintEncResourceData.observe(owner, observer);
     }
 
-    public void getFileToWaterMaskEncResource(String msg) {
-        mRepositoryGetEncResource.getEncResource(mFileToWaterMaskEncResourceData, msg);
+    public void getFileToWaterMaskEncResource(String fileId) {
+        mRepositoryGetEncResource.getEncResource(mFileToWaterMaskEncResourceData, fileId);
     }
 
     public void bindFileToWaterMaskEncResourceData(LifecycleOwner owner, BaseObserver<Resource<EncResourceResponseModel>> observer) {
         mFileToWaterMaskEncResourceData.observe(owner, observer);
     }
 
-    public void getOutlineEncResource(String fileId, String msg) {
-        mRepositoryGetEncResource.getOutlineEncResource(mOutlineEncResourceData, fileId, msg);
+    public void getOutlineEncResource(String fileId, String encQfs) {
+        mRepositoryGetEncResource.getOutlineEncResource(mOutlineEncResourceData, fileId, encQfs);
     }
 
     public void bindOutlineEncResourceData(LifecycleOwner owner, BaseObserver<Resource<EncResourceResponseModel>> observer) {
@@ -271,8 +271,8 @@ public class UseViewModel extends BaseViewModel {
     /**
      * 实现:指定加密资源下载 EncResourceResponseModel
      */
-    public void getShareEncResource(String msg) {
-        mRepositoryGetEncResource.getEncResource(mShareEncResourceData, msg);
+    public void getShareEncResource(String fileId) {
+        mRepositoryGetEncResource.getEncResource(mShareEncResourceData, fileId);
     }
 
     public void bindShareEncResourceData(LifecycleOwner owner, BaseObserver<Resource<EncResourceResponseModel>> observer) {
