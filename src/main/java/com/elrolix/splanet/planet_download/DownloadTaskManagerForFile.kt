@@ -124,17 +124,17 @@ class DownloadTaskManagerForFile private constructor() : DownloadService.AwsDown
 
                                 //group 秘钥解密
 
-                                val appInfo = ShareGroupInfoManager.getInstance().getGroupInfoForFileIdBySync(fileId)
+                                val groupInfo = ShareGroupInfoManager.getInstance().getGroupInfoForFileIdBySync(fileId)
                                 var ss: Array<String>? = null
                                 // The group fallback needs group info with a non-empty qug and a
                                 // non-empty qfsg on the record. Otherwise the call fails with an
                                 // empty array. Unlike the owner branch, a group success here does
                                 // not save decodeFilePath.
-                                if (appInfo != null && !TextUtils.isEmpty(appInfo.qug) && !TextUtils.isEmpty(data.qfsg)) {
+                                if (groupInfo != null && !TextUtils.isEmpty(groupInfo.qug) && !TextUtils.isEmpty(data.qfsg)) {
                                     ss = PlanetEncryptUtils.decryptQfFromGroup(
                                         data.path,
-                                        appInfo.gid,
-                                        appInfo.qug,
+                                        groupInfo.gid,
+                                        groupInfo.qug,
                                         data.qfsg
                                     )
                                 }
