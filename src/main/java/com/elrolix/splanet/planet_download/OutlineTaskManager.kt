@@ -193,9 +193,9 @@ class OutlineTaskManager private constructor(): DownloadService.AwsDownloadListe
 
         // This launch has no dispatcher, so it runs on Dispatchers.Default.
         GlobalScope.launch {
-            val itemList =
+            val downloadFileInfo =
                 DaoUtil.getInstance().queryDownloadFileInfoById(fileId)
-            itemList?.let {
+            downloadFileInfo?.let {
                 if (TextUtils.isEmpty(it.path)){
                     return@launch
                 }
