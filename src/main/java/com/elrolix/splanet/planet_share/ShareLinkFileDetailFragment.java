@@ -472,7 +472,7 @@ public class ShareLinkFileDetailFragment extends BaseUiFragment implements Share
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result for request 2001 carrying data triggers a reload of the
         // returned file's info.
-        if (resultCode == Activity.RESULT_OK && requestCode == 2001) {
+        if (resultCode == Activity.RESULT_OK && requestCode == FileShareActivity.SHARE_REQUEST_CODE) {
             if (data == null) {
                 return;
             }
