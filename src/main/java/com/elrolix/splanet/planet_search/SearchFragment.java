@@ -51,6 +51,7 @@ import com.elrolix.splanet.planet_mvvm.model.Resource;
 import com.elrolix.splanet.planet_mvvm.view.BaseUiFragment;
 import com.elrolix.splanet.planet_mvvm.view.ExpandFragment;
 import com.elrolix.splanet.planet_mvvm.viewmodel.BaseObserver;
+import com.elrolix.splanet.planet_share.FileShareActivity;
 import com.elrolix.splanet.planet_utils.CollectionUtils;
 import com.elrolix.splanet.planet_utils.DaoUtil;
 import com.elrolix.splanet.planet_utils.DirUtils;
@@ -431,7 +432,7 @@ public class SearchFragment extends BaseUiFragment implements FileAdapterV2.File
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for request 2001 that carries data is handled. The shared file id is
         // read from "key_file_id".
-        if (Activity.RESULT_OK == resultCode && 2001 == requestCode && data != null) {
+        if (Activity.RESULT_OK == resultCode && FileShareActivity.SHARE_REQUEST_CODE == requestCode && data != null) {
             String shareId = data.getStringExtra("key_file_id");
             mFileViewModel.getShareFileInfo(shareId);
         }
