@@ -160,12 +160,12 @@ class FileMoreDialogV3(
     // row".
     var model: FileMoreModel? = null
     when (type) {
-      1 -> if (CommonentsManager.getInstance().isComponentShow(CommonentsManager.SHARE_BUTTON)) {
+      FileMoreModel.TYPE_COPY_LINK -> if (CommonentsManager.getInstance().isComponentShow(CommonentsManager.SHARE_BUTTON)) {
         if (mModel.ownerId == LoginManager.getInstance().userId) {
           model = FileMoreModel(context.getString(R.string.copy_link), R.drawable.icon_file_more_share_link, type)
         }
       }
-      4 -> {
+      FileMoreModel.TYPE_RENAME -> {
         // Backup folders never get rename, move or delete rows.
         if (mModel.isBackup == 1 && mModel.isDir == 1) {
           return model
@@ -183,12 +183,12 @@ class FileMoreDialogV3(
           }
         }
       }
-      3 -> if (CommonentsManager.getInstance().isComponentShow(CommonentsManager.INVITE_BUTTON)) {
+      FileMoreModel.TYPE_SHARE -> if (CommonentsManager.getInstance().isComponentShow(CommonentsManager.INVITE_BUTTON)) {
         if (mModel.ownerId == LoginManager.getInstance().userId) {
           model = FileMoreModel(context.getString(R.string.main_tab_name_share), R.drawable.icon_share_link, type, true)
         }
       }
-      5 -> if (mModel.ownerId == LoginManager.getInstance().userId) {
+      FileMoreModel.TYPE_OUTLINE -> if (mModel.ownerId == LoginManager.getInstance().userId) {
         model = FileMoreModel(
             context.getString(if (mModel.isOutLine) R.string.outline_on else R.string.outline_off),
             R.drawable.icon_file_more_outline, type
@@ -206,7 +206,7 @@ class FileMoreDialogV3(
           )
         }
       }
-      6 -> {
+      FileMoreModel.TYPE_DELETE -> {
         if (mModel.isDir == 1) {
           if (mModel.isBackup == 1) {
             return model
@@ -258,7 +258,7 @@ class FileMoreDialogV3(
           }
         }
       }
-      8 -> {
+      FileMoreModel.TYPE_MOVE -> {
         if (mModel.isBackup == 1 && mModel.isDir == 1) {
           return model
         }
@@ -293,7 +293,7 @@ class FileMoreDialogV3(
           }
         }
       }
-      7 -> if (mModel.ownerId == LoginManager.getInstance().userId) {
+      FileMoreModel.TYPE_COPY -> if (mModel.ownerId == LoginManager.getInstance().userId) {
         model = FileMoreModel(context.getString(R.string.copy), R.drawable.icon_file_more_copy, type)
       } else {
         if (ownMember == null) {
@@ -306,11 +306,11 @@ class FileMoreDialogV3(
         }
       }
       // Shown to everyone. The title and icon reflect whether starId is set.
-      12 -> model = FileMoreModel(
+      FileMoreModel.TYPE_START -> model = FileMoreModel(
           context.getString(if (mModel.starId == null) R.string.set_start else R.string.set_start_already),
           if (mModel.starId == null) R.drawable.icon_file_more_not_star else R.drawable.icon_file_more_star, type
       )
-      13 -> {
+      FileMoreModel.TYPE_SAVE_TO_PHONE -> {
         if (mModel.isDir != 1) {
           // Types 13 and 9 are mutually exclusive. Images and videos get only 9 (save to gallery),
           // and any other file gets only 13. Folders get neither.
@@ -337,7 +337,7 @@ class FileMoreDialogV3(
           }
         }
       }
-      9 -> {
+      FileMoreModel.TYPE_SAVE_TO_DCIM -> {
         if (mModel.isDir != 1) {
           if (!mModel.checkImg() && !mModel.checkVideo()) {
             return model
@@ -356,7 +356,7 @@ class FileMoreDialogV3(
           }
         }
       }
-      10 -> {
+      FileMoreModel.TYPE_OPEN_WITH_OTHER -> {
         if (mModel.isDir != 1) {
           if (mModel.ownerId == LoginManager.getInstance().userId) {
             model = FileMoreModel(context.getString(R.string.open_with_other), R.drawable.icon_app_open, type)
@@ -372,7 +372,7 @@ class FileMoreDialogV3(
           }
         }
       }
-      16 -> {
+      FileMoreModel.TYPE_COMMENT -> {
         if (mModel.isDir != 1) {
           if (mModel.ownerId == LoginManager.getInstance().userId) {
             model = FileMoreModel(context.getString(R.string.add_comment), R.drawable.icon_file_more_comment, type)
@@ -388,14 +388,14 @@ class FileMoreDialogV3(
           }
         }
       }
-      17 -> {
+      FileMoreModel.TYPE_ACCESS_RECODE -> {
         if (mModel.isDir != 1) {
           if (mModel.ownerId == LoginManager.getInstance().userId) {
             model = FileMoreModel(context.getString(R.string.file_event), R.drawable.icon_file_more_access_recode, type)
           }
         }
       }
-      18 -> {
+      FileMoreModel.TYPE_WATER_MASK -> {
         if (mModel.isDir != 1 && DirUtils.isStaticImage(mModel.displayName)) {
           if (mModel.ownerId == LoginManager.getInstance().userId) {
             model = FileMoreModel(context.getString(R.string.add_water_mask), R.drawable.icon_file_more_wm, type)
@@ -411,7 +411,7 @@ class FileMoreDialogV3(
           }
         }
       }
-      19 -> {
+      FileMoreModel.TYPE_PRINT -> {
         // Offered only for non-folders that DirUtils recognises as a static image or a PDF.
         if (mModel.isDir != 1 && (DirUtils.isStaticImage(mModel.displayName) || DirUtils.isPdf(mModel.displayName))) {
           if (mModel.ownerId == LoginManager.getInstance().userId) {
@@ -428,7 +428,7 @@ class FileMoreDialogV3(
           }
         }
       }
-      20 -> {
+      FileMoreModel.TYPE_CANCEL_COOP -> {
         if (mModel.isDir == 1) {
           // Only the owner sees this. The first entry of memberShowModels must carry this folder's
           // fileId. An empty non-null list would throw on get(0).
@@ -442,7 +442,7 @@ class FileMoreDialogV3(
           }
         }
       }
-      21 -> {
+      FileMoreModel.TYPE_QUIT_COOP -> {
         if (mModel.isDir == 1) {
           // The owner never gets this row; type 20 covers the owner instead.
           if (mModel.ownerId == LoginManager.getInstance().userId) {
@@ -535,7 +535,7 @@ class FileMoreDialogV3(
 
             // Only the type 5 row shows the offline switch. Its state is taken from
             // mModel.isOutLine on every bind.
-            itemBinding.offlineShow = fileMoreModel.mType == 5
+            itemBinding.offlineShow = fileMoreModel.mType == FileMoreModel.TYPE_OUTLINE
             itemBinding.offline = mModel!!.isOutLine
             itemBinding.swOffline.setOnTouchListener(object : View.OnTouchListener {
               // Returning true consumes every touch, so the switch never toggles itself. The
@@ -581,28 +581,28 @@ class FileMoreDialogV3(
         !TextUtils.isEmpty(mModel!!.fileId)
     ) {
       when (fileMoreModel.mType) {
-        4 -> mFileMoreClickListner!!.rename(mModel)
-        3 -> mFileMoreClickListner!!.share(mModel, fileMoreModel.isShowLink)
-        6 -> mFileMoreClickListner!!.delete(mModel)
-        7 -> mFileMoreClickListner!!.copy(mModel)
-        8 -> mFileMoreClickListner!!.move(mModel)
-        12 -> mFileMoreClickListner!!.star(mModel)
-        13 -> mFileMoreClickListner!!.saveToPhone(mModel)
-        9 -> mFileMoreClickListner!!.saveToDICM(mModel)
-        5 -> {
+        FileMoreModel.TYPE_RENAME -> mFileMoreClickListner!!.rename(mModel)
+        FileMoreModel.TYPE_SHARE -> mFileMoreClickListner!!.share(mModel, fileMoreModel.isShowLink)
+        FileMoreModel.TYPE_DELETE -> mFileMoreClickListner!!.delete(mModel)
+        FileMoreModel.TYPE_COPY -> mFileMoreClickListner!!.copy(mModel)
+        FileMoreModel.TYPE_MOVE -> mFileMoreClickListner!!.move(mModel)
+        FileMoreModel.TYPE_START -> mFileMoreClickListner!!.star(mModel)
+        FileMoreModel.TYPE_SAVE_TO_PHONE -> mFileMoreClickListner!!.saveToPhone(mModel)
+        FileMoreModel.TYPE_SAVE_TO_DCIM -> mFileMoreClickListner!!.saveToDICM(mModel)
+        FileMoreModel.TYPE_OUTLINE -> {
           // Same behaviour as the switch: the row flips at once and outLine follows after 300 ms.
           // itemBinding must be non-null for type 5.
           itemBinding!!.offline = !itemBinding.offline
           ThreadManager.postOnUiDelayed(Runnable { mFileMoreClickListner!!.outLine(mModel) }, 300)
         }
-        16 -> mFileMoreClickListner!!.comment(mModel)
-        17 -> mFileMoreClickListner!!.accessRecode(mModel)
-        1 -> mFileMoreClickListner!!.copyLink(mModel)
-        10 -> mFileMoreClickListner!!.openWithOther(mModel)
-        18 -> mFileMoreClickListner!!.waterMask(mModel)
-        19 -> mFileMoreClickListner!!.print(mModel)
-        20 -> mFileMoreClickListner!!.cancelCoop(mModel)
-        21 -> mFileMoreClickListner!!.quitCoop(mModel)
+        FileMoreModel.TYPE_COMMENT -> mFileMoreClickListner!!.comment(mModel)
+        FileMoreModel.TYPE_ACCESS_RECODE -> mFileMoreClickListner!!.accessRecode(mModel)
+        FileMoreModel.TYPE_COPY_LINK -> mFileMoreClickListner!!.copyLink(mModel)
+        FileMoreModel.TYPE_OPEN_WITH_OTHER -> mFileMoreClickListner!!.openWithOther(mModel)
+        FileMoreModel.TYPE_WATER_MASK -> mFileMoreClickListner!!.waterMask(mModel)
+        FileMoreModel.TYPE_PRINT -> mFileMoreClickListner!!.print(mModel)
+        FileMoreModel.TYPE_CANCEL_COOP -> mFileMoreClickListner!!.cancelCoop(mModel)
+        FileMoreModel.TYPE_QUIT_COOP -> mFileMoreClickListner!!.quitCoop(mModel)
         else -> {
         }
       }
