@@ -93,34 +93,34 @@ class FileMoreOfflineDialog(   context: Context,
      */
     private fun getFileMoreModel(type: Int,fileItemOfflineModel: FileItemOfflineModel): FileMoreModel? =
         when(type) {
-            4 ->
+            FileMoreModel.TYPE_RENAME ->
                 FileMoreModel("\u91cd\u547d\u540d", R.drawable.icon_file_more_rename,type)
-            5 ->
+            FileMoreModel.TYPE_OUTLINE ->
                 FileMoreModel("\u79bb\u7ebf\u8bbf\u95ee\u5df2\u5f00\u542f", R.drawable.icon_file_more_outline,type)
-            6 ->
+            FileMoreModel.TYPE_DELETE ->
                 FileMoreModel("\u5220\u9664", R.drawable.icon_file_more_delete,type)
-            7 ->
+            FileMoreModel.TYPE_COPY ->
                 FileMoreModel("\u590d\u5236", R.drawable.icon_file_share_group,type)
-            8 ->
+            FileMoreModel.TYPE_MOVE ->
                 FileMoreModel("\u79fb\u52a8", R.drawable.icon_file_more_move,type)
-            9 ->
+            FileMoreModel.TYPE_SAVE_TO_DCIM ->
                 if (fileItemOfflineModel.isDir == 0 && (fileItemOfflineModel.checkImg() || fileItemOfflineModel.checkVideo()))
                     FileMoreModel("\u4fdd\u5b58\u5230\u624b\u673a\u76f8\u518c", R.drawable.icon_file_more_save_dcim,type)
                 else
                     null
-            10 ->
+            FileMoreModel.TYPE_OPEN_WITH_OTHER ->
                 if (fileItemOfflineModel.isDir == 0)
                     FileMoreModel("\u5176\u4ed6\u65b9\u5f0f\u6253\u5f00", R.drawable.icon_app_open,type)
                 else
                     null
-            11 ->
+            FileMoreModel.TYPE_OPEN_ORIGIN_lOCATION ->
                 FileMoreModel("\u6253\u5f00\u6587\u4ef6\u6240\u5728\u4f4d\u7f6e", R.drawable.icon_open_location,type)
-            13 ->
+            FileMoreModel.TYPE_SAVE_TO_PHONE ->
                 if (fileItemOfflineModel.isDir == 1 || fileItemOfflineModel.checkImg() || fileItemOfflineModel.checkVideo())
                     null
                 else
                     FileMoreModel("\u4fdd\u5b58\u5230\u624b\u673a\u6587\u4ef6", R.drawable.icon_file_more_save_phone,type)
-            19 ->
+            FileMoreModel.TYPE_PRINT ->
                 if (fileItemOfflineModel.isDir == 1 || (!DirUtils.isStaticImage(fileItemOfflineModel.displayName)&&!DirUtils.isPdf(fileItemOfflineModel.displayName)))
                     null
                 else
@@ -190,7 +190,7 @@ class FileMoreOfflineDialog(   context: Context,
                         binding.ivIcon.setBackgroundResource(fileMoreModel.mIcon)
                         binding.tvTitle.text = fileMoreModel.mTitle
                         // Only the type 5 row shows the switch, and every bind resets it to on.
-                        binding.offlineShow = fileMoreModel.mType == 5
+                        binding.offlineShow = fileMoreModel.mType == FileMoreModel.TYPE_OUTLINE
                         binding.offline = true
                         // The listener returns true for every event, so the switch never toggles
                         // itself; the displayed state changes only through the manual flip below.
@@ -238,24 +238,24 @@ class FileMoreOfflineDialog(   context: Context,
         if (fileMoreModel != null && mFileMoreClickListner != null && !TextUtils.isEmpty(
                 mFileItemOfflineModel.fileId)){
             when(fileMoreModel.mType) {
-                4 -> mFileMoreClickListner!!.rename(mFileItemOfflineModel)
-                5 -> {
+                FileMoreModel.TYPE_RENAME -> mFileMoreClickListner!!.rename(mFileItemOfflineModel)
+                FileMoreModel.TYPE_OUTLINE -> {
                     // A tap on the type 5 row has the same effect as touching its switch: flip it,
                     // then call outLine after 300 ms.
                     itemBinding.offline = !itemBinding.offline
                     ThreadManager.postOnUiDelayed({
                         mFileMoreClickListner!!.outLine(mFileItemOfflineModel)},300)
                 }
-                6 -> mFileMoreClickListner!!.delete(mFileItemOfflineModel)
-                9 -> {
+                FileMoreModel.TYPE_DELETE -> mFileMoreClickListner!!.delete(mFileItemOfflineModel)
+                FileMoreModel.TYPE_SAVE_TO_DCIM -> {
                     mFileMoreClickListner!!.saveToDICM(mFileItemOfflineModel)
                 }
-                10 -> mFileMoreClickListner!!.openWithOther(mFileItemOfflineModel)
-                11 -> mFileMoreClickListner!!.openOriginLocation(mFileItemOfflineModel)
-                13 -> {
+                FileMoreModel.TYPE_OPEN_WITH_OTHER -> mFileMoreClickListner!!.openWithOther(mFileItemOfflineModel)
+                FileMoreModel.TYPE_OPEN_ORIGIN_lOCATION -> mFileMoreClickListner!!.openOriginLocation(mFileItemOfflineModel)
+                FileMoreModel.TYPE_SAVE_TO_PHONE -> {
                     mFileMoreClickListner!!.saveToPhone(mFileItemOfflineModel)
                 }
-                19 -> {
+                FileMoreModel.TYPE_PRINT -> {
                     mFileMoreClickListner!!.print(mFileItemOfflineModel)
                 }
             }
