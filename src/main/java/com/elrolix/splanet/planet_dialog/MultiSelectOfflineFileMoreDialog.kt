@@ -115,31 +115,31 @@ class MultiSelectOfflineFileMoreDialog : Dialog, View.OnClickListener {
         // checkFirst.
         when(type){
             // rename
-            4 -> {
+            FileMoreModel.TYPE_RENAME -> {
                 if (isShowRename) {
                     fileMoreModel = FileMoreModel(context.getString(R.string.file_rename),
                         R.drawable.icon_file_more_rename, type)
                 }
             }
             // offline
-            5 -> {
+            FileMoreModel.TYPE_OUTLINE -> {
                 fileMoreModel = FileMoreModel(context.getString(R.string.outline_on),
                     R.drawable.icon_file_more_outline,type)
             }
             // delete
-            6 -> {
+            FileMoreModel.TYPE_DELETE -> {
                 fileMoreModel =
                     FileMoreModel(context.getString(R.string.safebox_swipe_del_btn),
                         R.drawable.icon_file_more_delete, type)
             }
             // open with other app
-            10 -> {
+            FileMoreModel.TYPE_OPEN_WITH_OTHER -> {
                 if (isShowOpenWithOther) fileMoreModel =
                     FileMoreModel(context.getString(R.string.open_with_other),
                         R.drawable.icon_app_open, type)
             }
             // save to DCIM
-            9 -> {
+            FileMoreModel.TYPE_SAVE_TO_DCIM -> {
                 if (isShowSaveToDICM) {
                     fileMoreModel =
                         FileMoreModel(context.getString(R.string.save_to_dicm),
@@ -147,14 +147,14 @@ class MultiSelectOfflineFileMoreDialog : Dialog, View.OnClickListener {
                 }
             }
             // open origin location
-            11 -> {
+            FileMoreModel.TYPE_OPEN_ORIGIN_lOCATION -> {
                 if (isShowOpenOrigin) {
                     fileMoreModel = FileMoreModel(context.getString(R.string.open_origin_location),
                         R.drawable.icon_open_location, type)
                 }
             }
             // save to phone
-            13 -> {
+            FileMoreModel.TYPE_SAVE_TO_PHONE -> {
                 if (isShowSaveToPhone) {
                     fileMoreModel =
                         FileMoreModel(context.getString(R.string.save_to_dicm),
@@ -284,7 +284,7 @@ class MultiSelectOfflineFileMoreDialog : Dialog, View.OnClickListener {
                         binding.tvTitle.text = fileMoreModel.mTitle
                         // Only the offline row shows the switch. It is redrawn as on at every
                         // bind.
-                        binding.offlineShow = fileMoreModel.mType == 5
+                        binding.offlineShow = fileMoreModel.mType == FileMoreModel.TYPE_OUTLINE
                         binding.offline = true
                         // Returning true consumes every touch, so the switch never toggles itself.
                         // Only ACTION_UP flips the bound state, and then outLine runs 300 ms later
@@ -338,13 +338,13 @@ class MultiSelectOfflineFileMoreDialog : Dialog, View.OnClickListener {
         // Clicks are ignored until a listener is set.
         if (fileMoreModel == null || mFileMoreClickListner == null) return
         when (fileMoreModel.mType) {
-            6 -> mFileMoreClickListner!!.delete()
-            10 -> mFileMoreClickListner!!.openWithOther()
-            11 -> mFileMoreClickListner!!.openWithOrigin()
-            9 -> mFileMoreClickListner!!.saveToDICM()
-            13 -> mFileMoreClickListner!!.saveToPhone()
-            4 -> mFileMoreClickListner!!.rename()
-            5 -> {
+            FileMoreModel.TYPE_DELETE -> mFileMoreClickListner!!.delete()
+            FileMoreModel.TYPE_OPEN_WITH_OTHER -> mFileMoreClickListner!!.openWithOther()
+            FileMoreModel.TYPE_OPEN_ORIGIN_lOCATION -> mFileMoreClickListner!!.openWithOrigin()
+            FileMoreModel.TYPE_SAVE_TO_DCIM -> mFileMoreClickListner!!.saveToDICM()
+            FileMoreModel.TYPE_SAVE_TO_PHONE -> mFileMoreClickListner!!.saveToPhone()
+            FileMoreModel.TYPE_RENAME -> mFileMoreClickListner!!.rename()
+            FileMoreModel.TYPE_OUTLINE -> {
                 // The switch flips at once, and outLine is called 300 ms later. The listener is
                 // read again when the delayed task runs.
                 itemBinding.offline = !itemBinding.offline
