@@ -821,7 +821,7 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
         // Maps an action code to its row, or to null when the code is unknown or its flag is off.
         var fileMoreModel: FileMoreModel? = null
         when (type) {
-            13 -> {
+            FileMoreModel.TYPE_SAVE_TO_PHONE -> {
                 //保存到本地
                 if (isShowSaveToPhone) {
                     fileMoreModel = FileMoreModel(
@@ -831,7 +831,7 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
                     )
                 }
             }
-            9 -> {
+            FileMoreModel.TYPE_SAVE_TO_DCIM -> {
                 //保存到DCIM
                 if (isShowSaveToDICM) {
                     fileMoreModel = FileMoreModel(
@@ -841,7 +841,7 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
                     )
                 }
             }
-            5 -> {
+            FileMoreModel.TYPE_OUTLINE -> {
                 //离线可用
                 if (isShowOutline) {
                     // The label reflects the current state passed in by the caller; a tap sends
@@ -858,7 +858,7 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
                     )
                 }
             }
-            10 -> {  //用其他应用打开
+            FileMoreModel.TYPE_OPEN_WITH_OTHER -> {  //用其他应用打开
                 if (isShowOpenWithOther) {
                     fileMoreModel = FileMoreModel(
                         context.getString(R.string.open_with_other),
@@ -867,7 +867,7 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
                     )
                 }
             }
-            20 -> {  //取消共享
+            FileMoreModel.TYPE_CANCEL_COOP -> {  //取消共享
                 if (isShowCancelCoop) {
                     fileMoreModel = FileMoreModel(
                         context.getString(R.string.cancel_crop),
@@ -876,7 +876,7 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
                     )
                 }
             }
-            12 -> {
+            FileMoreModel.TYPE_START -> {
                 //设置星标
                 if (isShowStar) {
                     // Label and icon show the current star state, and a click sends !isStar.
@@ -892,7 +892,7 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
                     )
                 }
             }
-            16 -> {     //评论
+            FileMoreModel.TYPE_COMMENT -> {     //评论
                 if (isShowComment) {
                     fileMoreModel = FileMoreModel(
                         context.getString(R.string.add_comment),
@@ -901,7 +901,7 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
                     )
                 }
             }
-            18 -> {
+            FileMoreModel.TYPE_WATER_MASK -> {
                 if (isShowWaterMask) {
                     fileMoreModel = FileMoreModel(
                         context.getString(R.string.add_water_mask),
@@ -910,7 +910,7 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
                     )
                 }
             }
-            17 -> {   //访问记录
+            FileMoreModel.TYPE_ACCESS_RECODE -> {   //访问记录
                 if (isShowAccessRecode) {
                     fileMoreModel = FileMoreModel(
                         context.getString(R.string.file_event),
@@ -919,7 +919,7 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
                     )
                 }
             }
-            4 -> {
+            FileMoreModel.TYPE_RENAME -> {
                 //重命名
                 if (isShowRename) {
                     fileMoreModel = FileMoreModel(
@@ -929,7 +929,7 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
                     )
                 }
             }
-            8 -> {
+            FileMoreModel.TYPE_MOVE -> {
                 //移动
                 if (isShowMove) {
                     fileMoreModel = FileMoreModel(
@@ -939,7 +939,7 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
                     )
                 }
             }
-            7 -> {
+            FileMoreModel.TYPE_COPY -> {
                 //拷贝
                 if (isShowCopy) {
                     fileMoreModel = FileMoreModel(
@@ -949,7 +949,7 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
                     )
                 }
             }
-            6 -> {
+            FileMoreModel.TYPE_DELETE -> {
                 //删除
                 if (isShowDelete) {
                     fileMoreModel = FileMoreModel(
@@ -959,7 +959,7 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
                     )
                 }
             }
-            3 -> {
+            FileMoreModel.TYPE_SHARE -> {
                 //分享
                 if (isShowShare) {
                     // isShowLink travels with the row and is passed back to share() on click.
@@ -969,7 +969,7 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
                     )
                 }
             }
-            1 -> {
+            FileMoreModel.TYPE_COPY_LINK -> {
                 // Besides the flag, copy link needs the SHARE_BUTTON component to be shown.
                 if (CommonentsManager.getInstance().isComponentShow(CommonentsManager.SHARE_BUTTON) && isShowCopyLink) {
                     //分享链接
@@ -981,7 +981,7 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
                     fileMoreModel = null
                 }
             }
-            19 -> {   //打印
+            FileMoreModel.TYPE_PRINT -> {   //打印
                 if (isShowPrint) {
                     fileMoreModel = FileMoreModel(
                         context.getString(R.string.print),
@@ -990,7 +990,7 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
                     )
                 }
             }
-            21 -> {   //退出共享
+            FileMoreModel.TYPE_QUIT_COOP -> {   //退出共享
                 if (isShowQuitCoop) {
                     fileMoreModel = FileMoreModel(
                         context.getString(R.string.quit_crop),
@@ -1096,7 +1096,7 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
                         binding.tvTitle.setText(fileMoreModel.mTitle)
                         // Only the offline row (code 5) shows the switch, but every row is given
                         // the current offline state.
-                        binding.setOfflineShow(fileMoreModel.mType == 5)
+                        binding.setOfflineShow(fileMoreModel.mType == FileMoreModel.TYPE_OUTLINE)
                         binding.setOffline(isOutline)
                         // The listener returns true for every event, so the switch never toggles
                         // by itself. On ACTION_UP the binding is flipped by hand, and the listener
@@ -1165,31 +1165,31 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
         }
         if (null != mFileMoreClickListner) {
             when (fileMoreModel.mType) {
-                13 -> {
+                FileMoreModel.TYPE_SAVE_TO_PHONE -> {
                     //保存到本地
                     mFileMoreClickListner!!.saveToPhone()
                 }
-                9 -> {
+                FileMoreModel.TYPE_SAVE_TO_DCIM -> {
                     //保存到DCIM
                     mFileMoreClickListner!!.saveToDICM()
                 }
-                3 -> {
+                FileMoreModel.TYPE_SHARE -> {
                     //分享
                     mFileMoreClickListner!!.share(fileMoreModel.isShowLink)
                 }
-                16 -> {
+                FileMoreModel.TYPE_COMMENT -> {
                     //评论
                     mFileMoreClickListner!!.comment()
                 }
-                18 -> {
+                FileMoreModel.TYPE_WATER_MASK -> {
                     //水印
                     mFileMoreClickListner!!.waterMask()
                 }
-                17 -> {
+                FileMoreModel.TYPE_ACCESS_RECODE -> {
                     //访问记录
                     mFileMoreClickListner!!.accessRecode()
                 }
-                5 -> {
+                FileMoreModel.TYPE_OUTLINE -> {
                     //离线可用
                     itemBinding.setOffline(!itemBinding.getOffline())
                     ThreadManager.postOnUiDelayed(object : Runnable {
@@ -1198,39 +1198,39 @@ class MultiSelectFileMoreDialogV2 : Dialog, View.OnClickListener {
                         }
                     }, 300)
                 }
-                4 -> {
+                FileMoreModel.TYPE_RENAME -> {
                     //重命名
                     mFileMoreClickListner!!.rename()
                 }
-                6 -> {
+                FileMoreModel.TYPE_DELETE -> {
                     //删除
                     mFileMoreClickListner!!.delete()
                 }
-                7 -> {
+                FileMoreModel.TYPE_COPY -> {
                     //拷贝
                     mFileMoreClickListner!!.copy(isOwner)
                 }
-                8 -> {
+                FileMoreModel.TYPE_MOVE -> {
                     //移动
                     mFileMoreClickListner!!.move(isOwner)
                 }
-                12 -> {
+                FileMoreModel.TYPE_START -> {
                     //星标
                     mFileMoreClickListner!!.star(!isStar)
                 }
-                10 -> {  //用其他应用打开
+                FileMoreModel.TYPE_OPEN_WITH_OTHER -> {  //用其他应用打开
                     mFileMoreClickListner!!.openWithOther()
                 }
-                21 -> {   //退出共享
+                FileMoreModel.TYPE_QUIT_COOP -> {   //退出共享
                     mFileMoreClickListner!!.quitCoop()
                 }
-                20 -> { //取消共享
+                FileMoreModel.TYPE_CANCEL_COOP -> { //取消共享
                     mFileMoreClickListner!!.cancelCoop()
                 }
-                19 -> {   //打印
+                FileMoreModel.TYPE_PRINT -> {   //打印
                     mFileMoreClickListner!!.print()
                 }
-                1 -> { //分享链接
+                FileMoreModel.TYPE_COPY_LINK -> { //分享链接
                     mFileMoreClickListner!!.copyLink()
                 }
             }
