@@ -101,23 +101,23 @@ class LinkMoreDialog(context: Context, private var data: ShareLinksData,
         when (type) {
             // The same code shows a different label depending on linkStatus, and itemClick still
             // sends it to setLink.
-            14 -> {
+            FileMoreModel.TYPE_SET_LINK -> {
                 str = context.getString(
                     if (data.linkStatus == 1) R.string.set_link else R.string.reset_link
                 )
                 i = R.drawable.icon_setting_link
             }
-            15 -> {
+            FileMoreModel.TYPE_CLOSE_LINK -> {
                 i = R.drawable.icon_file_more_delete
                 str = context.getString(
                     if (data.linkStatus == 1) R.string.close_link else R.string.delete_record
                 )
             }
-            17 -> {
+            FileMoreModel.TYPE_ACCESS_RECODE -> {
                 i = R.drawable.icon_file_more_access_recode
                 str = context.getString(R.string.access_record)
             }
-            13 -> if (data.linkStatus == 1) {
+            FileMoreModel.TYPE_SEND_LINK -> if (data.linkStatus == 1) {
                 str = context.getString(R.string.send_link)
                 i = R.drawable.icon_send_link
             } else {
@@ -125,7 +125,7 @@ class LinkMoreDialog(context: Context, private var data: ShareLinksData,
                 i = 0
             }
             // Copy link needs both an active link and the share component being enabled.
-            1 -> if (data.linkStatus == 1  &&
+            FileMoreModel.TYPE_COPY_LINK -> if (data.linkStatus == 1  &&
                 CommonentsManager.getInstance().isComponentShow(
                     CommonentsManager.SHARE_BUTTON
                 )) {
@@ -238,11 +238,11 @@ class LinkMoreDialog(context: Context, private var data: ShareLinksData,
             return
         }
         when (fileMoreModel.mType) {
-            14 -> mLinkMoreClickListner!!.setLink(data)
-            15 -> mLinkMoreClickListner!!.closeLink(data)
-            17 -> mLinkMoreClickListner!!.accessRecode(data)
-            13 -> mLinkMoreClickListner!!.sendLink(data)
-            1 -> mLinkMoreClickListner!!.copyLink(data)
+            FileMoreModel.TYPE_SET_LINK -> mLinkMoreClickListner!!.setLink(data)
+            FileMoreModel.TYPE_CLOSE_LINK -> mLinkMoreClickListner!!.closeLink(data)
+            FileMoreModel.TYPE_ACCESS_RECODE -> mLinkMoreClickListner!!.accessRecode(data)
+            FileMoreModel.TYPE_SEND_LINK -> mLinkMoreClickListner!!.sendLink(data)
+            FileMoreModel.TYPE_COPY_LINK -> mLinkMoreClickListner!!.copyLink(data)
         }
     }
 
