@@ -170,31 +170,31 @@ public class ShareFileMoreDialog extends Dialog implements View.OnClickListener 
         // Every action receives mFileItemModel, the link item the dialog was last opened or reset
         // for. A code without a case matches nothing but still dismisses.
         switch (model.mType) {
-            case 9:
+            case FileMoreModel.TYPE_SAVE_TO_DCIM:
                 mFileMoreClickListner.saveToDICM(mFileItemModel);
                 break;
-            case 3:
+            case FileMoreModel.TYPE_SHARE:
                 mFileMoreClickListner.share(mFileItemModel);
                 break;
-            case 5:
+            case FileMoreModel.TYPE_OUTLINE:
                 mFileMoreClickListner.outLine(mFileItemModel);
                 break;
-            case 6:
+            case FileMoreModel.TYPE_DELETE:
                 mFileMoreClickListner.delete(mFileItemModel);
                 break;
-            case 10:
+            case FileMoreModel.TYPE_OPEN_WITH_OTHER:
                 mFileMoreClickListner.openWithOther(mFileItemModel);
                 break;
-            case 4:
+            case FileMoreModel.TYPE_RENAME:
                 mFileMoreClickListner.rename(mFileItemModel);
                 break;
-            case 7:
+            case FileMoreModel.TYPE_COPY:
                 mFileMoreClickListner.copy(mFileItemModel);
                 break;
-            case 8:
+            case FileMoreModel.TYPE_MOVE:
                 mFileMoreClickListner.move(mFileItemModel);
                 break;
-            case 1:
+            case FileMoreModel.TYPE_COPY_LINK:
                 mFileMoreClickListner.copyLink(mFileItemModel);
                 break;
         }
