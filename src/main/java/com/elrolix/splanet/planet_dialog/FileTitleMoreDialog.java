@@ -140,19 +140,19 @@ public class FileTitleMoreDialog extends Dialog implements View.OnClickListener 
         // Types are 1 select, 2 order, 3 show or hide, 4 change mode. Any other type only closes
         // the sheet.
         switch (item.mType) {
-            case 1:
+            case FileTitleMoreModel.TYPE_SELECT:
                 mFileMoreClickListner.onClickSelect();
                 break;
 
-            case 2:
+            case FileTitleMoreModel.TYPE_ORDER:
                 mFileMoreClickListner.onClickOrder();
                 break;
 
-            case 3:
+            case FileTitleMoreModel.TYPE_SHOW_HIDE:
                 mFileMoreClickListner.showOrHideFile();
                 break;
 
-            case 4:
+            case FileTitleMoreModel.TYPE_MODEL:
                 mFileMoreClickListner.changeModel();
                 break;
         }
