@@ -515,7 +515,7 @@ public class PlayShareVideoActivity extends PlanetBaseActivity implements View.O
 
     private void showErrorDialog(String message) {
         new SimpleDialog.Builder(PlayShareVideoActivity.this)
-                .setType(2)
+                .setType(SimpleDialog.CONFIRM)
                 .setTitle(message)
                 .setCancelable(false)
                 .setPositiveButtonListener(getString(R.string.quit), view -> finish())
