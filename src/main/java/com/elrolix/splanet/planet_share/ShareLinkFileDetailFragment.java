@@ -354,7 +354,7 @@ public class ShareLinkFileDetailFragment extends BaseUiFragment implements Share
             case R.id.tv_close:
                 // The "positive" button is labelled cancel and does nothing; the "negative" one
                 // confirms and closes every detail page.
-                new SimpleDialog.Builder(getSafeActivity()).setType(2)
+                new SimpleDialog.Builder(getSafeActivity()).setType(SimpleDialog.CONFIRM)
                         .setTitle(getString(R.string.confirm_to_close))
                         .setPositiveButtonListener(getString(R.string.dialog_cancel), dialogView -> {
 
