@@ -326,7 +326,7 @@ public class AddShareMemberFragment extends BaseUiFragment {
                 }
             }
             Dialog simpleDialog = new SimpleDialog.Builder(getActivity())
-                    .setType(2)
+                    .setType(SimpleDialog.CONFIRM)
                     .setTitle(getString(R.string.invite_message_error))
                     .setMessage(sb.toString())
                     .setPositiveButtonListener(getString(R.string.dialog_confirm), new View.OnClickListener() {
