@@ -350,7 +350,7 @@ public class ShareMemberFragment extends BaseUiFragment{
                         case 0:
                             //取消共享
                             new SimpleDialog.Builder(getSafeActivity())
-                                    .setType(2)
+                                    .setType(SimpleDialog.CONFIRM)
                                     .setTitle(getString(R.string.cancel_crop_notice))
                                     .setPositiveButtonListener(getString(R.string.dialog_cancel), view -> {
 
@@ -367,7 +367,7 @@ public class ShareMemberFragment extends BaseUiFragment{
                         case 1:
                             //退群
                             new SimpleDialog.Builder(getSafeActivity())
-                                    .setType(2)
+                                    .setType(SimpleDialog.CONFIRM)
                                     .setTitle(getString(R.string.quit_crop_notice))
                                     .setPositiveButtonListener(getString(R.string.dialog_cancel), view -> {
 
@@ -385,7 +385,7 @@ public class ShareMemberFragment extends BaseUiFragment{
                         case 2:
                             //删除
                             new SimpleDialog.Builder(getSafeActivity())
-                                    .setType(2)
+                                    .setType(SimpleDialog.CONFIRM)
                                     .setTitle(getString(R.string.remove_this_member_auth))
                                     .setPositiveButtonListener(getString(R.string.dialog_cancel), view -> {
 
