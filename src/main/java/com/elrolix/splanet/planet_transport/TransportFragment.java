@@ -240,7 +240,7 @@ public class TransportFragment extends BaseUiFragment {
                 // In these dialogs the positive button is the grey "no" and does nothing. The red
                 // negative button carries the confirm label and performs the cancellation.
                 new SimpleDialog.Builder(getSafeActivity())
-                        .setType(2)
+                        .setType(SimpleDialog.CONFIRM)
                         .setTitle(getString(R.string.cancel_upload_task))
                         .setPositiveButtonListener(getString(R.string.no), v -> {
 
@@ -257,7 +257,7 @@ public class TransportFragment extends BaseUiFragment {
             @Override
             public void cancelUpload(String catalogId, Uri uploadUri) {
                 new SimpleDialog.Builder(getSafeActivity())
-                        .setType(2)
+                        .setType(SimpleDialog.CONFIRM)
                         .setTitle(getString(R.string.cancel_upload_task))
                         .setPositiveButtonListener(getString(R.string.no), v -> {
 
@@ -294,7 +294,7 @@ public class TransportFragment extends BaseUiFragment {
             @Override
             public void cancelAllDownload() {
                 new SimpleDialog.Builder(getSafeActivity())
-                        .setType(2)
+                        .setType(SimpleDialog.CONFIRM)
                         .setTitle(getString(R.string.cancel_download_task))
                         .setPositiveButtonListener(getString(R.string.no), v -> {
 
@@ -311,7 +311,7 @@ public class TransportFragment extends BaseUiFragment {
             @Override
             public void cancelDownload(DownloadBean downloadBean) {
                 new SimpleDialog.Builder(getSafeActivity())
-                        .setType(2)
+                        .setType(SimpleDialog.CONFIRM)
                         .setTitle(getString(R.string.cancel_download_task))
                         .setPositiveButtonListener(getString(R.string.no), v -> {
 
@@ -343,7 +343,7 @@ public class TransportFragment extends BaseUiFragment {
             @Override
             public void cancelAllOutline() {
                 new SimpleDialog.Builder(getSafeActivity())
-                        .setType(2)
+                        .setType(SimpleDialog.CONFIRM)
                         .setTitle(getString(R.string.cancel_download_task))
                         .setPositiveButtonListener(getString(R.string.no), v -> {
 
@@ -375,7 +375,7 @@ public class TransportFragment extends BaseUiFragment {
             @Override
             public void cancelOutline(DownloadBean downloadBean) {
                 new SimpleDialog.Builder(getSafeActivity())
-                        .setType(2)
+                        .setType(SimpleDialog.CONFIRM)
                         .setTitle(getString(R.string.cancel_download_task))
                         .setPositiveButtonListener(getString(R.string.no), v -> {
 
