@@ -959,7 +959,7 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
         }
         // 取消协同
         Dialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
-                .setType(2)
+                .setType(SimpleDialog.CONFIRM)
                 .setTitle(getString(R.string.cancel_crop))
                 .setPositiveButtonListener(getString(R.string.dialog_cancel), new View.OnClickListener() {
                     @Override
@@ -988,7 +988,7 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
         }
         // 退出协同
         Dialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
-                .setType(2)
+                .setType(SimpleDialog.CONFIRM)
                 .setTitle(getString(R.string.quit_crop))
                 .setPositiveButtonListener(getString(R.string.dialog_cancel), new View.OnClickListener() {
                     @Override
@@ -1412,7 +1412,7 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
                                     // save_file_10_day. The "positive" button is the gray cancel
                                     // that does nothing, and the red "negative" button deletes.
                                     Dialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
-                                            .setType(2)
+                                            .setType(SimpleDialog.CONFIRM)
                                             .setTitle(getString(R.string.dialog_confirm_delete_file))
                                             .setMessage(getString(R.string.delete_dir_and_cancel_crop))
                                             .setPositiveButtonListener(getString(R.string.dialog_cancel), new View.OnClickListener() {
@@ -1434,7 +1434,7 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
                                     simpleDialog.show();
                                 } else {
                                     Dialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
-                                            .setType(2)
+                                            .setType(SimpleDialog.CONFIRM)
                                             .setTitle(getString(R.string.dialog_confirm_delete_file))
                                             .setMessage(getString(R.string.save_file_10_day))
                                             .setPositiveButtonListener(getString(R.string.dialog_cancel), new View.OnClickListener() {
@@ -1925,7 +1925,7 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
                                 }
                                 if (model.memberShowModels != null) {
                                     Dialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
-                                            .setType(2)
+                                            .setType(SimpleDialog.CONFIRM)
                                             .setTitle(getString(R.string.dialog_confirm_delete_file))
                                             .setMessage(getString(R.string.delete_dir_and_cancel_crop))
                                             .setPositiveButtonListener(getString(R.string.dialog_cancel), new View.OnClickListener() {
@@ -1945,7 +1945,7 @@ public class UseFragment extends BaseUiFragment implements SimpleInputDialogV3.O
                                     simpleDialog.show();
                                 } else {
                                     Dialog simpleDialog = new SimpleDialog.Builder(getSafeActivity())
-                                            .setType(2)
+                                            .setType(SimpleDialog.CONFIRM)
                                             .setTitle(getString(R.string.dialog_confirm_delete_file))
                                             .setMessage(getString(R.string.save_file_10_day))
                                             .setPositiveButtonListener(getString(R.string.dialog_cancel), new View.OnClickListener() {
