@@ -318,7 +318,7 @@ public class AddShareFileFragment extends BaseUiFragment implements SimpleInputD
             finish();
         } else if (id == R.id.tv_create) {
             if (mSimpleInputDialog == null) {
-                mSimpleInputDialog = new SimpleInputDialog(getSafeActivity(), 1,
+                mSimpleInputDialog = new SimpleInputDialog(getSafeActivity(), SimpleInputDialog.TYPE_CREATE,
                         null, getString(R.string.file_dir), getString(R.string.file_input_dir_name),
                         getString(R.string.dialog_cancel), getString(R.string.dialog_confirm));
                 mSimpleInputDialog.setClickListener(this);
