@@ -341,7 +341,7 @@ public class AddShareFileItemFragment extends BaseUiFragment implements
                 // The dialog is created on first use and then reused. Its listener callbacks are
                 // onLeftClick and onRightClick.
                 if (mSimpleInputDialog == null) {
-                    mSimpleInputDialog = new SimpleInputDialog(getSafeActivity(), 1, null,
+                    mSimpleInputDialog = new SimpleInputDialog(getSafeActivity(), SimpleInputDialog.TYPE_CREATE, null,
                             getString(R.string.file_dir),
                             getString(R.string.file_input_dir_name),
                             getString(R.string.dialog_cancel),
