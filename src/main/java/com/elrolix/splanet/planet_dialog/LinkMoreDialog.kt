@@ -96,7 +96,7 @@ class LinkMoreDialog(context: Context, private var data: ShareLinksData,
         type: Int, data: ShareLinksData
     ): FileMoreModel? {
         var str: String?
-        var i: Int
+        var icon: Int
         var fileMoreModel: FileMoreModel? = null
         when (type) {
             // The same code shows a different label depending on linkStatus, and itemClick still
@@ -105,24 +105,24 @@ class LinkMoreDialog(context: Context, private var data: ShareLinksData,
                 str = context.getString(
                     if (data.linkStatus == 1) R.string.set_link else R.string.reset_link
                 )
-                i = R.drawable.icon_setting_link
+                icon = R.drawable.icon_setting_link
             }
             FileMoreModel.TYPE_CLOSE_LINK -> {
-                i = R.drawable.icon_file_more_delete
+                icon = R.drawable.icon_file_more_delete
                 str = context.getString(
                     if (data.linkStatus == 1) R.string.close_link else R.string.delete_record
                 )
             }
             FileMoreModel.TYPE_ACCESS_RECODE -> {
-                i = R.drawable.icon_file_more_access_recode
+                icon = R.drawable.icon_file_more_access_recode
                 str = context.getString(R.string.access_record)
             }
             FileMoreModel.TYPE_SEND_LINK -> if (data.linkStatus == 1) {
                 str = context.getString(R.string.send_link)
-                i = R.drawable.icon_send_link
+                icon = R.drawable.icon_send_link
             } else {
                 str = null
-                i = 0
+                icon = 0
             }
             // Copy link needs both an active link and the share component being enabled.
             FileMoreModel.TYPE_COPY_LINK -> if (data.linkStatus == 1  &&
@@ -130,18 +130,18 @@ class LinkMoreDialog(context: Context, private var data: ShareLinksData,
                     CommonentsManager.SHARE_BUTTON
                 )) {
                 str = context.getString(R.string.copy_link)
-                i = R.drawable.icon_file_more_share_link
+                icon = R.drawable.icon_file_more_share_link
             } else {
                 str = null
-                i = 0
+                icon = 0
             }
             else -> {
                 str = null
-                i = 0
+                icon = 0
             }
         }
         if (str != null) {
-            fileMoreModel = FileMoreModel(str, i, type)
+            fileMoreModel = FileMoreModel(str, icon, type)
         }
         return fileMoreModel
     }
