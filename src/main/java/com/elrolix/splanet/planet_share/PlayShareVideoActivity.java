@@ -103,13 +103,13 @@ public class PlayShareVideoActivity extends PlanetBaseActivity implements View.O
         setContentView(mBinding.getRoot());
     }
 
-    public static void startActivity(Activity context, ShareLinkDownloadInfoData data, boolean b) {
+    public static void startActivity(Activity context, ShareLinkDownloadInfoData data, boolean canDownload) {
         if (context != null) {
             Intent intent = new Intent(context, PlayShareVideoActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // These extra keys must match the ones read in initData.
             intent.putExtra("key_bundle_file_model", data);
-            intent.putExtra("key_is_can_download", b);
+            intent.putExtra("key_is_can_download", canDownload);
             context.startActivity(intent);
         }
     }
