@@ -340,8 +340,7 @@ public class PlayShareVideoActivity extends PlanetBaseActivity implements View.O
                 // video it seeks to 45000. Before onPrepared, videoLength is 0, so any seek goes
                 // to 0.
                 mTouchingProgressBar = false;
-                int l = seekBar.getProgress() * videoLength / 100;
-                mPlayer.seekTo(l);
+                mPlayer.seekTo(seekBar.getProgress() * videoLength / 100);
                 startProgressTimer();
                 handler.sendEmptyMessageDelayed(HIDE, 3000);
             }
