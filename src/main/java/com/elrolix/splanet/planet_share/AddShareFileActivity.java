@@ -46,7 +46,7 @@ public class AddShareFileActivity extends PlanetBaseActivity {
                                      String uploadType) {
         if (activity != null) {
             Intent intent = new Intent(activity, AddShareFileActivity.class);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The file list does not travel in the intent. It is handed over through
             // StaticFileModelData keyed by ArrayList.class, so the receiver must read it from that
             // same holder.
