@@ -130,8 +130,8 @@ public class OpenShareOfficeFileActivity extends PlanetBaseActivity implements V
                 String qug = PlanetEncryptUtils.initQug(LoginManager.getInstance().getUserId(), LoginManager.getInstance().getPin(),
                         LoginManager.getInstance().getQu(), mShareLinkFile.encFileId, mShareLinkFile.encResource.qfs, mShareLinkFile.groupPin);
 
-                DownloadTaskManagerForFile.getInstance().decodeFileByGroup(filePath, mShareLinkFile.encFileId, qug, mShareLinkFile.contentResources.get(0).encQfs, (s, s2) -> {
-                    if (s) {
+                DownloadTaskManagerForFile.getInstance().decodeFileByGroup(filePath, mShareLinkFile.encFileId, qug, mShareLinkFile.contentResources.get(0).encQfs, (isSuccess, strings) -> {
+                    if (isSuccess) {
                         // Re-enters download(), which opens the file from the decrypted path read
                         // back from the download record.
                         download();
