@@ -349,11 +349,11 @@ public class ShareViewModel extends BaseViewModel {
     /**
      * 获取加密的资源文件
      */
-    public void getShareEncResource(String link) {
+    public void getShareEncResource(String fileId) {
         // This method and getEncResource below use one repository but write to separate LiveData.
         // A share resource therefore reaches only bindShareEncResourceData, never
         // bindEncResourceData.
-        mRepositoryGetEncResource.getEncResource(mShareEncResourceData, link);
+        mRepositoryGetEncResource.getEncResource(mShareEncResourceData, fileId);
     }
 
     public void bindShareEncResourceData(LifecycleOwner owner, BaseObserver<Resource<EncResourceResponseModel>> observer) {
@@ -363,9 +363,9 @@ public class ShareViewModel extends BaseViewModel {
     /**
      * 获取加密的资源文件
      */
-    public void getEncResource(String link) {
+    public void getEncResource(String fileId) {
         // The result is delivered only through bindEncResourceData.
-        mRepositoryGetEncResource.getEncResource(mEncResourceData, link);
+        mRepositoryGetEncResource.getEncResource(mEncResourceData, fileId);
     }
 
     public void bindEncResourceData(LifecycleOwner owner, BaseObserver<Resource<EncResourceResponseModel>> observer) {
