@@ -14,10 +14,10 @@ import com.elrolix.splanet.planet_mvvm.model.Resource;
 public class RepositoryUploadState extends RequestRepository {
 
 
-    public void uploadState(MutableLiveData<Resource<UploadStateEvent>> id,UploadStateEvent body) {
+    public void uploadState(MutableLiveData<Resource<UploadStateEvent>> data,UploadStateEvent body) {
 
         // The raw cast lets the typed LiveData be passed to NetworkRequest.
-        NetworkRequest request = new NetworkRequest<>((MutableLiveData) id);
+        NetworkRequest request = new NetworkRequest<>((MutableLiveData) data);
         request.mBody = body;
         load(request);
     }
