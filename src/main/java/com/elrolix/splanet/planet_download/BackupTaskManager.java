@@ -174,9 +174,9 @@ public class BackupTaskManager implements UploadService.AwsUploadListener {
     public void cancelUpload(String resourceId) {
         // A mapped id means the task was already handed to UploadService. With no entry, the task
         // may still be waiting in the queue.
-        Integer integer = mUploadIdMap.get(resourceId);
+        Integer uploadId = mUploadIdMap.get(resourceId);
         // 如果是排队中，则删除队列
-        if (integer == null) {
+        if (uploadId == null) {
             UploadFileEvent uploadFileEvent = null;
             // Matches on the model's mResourceId and removes only the first match. If nothing
             // matches, nothing happens.
@@ -191,7 +191,7 @@ public class BackupTaskManager implements UploadService.AwsUploadListener {
             }
         } else {
             // 正在上传的
-            mDownloadManager.stopUpload(Common.getInstance().getApplication(), integer);
+            mDownloadManager.stopUpload(Common.getInstance().getApplication(), uploadId);
             isUploading = false;
             uploadNext();
             // Only the running case posts a state event. A task dropped from the queue gets none.
