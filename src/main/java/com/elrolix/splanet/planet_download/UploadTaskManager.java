@@ -29,7 +29,7 @@ public class UploadTaskManager implements UploadService.AwsUploadListener {
         }
     };
 
-    private UploadService mDownloadManager;
+    private UploadService mUploadManager;
     private UploadObserver mUploadObserver;
     private boolean isUploading;
     private LinkedList<UploadFileEvent> mUploadQueue;
@@ -40,7 +40,7 @@ public class UploadTaskManager implements UploadService.AwsUploadListener {
 
     private UploadTaskManager() {
         isUploading = false;
-        mDownloadManager = new UploadService();
+        mUploadManager = new UploadService();
         mUploadObserver = new UploadObserver();
         mUploadQueue = new LinkedList<>();
         mUploadIdMap = new HashMap<>();
@@ -78,7 +78,7 @@ public class UploadTaskManager implements UploadService.AwsUploadListener {
     }
 
     public int addUploadTask(UploadFileEvent fileUploadModel, UploadService.AwsUploadListener listener) {
-        return mDownloadManager.upload(fileUploadModel.awsUploadModel, fileUploadModel.srcFilePath, fileUploadModel.fileId, listener);
+        return mUploadManager.upload(fileUploadModel.awsUploadModel, fileUploadModel.srcFilePath, fileUploadModel.fileId, listener);
     }
 
     public void addUploadSubscriber(UploadSubscriber subscriber) {
@@ -92,13 +92,13 @@ public class UploadTaskManager implements UploadService.AwsUploadListener {
     public void cancelAllUpload() {
         UploadStateEvent uploadStateEvent = new UploadStateEvent(null, 5);
         EventBusService.getInstance().postEvent(uploadStateEvent);
-        mDownloadManager.stopUpload(Common.getInstance().getApplication());
+        mUploadManager.stopUpload(Common.getInstance().getApplication());
     }
 
     public void pauseAllUpload() {
         UploadStateEvent uploadStateEvent = new UploadStateEvent(null, 6);
         EventBusService.getInstance().postEvent(uploadStateEvent);
-        mDownloadManager.stopUpload(Common.getInstance().getApplication());
+        mUploadManager.stopUpload(Common.getInstance().getApplication());
     }
 
     public void cancelUpload(String transferId) {
@@ -117,7 +117,7 @@ public class UploadTaskManager implements UploadService.AwsUploadListener {
                 mUploadQueue.remove(removeFileModel);
             }
         } else {
-            mDownloadManager.stopUpload(Common.getInstance().getApplication(), transferState);
+            mUploadManager.stopUpload(Common.getInstance().getApplication(), transferState);
         }
     }
 
