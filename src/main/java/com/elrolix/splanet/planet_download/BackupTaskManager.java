@@ -53,7 +53,7 @@ public class BackupTaskManager implements UploadService.AwsUploadListener {
     /**
      * Every start and cancel in this class goes through this one UploadService.
      */
-    private UploadService mDownloadManager = new UploadService();
+    private UploadService mUploadManager = new UploadService();
     private UploadObserver mUploadObserver = new UploadObserver();
     /**
      * Holds events not yet handed to UploadService. cancelUpload can only remove an event while it
@@ -119,7 +119,7 @@ public class BackupTaskManager implements UploadService.AwsUploadListener {
      * or -1 when the model is incomplete.
      */
     public int addUploadTask(UploadFileEvent uploadFileEvent, UploadService.AwsUploadListener listener) {
-        return mDownloadManager.upload(uploadFileEvent.awsUploadModel, uploadFileEvent.srcFilePath, uploadFileEvent.fileId, listener);
+        return mUploadManager.upload(uploadFileEvent.awsUploadModel, uploadFileEvent.srcFilePath, uploadFileEvent.fileId, listener);
     }
 
 
@@ -139,7 +139,7 @@ public class BackupTaskManager implements UploadService.AwsUploadListener {
         // null id and then cancels every tracked upload.
         BackupStateEvent uploadStateEvent = new BackupStateEvent(null, 4);
         EventBusService.getInstance().postEvent(uploadStateEvent);
-        mDownloadManager.stopUpload(Common.getInstance().getApplication());
+        mUploadManager.stopUpload(Common.getInstance().getApplication());
         mUploadQueue.clear();
         isUploading = false;
     }
@@ -150,7 +150,7 @@ public class BackupTaskManager implements UploadService.AwsUploadListener {
     public void pauseAllUpload() {
         BackupStateEvent uploadStateEvent = new BackupStateEvent(null, 6);
         EventBusService.getInstance().postEvent(uploadStateEvent);
-        mDownloadManager.stopUpload(Common.getInstance().getApplication());
+        mUploadManager.stopUpload(Common.getInstance().getApplication());
         mUploadQueue.clear();
         isUploading = false;
     }
@@ -161,7 +161,7 @@ public class BackupTaskManager implements UploadService.AwsUploadListener {
     public void pauseAllUploadToWaitWifi() {
         BackupStateEvent uploadStateEvent = new BackupStateEvent(null, 5);
         EventBusService.getInstance().postEvent(uploadStateEvent);
-        mDownloadManager.stopUpload(Common.getInstance().getApplication());
+        mUploadManager.stopUpload(Common.getInstance().getApplication());
         mUploadQueue.clear();
         isUploading = false;
     }
@@ -191,7 +191,7 @@ public class BackupTaskManager implements UploadService.AwsUploadListener {
             }
         } else {
             // 正在上传的
-            mDownloadManager.stopUpload(Common.getInstance().getApplication(), uploadId);
+            mUploadManager.stopUpload(Common.getInstance().getApplication(), uploadId);
             isUploading = false;
             uploadNext();
             // Only the running case posts a state event. A task dropped from the queue gets none.
