@@ -457,8 +457,8 @@ public class PlayShareVideoActivity extends PlanetBaseActivity implements View.O
                 // The decryption key is derived from the logged-in user's id, pin and qu together
                 // with the share's encFileId, qfs and groupPin, so it depends on the current
                 // login.
-                String qu = PlanetEncryptUtils.initQug(LoginManager.getInstance().getUserId(), LoginManager.getInstance().getPin(), LoginManager.getInstance().getQu(), mShareLinkFile.encFileId, mShareLinkFile.encResource.qfs, mShareLinkFile.groupPin);
-                DownloadTaskManagerForFile.getInstance().decodeFileByGroup(filePath, mShareLinkFile.encFileId, qu, mShareLinkFile.contentResources.get(0).encQfs, (aBoolean, s) -> {
+                String qug = PlanetEncryptUtils.initQug(LoginManager.getInstance().getUserId(), LoginManager.getInstance().getPin(), LoginManager.getInstance().getQu(), mShareLinkFile.encFileId, mShareLinkFile.encResource.qfs, mShareLinkFile.groupPin);
+                DownloadTaskManagerForFile.getInstance().decodeFileByGroup(filePath, mShareLinkFile.encFileId, qug, mShareLinkFile.contentResources.get(0).encQfs, (aBoolean, s) -> {
                     if (aBoolean) {
                         // Decryption wrote decodeFilePath to the stored record, so calling
                         // download() again takes the cached branch and hands the decrypted file to
