@@ -244,8 +244,7 @@ public class StarItemViewType implements ItemViewType<StarData> {
             }
             // Example: num 18 keeps 18 / 2 + 1 = 10 units from the front and 18 / 2 - 1 = 8 units
             // from the back, joined by "...".
-            String cutStr = TextUtil.cutStr(content, num / 2 + 1) + "..." + TextUtil.cutStrBack(content, num / 2 - 1);
-            return cutStr;
+            return TextUtil.cutStr(content, num / 2 + 1) + "..." + TextUtil.cutStrBack(content, num / 2 - 1);
         }catch (Exception e){
             e.printStackTrace();
         }
