@@ -103,13 +103,13 @@ public class PlayShareVideoActivity extends PlanetBaseActivity implements View.O
         setContentView(mBinding.getRoot());
     }
 
-    public static void startActivity(Activity context, ShareLinkDownloadInfoData data, boolean b) {
+    public static void startActivity(Activity context, ShareLinkDownloadInfoData data, boolean canDownload) {
         if (context != null) {
             Intent intent = new Intent(context, PlayShareVideoActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // These extra keys must match the ones read in initData.
             intent.putExtra("key_bundle_file_model", data);
-            intent.putExtra("key_is_can_download", b);
+            intent.putExtra("key_is_can_download", canDownload);
             context.startActivity(intent);
         }
     }
@@ -340,8 +340,7 @@ public class PlayShareVideoActivity extends PlanetBaseActivity implements View.O
                 // video it seeks to 45000. Before onPrepared, videoLength is 0, so any seek goes
                 // to 0.
                 mTouchingProgressBar = false;
-                int l = seekBar.getProgress() * videoLength / 100;
-                mPlayer.seekTo(l);
+                mPlayer.seekTo(seekBar.getProgress() * videoLength / 100);
                 startProgressTimer();
                 handler.sendEmptyMessageDelayed(HIDE, 3000);
             }
@@ -458,8 +457,8 @@ public class PlayShareVideoActivity extends PlanetBaseActivity implements View.O
                 // The decryption key is derived from the logged-in user's id, pin and qu together
                 // with the share's encFileId, qfs and groupPin, so it depends on the current
                 // login.
-                String qu = PlanetEncryptUtils.initQug(LoginManager.getInstance().getUserId(), LoginManager.getInstance().getPin(), LoginManager.getInstance().getQu(), mShareLinkFile.encFileId, mShareLinkFile.encResource.qfs, mShareLinkFile.groupPin);
-                DownloadTaskManagerForFile.getInstance().decodeFileByGroup(filePath, mShareLinkFile.encFileId, qu, mShareLinkFile.contentResources.get(0).encQfs, (aBoolean, s) -> {
+                String qug = PlanetEncryptUtils.initQug(LoginManager.getInstance().getUserId(), LoginManager.getInstance().getPin(), LoginManager.getInstance().getQu(), mShareLinkFile.encFileId, mShareLinkFile.encResource.qfs, mShareLinkFile.groupPin);
+                DownloadTaskManagerForFile.getInstance().decodeFileByGroup(filePath, mShareLinkFile.encFileId, qug, mShareLinkFile.contentResources.get(0).encQfs, (aBoolean, s) -> {
                     if (aBoolean) {
                         // Decryption wrote decodeFilePath to the stored record, so calling
                         // download() again takes the cached branch and hands the decrypted file to
@@ -515,7 +514,7 @@ public class PlayShareVideoActivity extends PlanetBaseActivity implements View.O
 
     private void showErrorDialog(String message) {
         new SimpleDialog.Builder(PlayShareVideoActivity.this)
-                .setType(2)
+                .setType(SimpleDialog.CONFIRM)
                 .setTitle(message)
                 .setCancelable(false)
                 .setPositiveButtonListener(getString(R.string.quit), view -> finish())
