@@ -123,7 +123,7 @@ public abstract class BaseUiFragment extends SlidingFragment implements Animatio
         // 48, content starts 48 below the top, under a title bar added last.
         FrameLayout.LayoutParams lpMatched = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        ((FrameLayout.LayoutParams) lpMatched).topMargin = generateRealContentViewTopMargin();
+        lpMatched.topMargin = generateRealContentViewTopMargin();
         // The getters create both state views here, hidden, so they exist before being added.
         getEmptyView().setVisibility(View.GONE);
         getLoadingView().setVisibility(View.GONE);
