@@ -20,6 +20,7 @@ import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_base.PermissionsCallback;
 import com.elrolix.splanet.planet_base.PlanetBaseActivity;
 import com.elrolix.splanet.planet_file.page.FileFragment;
+import com.elrolix.splanet.planet_mvvm.view.BaseActivity;
 import com.elrolix.splanet.planet_mvvm.view.ExpandFragment;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
@@ -124,7 +125,7 @@ public class PubUtils {
                     // Devices without a document picker raise ActivityNotFoundException here,
                     // which becomes a hint toast.
                     try {
-                        activity.startActivityForResult(i, 4);
+                        activity.startActivityForResult(i, BaseActivity.REQUEST_CHOOSE_FILE_CODE);
                     } catch (ActivityNotFoundException e) {
                         ToastUtils.showHintToast("请安装文件管理器");
                     }
@@ -159,7 +160,7 @@ public class PubUtils {
                     i.addCategory(Intent.CATEGORY_OPENABLE);
                     i.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
                     try {
-                        fragment.startActivityForResult(i, 4);
+                        fragment.startActivityForResult(i, BaseActivity.REQUEST_CHOOSE_FILE_CODE);
                     } catch (ActivityNotFoundException e) {
                         ToastUtils.showHintToast("请安装文件管理器");
                     }
@@ -191,7 +192,7 @@ public class PubUtils {
                     Intent intent = new Intent(activity, DocumentScannerActivity.class);
                     // Same scanner screen as scanDocument, but code 13 instead of 9 lets the
                     // result handler tell a rescan from a first scan.
-                    activity.startActivityForResult(intent, 13);
+                    activity.startActivityForResult(intent, BaseActivity.REQUEST_RESCAN_DOCUMENT);
                 } else {
                     Log.i(TAG, "未授权");
                     ToastUtils.showFailedToast("未授予权限");
@@ -218,7 +219,7 @@ public class PubUtils {
             public void onSuccess(String[] permissions, Map<String, Boolean> permissionMap) {
                 if (permissionMap == null || permissionMap.isEmpty()) {
                     Intent intent = new Intent(activity, DocumentScannerActivity.class);
-                    activity.startActivityForResult(intent, 9);
+                    activity.startActivityForResult(intent, BaseActivity.REQUEST_SCAN_DOCUMENT);
                 } else {
                     Log.i(TAG, "未授权");
                     ToastUtils.showFailedToast("未授予权限");
@@ -245,7 +246,7 @@ public class PubUtils {
             public void onSuccess(String[] permissions, Map<String, Boolean> permissionMap) {
                 if (permissionMap == null || permissionMap.isEmpty()) {
                     Intent intent = new Intent(fragment.getSafeActivity(), DocumentScannerActivity.class);
-                    fragment.startActivityForResult(intent, 9);
+                    fragment.startActivityForResult(intent, BaseActivity.REQUEST_SCAN_DOCUMENT);
                 } else {
                     Log.i(TAG, "未授权");
                     ToastUtils.showFailedToast("未授予权限");
@@ -373,7 +374,7 @@ public class PubUtils {
                 intent = null;
             }
             if (intent != null) {
-                fragment.startActivityForResult(intent, 14);
+                fragment.startActivityForResult(intent, BaseActivity.REQUEST_RECODE_AUDIO);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -404,7 +405,7 @@ public class PubUtils {
             // The flag goes on the host activity's own intent, not the capture intent, and is set
             // before launch so it is already there when the result returns.
             activity.getIntent().putExtra("key_intent_open_camera", true);
-            fragment.startActivityForResult(intent, 3);
+            fragment.startActivityForResult(intent, BaseActivity.REQUEST_OPEN_CAMERA_IMAGE_CODE);
         }
     }
 
@@ -427,7 +428,7 @@ public class PubUtils {
         }
         if (intent != null) {
             activity.getIntent().putExtra("key_intent_open_camera", true);
-            fragment.startActivityForResult(intent, 6);
+            fragment.startActivityForResult(intent, BaseActivity.REQUEST_OPEN_CAMERA_VIDEO_CODE);
         }
     }
 
@@ -502,7 +503,7 @@ public class PubUtils {
                 intent = null;
             }
             if (intent != null) {
-                activity.startActivityForResult(intent, 14);
+                activity.startActivityForResult(intent, BaseActivity.REQUEST_RECODE_AUDIO);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -531,7 +532,7 @@ public class PubUtils {
         }
         if (intent != null) {
             activity.getIntent().putExtra("key_intent_open_camera", true);
-            activity.startActivityForResult(intent, 3);
+            activity.startActivityForResult(intent, BaseActivity.REQUEST_OPEN_CAMERA_IMAGE_CODE);
         }
     }
 
@@ -552,7 +553,7 @@ public class PubUtils {
         }
         if (intent != null) {
             activity.getIntent().putExtra("key_intent_open_camera", true);
-            activity.startActivityForResult(intent, 6);
+            activity.startActivityForResult(intent, BaseActivity.REQUEST_OPEN_CAMERA_VIDEO_CODE);
         }
     }
 
