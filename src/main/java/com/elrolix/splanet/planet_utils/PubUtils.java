@@ -76,7 +76,7 @@ public class PubUtils {
         // Every entry point asks for the same three permissions under request code 1, even where
         // the camera is not used.
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-        activity.checkPermissions(1, new PermissionsCallback() {
+        activity.checkPermissions(BaseActivity.REQUEST_PERMISSIONS_CODE, new PermissionsCallback() {
             @Override
             public void onSuccess(String[] permissions, Map<String, Boolean> permissionMap) {
                 // Only a null or empty map counts as granted; any entry in it is taken as a denial
@@ -109,7 +109,7 @@ public class PubUtils {
             return;
         }
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-        activity.checkPermissions(1, new PermissionsCallback() {
+        activity.checkPermissions(BaseActivity.REQUEST_PERMISSIONS_CODE, new PermissionsCallback() {
             @Override
             public void onSuccess(String[] permissions, Map<String, Boolean> permissionMap) {
                 if (permissionMap == null || permissionMap.isEmpty()) {
@@ -150,7 +150,7 @@ public class PubUtils {
             return;
         }
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-        fragment.checkPermissions(1, new PermissionsCallback() {
+        fragment.checkPermissions(ExpandFragment.REQUEST_PERMISSIONS_CODE, new PermissionsCallback() {
             @Override
             public void onSuccess(String[] permissions, Map<String, Boolean> permissionMap) {
                 if (permissionMap == null || permissionMap.isEmpty()) {
@@ -185,7 +185,7 @@ public class PubUtils {
             return;
         }
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-        activity.checkPermissions(1, new PermissionsCallback() {
+        activity.checkPermissions(BaseActivity.REQUEST_PERMISSIONS_CODE, new PermissionsCallback() {
             @Override
             public void onSuccess(String[] permissions, Map<String, Boolean> permissionMap) {
                 if (permissionMap == null || permissionMap.isEmpty()) {
@@ -214,7 +214,7 @@ public class PubUtils {
             return;
         }
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-        activity.checkPermissions(1, new PermissionsCallback() {
+        activity.checkPermissions(BaseActivity.REQUEST_PERMISSIONS_CODE, new PermissionsCallback() {
             @Override
             public void onSuccess(String[] permissions, Map<String, Boolean> permissionMap) {
                 if (permissionMap == null || permissionMap.isEmpty()) {
@@ -241,7 +241,7 @@ public class PubUtils {
             return;
         }
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-        fragment.checkPermissions(1, new PermissionsCallback() {
+        fragment.checkPermissions(ExpandFragment.REQUEST_PERMISSIONS_CODE, new PermissionsCallback() {
             @Override
             public void onSuccess(String[] permissions, Map<String, Boolean> permissionMap) {
                 if (permissionMap == null || permissionMap.isEmpty()) {
@@ -269,7 +269,7 @@ public class PubUtils {
             return;
         }
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-        fragment.checkPermissions(1, new PermissionsCallback() {
+        fragment.checkPermissions(ExpandFragment.REQUEST_PERMISSIONS_CODE, new PermissionsCallback() {
             @Override
             public void onSuccess(String[] permissions, Map<String, Boolean> permissionMap) {
                 if (permissionMap == null || permissionMap.isEmpty()) {
