@@ -343,7 +343,7 @@ public class PubUtils {
                 .theme(R.style.Matisse_Zhihu)
                 .fileId(FileFragment.getCanUploadParentId())
                 .name(FileFragment.getCanUploadParentName())
-                .imageEngine(new GlideEngine()).forHackResult(2);
+                .imageEngine(new GlideEngine()).forHackResult(BaseActivity.REQUEST_CHOOSE_ALBUM_CODE);
 
     }
 
@@ -599,7 +599,7 @@ public class PubUtils {
                 .thumbnailScale(0.8f)
                 .theme(R.style.Matisse_Zhihu)
                 .imageEngine(new GlideEngine())
-                .forResult(2);
+                .forResult(BaseActivity.REQUEST_CHOOSE_ALBUM_CODE);
 
     }
 
