@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.elrolix.splanet.auto_update.AutoUpdateUtil;
 import com.elrolix.splanet.fragments.MainFragment;
 import com.elrolix.splanet.planet_base.PlanetBaseActivity;
+import com.elrolix.splanet.planet_constants.NetCodeConstant;
 import com.elrolix.splanet.planet_dialog.SimpleDialog;
 import com.elrolix.splanet.planet_encrypt.PlanetEncryptActivity;
 import com.elrolix.splanet.planet_event.CreateVirtualResourceEvent;
@@ -187,7 +188,7 @@ public class MainActivity extends PlanetBaseActivity {
                     return;
                 }
 
-                if (!TextUtils.equals(model.code, "200")) {
+                if (!TextUtils.equals(model.code, NetCodeConstant.CODE_SUCCESS)) {
                     return;
                 }
 

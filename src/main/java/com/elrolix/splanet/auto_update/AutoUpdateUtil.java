@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_base.PermissionsCallback;
+import com.elrolix.splanet.planet_constants.NetCodeConstant;
 import com.elrolix.splanet.planet_dialog.SimpleDialog;
 import com.elrolix.splanet.planet_mvvm.model.Resource;
 import com.elrolix.splanet.planet_mvvm.view.BaseActivity;
@@ -48,7 +49,7 @@ public class AutoUpdateUtil {
                     AutoUpdateResponseModel responseModel = resource.model;
                     // A dialog appears only for code "200" with data, hasUpdate true and a
                     // non-empty list. The first entry is taken as the newest.
-                    if (!"200".equals(responseModel.code) || responseModel.data == null) {
+                    if (!NetCodeConstant.CODE_SUCCESS.equals(responseModel.code) || responseModel.data == null) {
                         return;
                     } else {
                         if (!responseModel.data.hasUpdate ||

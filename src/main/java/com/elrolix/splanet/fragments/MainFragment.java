@@ -28,6 +28,7 @@ import com.elrolix.splanet.R;
 import com.elrolix.splanet.adapters.MainPageAdapter;
 import com.elrolix.splanet.databinding.FragmentMainBinding;
 import com.elrolix.splanet.models.TabModel;
+import com.elrolix.splanet.planet_constants.NetCodeConstant;
 import com.elrolix.splanet.planet_dialog.FilePubDialog;
 import com.elrolix.splanet.planet_dialog.OpenCameraDialog;
 import com.elrolix.splanet.planet_dialog.SimpleInputDialog;
@@ -362,7 +363,7 @@ public class MainFragment extends BaseUiFragment implements ViewPager.OnPageChan
             protected void onChangedImpl(Resource<FileInfoModel> resource) {
                 if (resource.model == null
                         || resource.model == null
-                        || !"200".equals(resource.model.code)
+                        || !NetCodeConstant.CODE_SUCCESS.equals(resource.model.code)
                         || resource.model.data == null
                         || TextUtils.isEmpty(resource.model.data.fileId)) {
                     // Shows the server's message when a response arrived, and the network error
@@ -381,7 +382,7 @@ public class MainFragment extends BaseUiFragment implements ViewPager.OnPageChan
         mFileViewModel.bindFileEncResourceData(this, new BaseObserver<Resource<EncResourceResponseModel>>() {
             @Override
             protected void onChangedImpl(Resource<EncResourceResponseModel> resource) {
-                if (resource.model == null || !"200".equals(resource.model.code) || resource.model.data == null) {
+                if (resource.model == null || !NetCodeConstant.CODE_SUCCESS.equals(resource.model.code) || resource.model.data == null) {
                     return;
                 }
                 EncResourceData data = resource.model.data;
@@ -397,7 +398,7 @@ public class MainFragment extends BaseUiFragment implements ViewPager.OnPageChan
         mFileViewModel.bindLocalResV2Data(this, new BaseObserver<Resource<LocalResModel>>() {
             @Override
             protected void onChangedImpl(Resource<LocalResModel> resource) {
-                if (resource.model == null || !"200".equals(resource.model.code)) {
+                if (resource.model == null || !NetCodeConstant.CODE_SUCCESS.equals(resource.model.code)) {
                     return;
                 }
                 ToastUtils.showSuccessToast(getString(R.string.create_dir_success));
