@@ -51,7 +51,6 @@ class Utils {
                 hexString.append(Integer.toHexString(v));
             }
             md5str = hexString.toString();
-            md5str = hexString.toString();
         } catch (NoSuchAlgorithmException e) {
         }
         return md5str;
