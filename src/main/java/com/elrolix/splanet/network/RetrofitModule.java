@@ -103,29 +103,29 @@ public final class RetrofitModule {
      */
     @Override
     public Response adapt(Call<PlanetModel> responseCall) {
-      int code = 0;
+      int code = Response.ERROR_CODE_DEFAULT;
       String msg = "";
       try {
         retrofit2.Response<PlanetModel> response = responseCall.execute();
         if (response == null) {
-          code = -20001;
+          code = Response.ERROR_CODE_NO_RESPONSE;
           throw new IllegalStateException();
         } else if (!response.isSuccessful()) {
-          code = -20002;
+          code = Response.ERROR_CODE_RESPONSE_NOT_SUCCESSFUL;
           msg = response.message();
           throw new IllegalStateException();
         }
         return Response.success(response.body(), response.headers());
       } catch (IllegalStateException e) {
-        if (code == 0) {
-          code = -1;
+        if (code == Response.ERROR_CODE_DEFAULT) {
+          code = Response.ERROR_CODE_UNKNOWN;
           msg = e.getMessage();
         }
       } catch (SocketTimeoutException e) {
-        code = -10002;
+        code = Response.ERROR_CODE_TIMEOUT;
         msg = e.getMessage();
       } catch (Exception e) {
-        code = -1;
+        code = Response.ERROR_CODE_UNKNOWN;
         msg = e.getMessage();
       }
       return Response.error(code, msg);
