@@ -161,7 +161,7 @@ public abstract class AbsRepository<Tag, Result> implements Repository<Request<T
         // A null result from onProcess is reported as a failure with code -20001 and an empty
         // message.
         if (response == null) {
-            onFailure(request, -20001, "");
+            onFailure(request, Response.ERROR_CODE_NO_RESPONSE, "");
             return;
         }
 
