@@ -147,7 +147,7 @@ public class MainActivity extends PlanetBaseActivity {
                 "android.permission.READ_EXTERNAL_STORAGE");
         if (!CollectionUtils.isEmpty(permissions)) {
             new SimpleDialog.Builder(this)
-                    .setType(2)
+                    .setType(SimpleDialog.CONFIRM)
                     .setTitle(getString(R.string.info))
                     .setMessage(getString(R.string.read_write_authority))
                     .setNegativeButtonListener(getString(R.string.dialog_cancel), view -> {

@@ -199,7 +199,7 @@ public class APKDownloadUtil {
                                 });
                             }
                         })
-                        .setType(2)
+                        .setType(SimpleDialog.CONFIRM)
                         .create().show();
             }
         } else {

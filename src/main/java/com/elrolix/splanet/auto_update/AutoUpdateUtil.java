@@ -146,7 +146,7 @@ public class AutoUpdateUtil {
             return;
         }
         new SimpleDialog.Builder(activity)
-                .setType(2)
+                .setType(SimpleDialog.CONFIRM)
                 .setTitle(activity.getString(R.string.info))
                 .setMessage("为保证应用正常安装，需要允许读写手机存储权限")
                 .setNegativeButtonListener(activity.getString(R.string.cancel), v -> ToastUtils.showHintToast("无法下载安装"))
