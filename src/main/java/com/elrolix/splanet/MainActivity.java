@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.elrolix.splanet.auto_update.AutoUpdateUtil;
 import com.elrolix.splanet.fragments.MainFragment;
 import com.elrolix.splanet.planet_base.PlanetBaseActivity;
+import com.elrolix.splanet.planet_constants.NetCodeConstant;
 import com.elrolix.splanet.planet_dialog.SimpleDialog;
 import com.elrolix.splanet.planet_encrypt.PlanetEncryptActivity;
 import com.elrolix.splanet.planet_event.CreateVirtualResourceEvent;
@@ -146,7 +147,7 @@ public class MainActivity extends PlanetBaseActivity {
                 "android.permission.READ_EXTERNAL_STORAGE");
         if (!CollectionUtils.isEmpty(permissions)) {
             new SimpleDialog.Builder(this)
-                    .setType(2)
+                    .setType(SimpleDialog.CONFIRM)
                     .setTitle(getString(R.string.info))
                     .setMessage(getString(R.string.read_write_authority))
                     .setNegativeButtonListener(getString(R.string.dialog_cancel), view -> {
@@ -187,7 +188,7 @@ public class MainActivity extends PlanetBaseActivity {
                     return;
                 }
 
-                if (!TextUtils.equals(model.code, "200")) {
+                if (!TextUtils.equals(model.code, NetCodeConstant.CODE_SUCCESS)) {
                     return;
                 }
 

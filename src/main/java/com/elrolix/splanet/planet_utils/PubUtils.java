@@ -20,6 +20,7 @@ import com.elrolix.splanet.R;
 import com.elrolix.splanet.planet_base.PermissionsCallback;
 import com.elrolix.splanet.planet_base.PlanetBaseActivity;
 import com.elrolix.splanet.planet_file.page.FileFragment;
+import com.elrolix.splanet.planet_mvvm.view.BaseActivity;
 import com.elrolix.splanet.planet_mvvm.view.ExpandFragment;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
@@ -75,7 +76,7 @@ public class PubUtils {
         // Every entry point asks for the same three permissions under request code 1, even where
         // the camera is not used.
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-        activity.checkPermissions(1, new PermissionsCallback() {
+        activity.checkPermissions(BaseActivity.REQUEST_PERMISSIONS_CODE, new PermissionsCallback() {
             @Override
             public void onSuccess(String[] permissions, Map<String, Boolean> permissionMap) {
                 // Only a null or empty map counts as granted; any entry in it is taken as a denial
@@ -108,7 +109,7 @@ public class PubUtils {
             return;
         }
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-        activity.checkPermissions(1, new PermissionsCallback() {
+        activity.checkPermissions(BaseActivity.REQUEST_PERMISSIONS_CODE, new PermissionsCallback() {
             @Override
             public void onSuccess(String[] permissions, Map<String, Boolean> permissionMap) {
                 if (permissionMap == null || permissionMap.isEmpty()) {
@@ -124,7 +125,7 @@ public class PubUtils {
                     // Devices without a document picker raise ActivityNotFoundException here,
                     // which becomes a hint toast.
                     try {
-                        activity.startActivityForResult(i, 4);
+                        activity.startActivityForResult(i, BaseActivity.REQUEST_CHOOSE_FILE_CODE);
                     } catch (ActivityNotFoundException e) {
                         ToastUtils.showHintToast("请安装文件管理器");
                     }
@@ -149,7 +150,7 @@ public class PubUtils {
             return;
         }
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-        fragment.checkPermissions(1, new PermissionsCallback() {
+        fragment.checkPermissions(ExpandFragment.REQUEST_PERMISSIONS_CODE, new PermissionsCallback() {
             @Override
             public void onSuccess(String[] permissions, Map<String, Boolean> permissionMap) {
                 if (permissionMap == null || permissionMap.isEmpty()) {
@@ -159,7 +160,7 @@ public class PubUtils {
                     i.addCategory(Intent.CATEGORY_OPENABLE);
                     i.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
                     try {
-                        fragment.startActivityForResult(i, 4);
+                        fragment.startActivityForResult(i, BaseActivity.REQUEST_CHOOSE_FILE_CODE);
                     } catch (ActivityNotFoundException e) {
                         ToastUtils.showHintToast("请安装文件管理器");
                     }
@@ -184,14 +185,14 @@ public class PubUtils {
             return;
         }
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-        activity.checkPermissions(1, new PermissionsCallback() {
+        activity.checkPermissions(BaseActivity.REQUEST_PERMISSIONS_CODE, new PermissionsCallback() {
             @Override
             public void onSuccess(String[] permissions, Map<String, Boolean> permissionMap) {
                 if (permissionMap == null || permissionMap.isEmpty()) {
                     Intent intent = new Intent(activity, DocumentScannerActivity.class);
                     // Same scanner screen as scanDocument, but code 13 instead of 9 lets the
                     // result handler tell a rescan from a first scan.
-                    activity.startActivityForResult(intent, 13);
+                    activity.startActivityForResult(intent, BaseActivity.REQUEST_RESCAN_DOCUMENT);
                 } else {
                     Log.i(TAG, "未授权");
                     ToastUtils.showFailedToast("未授予权限");
@@ -213,12 +214,12 @@ public class PubUtils {
             return;
         }
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-        activity.checkPermissions(1, new PermissionsCallback() {
+        activity.checkPermissions(BaseActivity.REQUEST_PERMISSIONS_CODE, new PermissionsCallback() {
             @Override
             public void onSuccess(String[] permissions, Map<String, Boolean> permissionMap) {
                 if (permissionMap == null || permissionMap.isEmpty()) {
                     Intent intent = new Intent(activity, DocumentScannerActivity.class);
-                    activity.startActivityForResult(intent, 9);
+                    activity.startActivityForResult(intent, BaseActivity.REQUEST_SCAN_DOCUMENT);
                 } else {
                     Log.i(TAG, "未授权");
                     ToastUtils.showFailedToast("未授予权限");
@@ -240,12 +241,12 @@ public class PubUtils {
             return;
         }
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-        fragment.checkPermissions(1, new PermissionsCallback() {
+        fragment.checkPermissions(ExpandFragment.REQUEST_PERMISSIONS_CODE, new PermissionsCallback() {
             @Override
             public void onSuccess(String[] permissions, Map<String, Boolean> permissionMap) {
                 if (permissionMap == null || permissionMap.isEmpty()) {
                     Intent intent = new Intent(fragment.getSafeActivity(), DocumentScannerActivity.class);
-                    fragment.startActivityForResult(intent, 9);
+                    fragment.startActivityForResult(intent, BaseActivity.REQUEST_SCAN_DOCUMENT);
                 } else {
                     Log.i(TAG, "未授权");
                     ToastUtils.showFailedToast("未授予权限");
@@ -268,7 +269,7 @@ public class PubUtils {
             return;
         }
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-        fragment.checkPermissions(1, new PermissionsCallback() {
+        fragment.checkPermissions(ExpandFragment.REQUEST_PERMISSIONS_CODE, new PermissionsCallback() {
             @Override
             public void onSuccess(String[] permissions, Map<String, Boolean> permissionMap) {
                 if (permissionMap == null || permissionMap.isEmpty()) {
@@ -342,7 +343,7 @@ public class PubUtils {
                 .theme(R.style.Matisse_Zhihu)
                 .fileId(FileFragment.getCanUploadParentId())
                 .name(FileFragment.getCanUploadParentName())
-                .imageEngine(new GlideEngine()).forHackResult(2);
+                .imageEngine(new GlideEngine()).forHackResult(BaseActivity.REQUEST_CHOOSE_ALBUM_CODE);
 
     }
 
@@ -373,7 +374,7 @@ public class PubUtils {
                 intent = null;
             }
             if (intent != null) {
-                fragment.startActivityForResult(intent, 14);
+                fragment.startActivityForResult(intent, BaseActivity.REQUEST_RECODE_AUDIO);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -404,7 +405,7 @@ public class PubUtils {
             // The flag goes on the host activity's own intent, not the capture intent, and is set
             // before launch so it is already there when the result returns.
             activity.getIntent().putExtra("key_intent_open_camera", true);
-            fragment.startActivityForResult(intent, 3);
+            fragment.startActivityForResult(intent, BaseActivity.REQUEST_OPEN_CAMERA_IMAGE_CODE);
         }
     }
 
@@ -427,7 +428,7 @@ public class PubUtils {
         }
         if (intent != null) {
             activity.getIntent().putExtra("key_intent_open_camera", true);
-            fragment.startActivityForResult(intent, 6);
+            fragment.startActivityForResult(intent, BaseActivity.REQUEST_OPEN_CAMERA_VIDEO_CODE);
         }
     }
 
@@ -502,7 +503,7 @@ public class PubUtils {
                 intent = null;
             }
             if (intent != null) {
-                activity.startActivityForResult(intent, 14);
+                activity.startActivityForResult(intent, BaseActivity.REQUEST_RECODE_AUDIO);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -531,7 +532,7 @@ public class PubUtils {
         }
         if (intent != null) {
             activity.getIntent().putExtra("key_intent_open_camera", true);
-            activity.startActivityForResult(intent, 3);
+            activity.startActivityForResult(intent, BaseActivity.REQUEST_OPEN_CAMERA_IMAGE_CODE);
         }
     }
 
@@ -552,7 +553,7 @@ public class PubUtils {
         }
         if (intent != null) {
             activity.getIntent().putExtra("key_intent_open_camera", true);
-            activity.startActivityForResult(intent, 6);
+            activity.startActivityForResult(intent, BaseActivity.REQUEST_OPEN_CAMERA_VIDEO_CODE);
         }
     }
 
@@ -598,7 +599,7 @@ public class PubUtils {
                 .thumbnailScale(0.8f)
                 .theme(R.style.Matisse_Zhihu)
                 .imageEngine(new GlideEngine())
-                .forResult(2);
+                .forResult(BaseActivity.REQUEST_CHOOSE_ALBUM_CODE);
 
     }
 
