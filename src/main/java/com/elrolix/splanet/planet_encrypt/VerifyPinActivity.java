@@ -413,7 +413,7 @@ public class VerifyPinActivity extends PlanetBaseActivity implements View.OnClic
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    if (mCurPwd != null && mCurPwd.length() >= 6) {
+                    if (mCurPwd != null && mCurPwd.length() >= PSW_LENGTH) {
                         onInputFinish(mCurPwd);
                     }
                 }
