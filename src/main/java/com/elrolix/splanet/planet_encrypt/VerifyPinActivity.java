@@ -78,7 +78,7 @@ public class VerifyPinActivity extends PlanetBaseActivity implements View.OnClic
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        mBinding = (ActivityVerifyPinBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_verify_pin, null, false);
+        mBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_verify_pin, null, false);
         setContentView(mBinding.getRoot());
         initViews();
         initPinError();
