@@ -327,8 +327,7 @@ public class BinFileAdapter extends GroupedRecyclerViewAdapter {
             if (TextUtil.getStringRealLength(name) <= MAX_BYTE) {
                 return name;
             }
-            String str = TextUtil.cutStr(name, (MAX_BYTE / 2 + 1)) + "..." + TextUtil.cutStrBack(name, (MAX_BYTE / 2 - 1));
-            return str;
+            return TextUtil.cutStr(name, (MAX_BYTE / 2 + 1)) + "..." + TextUtil.cutStrBack(name, (MAX_BYTE / 2 - 1));
         } catch (Exception e) {
             e.printStackTrace();
         }
