@@ -172,8 +172,8 @@ public class ChangeInfoViewModel extends BaseViewModel {
     /**
      * All three arguments are forwarded unchanged to the repository.
      */
-    public void avatorNotice(String destId, String userAccid, String avator) {
-        mRepositoryAvatarNotice.avatorNotice(mAvatarNoticeData, destId, userAccid, avator);
+    public void avatorNotice(String resourceId, String status, String userId) {
+        mRepositoryAvatarNotice.avatorNotice(mAvatarNoticeData, resourceId, status, userId);
     }
 
     public void bindAvatorNoticeData(LifecycleOwner owner, BaseObserver<Resource<DataStrModel>> observer) {
