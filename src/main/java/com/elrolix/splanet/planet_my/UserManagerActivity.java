@@ -36,6 +36,7 @@ import com.elrolix.splanet.planet_my.manager.ChangeNameActivity;
 import com.elrolix.splanet.planet_my.manager.ChangeNameEvent;
 import com.elrolix.splanet.planet_my.manager.ChangePhoneActivity;
 import com.elrolix.splanet.planet_my.manager.ChangePhoneEvent;
+import com.elrolix.splanet.planet_my.manager.RepositoryAvatarNotice;
 import com.elrolix.splanet.planet_my.setting.SettingManager;
 import com.elrolix.splanet.planet_utils.AwsManager;
 import com.elrolix.splanet.planet_utils.CollectionUtils;
@@ -587,7 +588,7 @@ public class UserManagerActivity extends PlanetBaseActivity implements View.OnCl
         }
         // After the upload, the server is told the outcome: "1" here for success and "0" in
         // uploadError, together with the resource and user ids.
-        mChangeInfoViewModel.avatorNotice(uploadModel.mResourceId, "1", uploadModel.mUserId);
+        mChangeInfoViewModel.avatorNotice(uploadModel.mResourceId, RepositoryAvatarNotice.AVATAR_SUCCESS, uploadModel.mUserId);
     }
 
     @Override
@@ -595,7 +596,7 @@ public class UserManagerActivity extends PlanetBaseActivity implements View.OnCl
         if (uploadModel == null) {
             return;
         }
-        mChangeInfoViewModel.avatorNotice(uploadModel.mResourceId, "0", uploadModel.mUserId);
+        mChangeInfoViewModel.avatorNotice(uploadModel.mResourceId, RepositoryAvatarNotice.AVATAR_ERROR, uploadModel.mUserId);
     }
 
     /**
