@@ -161,8 +161,8 @@ public class ChangeInfoViewModel extends BaseViewModel {
     }
 
 
-    public void changeAvator(String path) {
-        mRepositoryChangeAvator.changeAvator(mAvatorData, path);
+    public void changeAvator(String size) {
+        mRepositoryChangeAvator.changeAvator(mAvatorData, size);
     }
 
     public void bindAvatorData(LifecycleOwner owner, BaseObserver<Resource<ChangeAvatarModel>> observer) {
