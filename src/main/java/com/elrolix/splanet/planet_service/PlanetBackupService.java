@@ -81,7 +81,7 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
     private NetWorkStateReceiver netWorkStateReceiver;
     private IntentFilter intentFilter;
     private PlanetServiceView mServiceView;
-    private final Map<String, String> backupDirList = new HashMap<>();
+    private final Map<String, String> backupDirIds = new HashMap<>();
     private String backupAlbumDirFileId;
     private UploadQueueData mCurrentUploadModel;
     private boolean mUploadSucceeded;
@@ -471,9 +471,9 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
                 if (resource.model != null && resource.model.data != null) {
                     CheckBackupDirExistData data = resource.model.data;
                     if (data.exists) {
-                        backupDirList.put(data.displayName, data.fileId);
+                        backupDirIds.put(data.displayName, data.fileId);
                     } else {
-                        backupDirList.put(data.displayName, "0");
+                        backupDirIds.put(data.displayName, "0");
                     }
                 }
                 uploadFile();
@@ -1004,7 +1004,7 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
                                             Log.d(TAG, "uploadFile: 未查询文件夹，查询文件夹数据");
                                             CheckBackupDirIsExistRequestModel checkBackupDirRequestModel = new CheckBackupDirIsExistRequestModel(parentDir, backupAlbumDirFileId);
                                             // Returns here. The existence observer stores the
-                                            // answer in backupDirList and calls uploadFile again.
+                                            // answer in backupDirIds and calls uploadFile again.
                                             mServiceView.checkBackupDirIsExist(checkBackupDirRequestModel);
                                             return;
                                         } else if ("0".equals(dirFileId)) {
@@ -1019,7 +1019,7 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
                                             mServiceView.createFileDir(createFileRequestModel);
                                             // Storing null makes the next pass query existence
                                             // again, which picks up the new folder's fileId.
-                                            backupDirList.put(parentDir, null);
+                                            backupDirIds.put(parentDir, null);
 
                                             return;
                                         } else {
@@ -1059,12 +1059,12 @@ public class PlanetBackupService extends LifecycleService implements UploadServi
     }
 
     /**
-     * Gives the same result as backupDirList.get(dirName). null is returned both for an unknown
+     * Gives the same result as backupDirIds.get(dirName). null is returned both for an unknown
      * name and for a name stored with null.
      */
     private String getDirId(String dirName) {
         try {
-            Iterator<Map.Entry<String, String>> iterator = backupDirList.entrySet().iterator();
+            Iterator<Map.Entry<String, String>> iterator = backupDirIds.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry<String, String> next = iterator.next();
                 if (dirName.equals(next.getKey())) {
