@@ -356,11 +356,11 @@ public class PlanetServiceView extends BaseViewModel {
     private MutableLiveData<Resource<ShareLinkDownloadInfoResponse>> mShareLinkDownloadData;
 
     /**
-     * All five arguments, including flag, are forwarded unchanged. The result goes to
+     * All five arguments, including canDownload, are forwarded unchanged. The result goes to
      * mShareLinkDownloadData.
      */
-    public void getShareLinkDownload(String hashId, String fileList, String password, String folderId, boolean flag) {
-        mRepositoryShareLinkDownload.getShareLinkDownloadInfo(mShareLinkDownloadData, hashId, fileList, password, folderId, flag);
+    public void getShareLinkDownload(String linkId, String password, String bizType, String groupPin, boolean canDownload) {
+        mRepositoryShareLinkDownload.getShareLinkDownloadInfo(mShareLinkDownloadData, linkId, password, bizType, groupPin, canDownload);
     }
 
     public void bindShareLinkDownload(LifecycleOwner owner, BaseObserver<Resource<ShareLinkDownloadInfoResponse>> observer) {
