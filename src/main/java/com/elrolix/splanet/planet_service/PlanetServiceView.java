@@ -347,8 +347,8 @@ public class PlanetServiceView extends BaseViewModel {
         mShareLinkDate.observe(owner, observer);
     }
 
-    public void getShareLinkFileInfo(String hashId, String fileList) {
-        mRepositoryShareLinkFile.getShareLinkFileInfo(mShareLinkDate, hashId, fileList);
+    public void getShareLinkFileInfo(String linkId, String groupPin) {
+        mRepositoryShareLinkFile.getShareLinkFileInfo(mShareLinkDate, linkId, groupPin);
     }
 
     //  ShareLink File Download
@@ -424,16 +424,16 @@ public class PlanetServiceView extends BaseViewModel {
     /**
      * The result goes to mDownloadEncResourceData only.
      */
-    public void getDownloadEncResource(String hashId, String fileList) {
-        mRepositoryGetEncResource.getDownloadEncResource(mDownloadEncResourceData, hashId, fileList);
+    public void getDownloadEncResource(String fileId, String displayName) {
+        mRepositoryGetEncResource.getDownloadEncResource(mDownloadEncResourceData, fileId, displayName);
     }
 
     public void bindDownloadEncResourceData(LifecycleOwner owner, BaseObserver<Resource<EncResourceResponseModel>> observer) {
         mDownloadEncResourceData.observe(owner, observer);
     }
 
-    public void getOutlineEncResource(String hashId, String fileList) {
-        mRepositoryGetEncResource.getOutlineEncResource(mOutlineEncResourceData, hashId, fileList);
+    public void getOutlineEncResource(String fileId, String encQfs) {
+        mRepositoryGetEncResource.getOutlineEncResource(mOutlineEncResourceData, fileId, encQfs);
     }
 
     public void bindOutlineEncResourceData(LifecycleOwner owner, BaseObserver<Resource<EncResourceResponseModel>> observer) {
@@ -442,8 +442,8 @@ public class PlanetServiceView extends BaseViewModel {
     /**
      * The result goes to mFileEncResourceData, separate from bindOutlineEncResourceData observers.
      */
-    public void getFileEncResource(String hashId, String fileList) {
-        mRepositoryGetEncResource.getOutlineEncResource(mFileEncResourceData, hashId, fileList);
+    public void getFileEncResource(String fileId, String encQfs) {
+        mRepositoryGetEncResource.getOutlineEncResource(mFileEncResourceData, fileId, encQfs);
     }
 
     public void bindFileEncResourceData(LifecycleOwner owner, BaseObserver<Resource<EncResourceResponseModel>> observer) {
