@@ -216,10 +216,10 @@ public class PlanetServiceView extends BaseViewModel {
     private MutableLiveData<Resource<DataStrModel>> mUploadNoticeData;
 
     /**
-     * base and timeCost are forwarded unchanged.
+     * fileId and status are forwarded unchanged.
      */
-    public void uploadNotice(String base, String timeCost) {
-        mRepositoryUploadNotice.uploadNotice(mUploadNoticeData, base, timeCost);
+    public void uploadNotice(String fileId, String status) {
+        mRepositoryUploadNotice.uploadNotice(mUploadNoticeData, fileId, status);
     }
 
     public void bindUploadNotice(LifecycleOwner owner, BaseObserver<Resource<DataStrModel>> observer) {
@@ -403,8 +403,8 @@ public class PlanetServiceView extends BaseViewModel {
      * Upload and directory lookups both call getEncResource with a path. They differ only in which
      * LiveData receives the result.
      */
-    public void getUploadEncResource(String path) {
-        mRepositoryGetEncResource.getEncResource(mUploadEncResourceData, path);
+    public void getUploadEncResource(String fileId) {
+        mRepositoryGetEncResource.getEncResource(mUploadEncResourceData, fileId);
     }
 
     public void bindUploadEncResourceData(LifecycleOwner owner, BaseObserver<Resource<EncResourceResponseModel>> observer) {
@@ -412,8 +412,8 @@ public class PlanetServiceView extends BaseViewModel {
     }
 
 
-    public void getDirEncResource(String path) {
-        mRepositoryGetEncResource.getEncResource(mDirEncResourceData, path);
+    public void getDirEncResource(String fileId) {
+        mRepositoryGetEncResource.getEncResource(mDirEncResourceData, fileId);
     }
 
     public void bindDirEncResourceData(LifecycleOwner owner, BaseObserver<Resource<EncResourceResponseModel>> observer) {
