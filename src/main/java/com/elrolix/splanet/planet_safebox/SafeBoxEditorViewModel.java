@@ -117,8 +117,8 @@ public class SafeBoxEditorViewModel extends BaseViewModel {
      * The result goes to mUploadNoticeData, which keeps its last value, so a later bind still
      * receives it.
      */
-    public void uploadNotice(String encodedKey, String path) {
-        mRepositoryUploadNotice.uploadNotice(mUploadNoticeData, encodedKey, path);
+    public void uploadNotice(String fileId, String status) {
+        mRepositoryUploadNotice.uploadNotice(mUploadNoticeData, fileId, status);
     }
 
     public void bindUploadNotice(LifecycleOwner owner, BaseObserver<Resource<DataStrModel>> observer) {
