@@ -216,10 +216,10 @@ public class PlanetServiceView extends BaseViewModel {
     private MutableLiveData<Resource<DataStrModel>> mUploadNoticeData;
 
     /**
-     * base and timeCost are forwarded unchanged.
+     * fileId and status are forwarded unchanged.
      */
-    public void uploadNotice(String base, String timeCost) {
-        mRepositoryUploadNotice.uploadNotice(mUploadNoticeData, base, timeCost);
+    public void uploadNotice(String fileId, String status) {
+        mRepositoryUploadNotice.uploadNotice(mUploadNoticeData, fileId, status);
     }
 
     public void bindUploadNotice(LifecycleOwner owner, BaseObserver<Resource<DataStrModel>> observer) {
@@ -347,8 +347,8 @@ public class PlanetServiceView extends BaseViewModel {
         mShareLinkDate.observe(owner, observer);
     }
 
-    public void getShareLinkFileInfo(String hashId, String fileList) {
-        mRepositoryShareLinkFile.getShareLinkFileInfo(mShareLinkDate, hashId, fileList);
+    public void getShareLinkFileInfo(String linkId, String groupPin) {
+        mRepositoryShareLinkFile.getShareLinkFileInfo(mShareLinkDate, linkId, groupPin);
     }
 
     //  ShareLink File Download
@@ -356,11 +356,11 @@ public class PlanetServiceView extends BaseViewModel {
     private MutableLiveData<Resource<ShareLinkDownloadInfoResponse>> mShareLinkDownloadData;
 
     /**
-     * All five arguments, including flag, are forwarded unchanged. The result goes to
+     * All five arguments, including canDownload, are forwarded unchanged. The result goes to
      * mShareLinkDownloadData.
      */
-    public void getShareLinkDownload(String hashId, String fileList, String password, String folderId, boolean flag) {
-        mRepositoryShareLinkDownload.getShareLinkDownloadInfo(mShareLinkDownloadData, hashId, fileList, password, folderId, flag);
+    public void getShareLinkDownload(String linkId, String password, String bizType, String groupPin, boolean canDownload) {
+        mRepositoryShareLinkDownload.getShareLinkDownloadInfo(mShareLinkDownloadData, linkId, password, bizType, groupPin, canDownload);
     }
 
     public void bindShareLinkDownload(LifecycleOwner owner, BaseObserver<Resource<ShareLinkDownloadInfoResponse>> observer) {
@@ -403,8 +403,8 @@ public class PlanetServiceView extends BaseViewModel {
      * Upload and directory lookups both call getEncResource with a path. They differ only in which
      * LiveData receives the result.
      */
-    public void getUploadEncResource(String path) {
-        mRepositoryGetEncResource.getEncResource(mUploadEncResourceData, path);
+    public void getUploadEncResource(String fileId) {
+        mRepositoryGetEncResource.getEncResource(mUploadEncResourceData, fileId);
     }
 
     public void bindUploadEncResourceData(LifecycleOwner owner, BaseObserver<Resource<EncResourceResponseModel>> observer) {
@@ -412,8 +412,8 @@ public class PlanetServiceView extends BaseViewModel {
     }
 
 
-    public void getDirEncResource(String path) {
-        mRepositoryGetEncResource.getEncResource(mDirEncResourceData, path);
+    public void getDirEncResource(String fileId) {
+        mRepositoryGetEncResource.getEncResource(mDirEncResourceData, fileId);
     }
 
     public void bindDirEncResourceData(LifecycleOwner owner, BaseObserver<Resource<EncResourceResponseModel>> observer) {
@@ -424,16 +424,16 @@ public class PlanetServiceView extends BaseViewModel {
     /**
      * The result goes to mDownloadEncResourceData only.
      */
-    public void getDownloadEncResource(String hashId, String fileList) {
-        mRepositoryGetEncResource.getDownloadEncResource(mDownloadEncResourceData, hashId, fileList);
+    public void getDownloadEncResource(String fileId, String displayName) {
+        mRepositoryGetEncResource.getDownloadEncResource(mDownloadEncResourceData, fileId, displayName);
     }
 
     public void bindDownloadEncResourceData(LifecycleOwner owner, BaseObserver<Resource<EncResourceResponseModel>> observer) {
         mDownloadEncResourceData.observe(owner, observer);
     }
 
-    public void getOutlineEncResource(String hashId, String fileList) {
-        mRepositoryGetEncResource.getOutlineEncResource(mOutlineEncResourceData, hashId, fileList);
+    public void getOutlineEncResource(String fileId, String encQfs) {
+        mRepositoryGetEncResource.getOutlineEncResource(mOutlineEncResourceData, fileId, encQfs);
     }
 
     public void bindOutlineEncResourceData(LifecycleOwner owner, BaseObserver<Resource<EncResourceResponseModel>> observer) {
@@ -442,8 +442,8 @@ public class PlanetServiceView extends BaseViewModel {
     /**
      * The result goes to mFileEncResourceData, separate from bindOutlineEncResourceData observers.
      */
-    public void getFileEncResource(String hashId, String fileList) {
-        mRepositoryGetEncResource.getOutlineEncResource(mFileEncResourceData, hashId, fileList);
+    public void getFileEncResource(String fileId, String encQfs) {
+        mRepositoryGetEncResource.getOutlineEncResource(mFileEncResourceData, fileId, encQfs);
     }
 
     public void bindFileEncResourceData(LifecycleOwner owner, BaseObserver<Resource<EncResourceResponseModel>> observer) {
