@@ -24,6 +24,7 @@ import com.elrolix.splanet.planet_base.Common;
 import com.elrolix.splanet.planet_base.PlanetBaseActivity;
 import com.elrolix.splanet.planet_base.ThreadManager;
 import com.elrolix.splanet.planet_encrypt.PlanetEncryptUtils;
+import com.elrolix.splanet.network.RequestUrlWrapper;
 import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.planet_utils.ActivityLifeManager;
 import com.elrolix.splanet.planet_utils.DirUtils;
@@ -191,13 +192,17 @@ public class Html5Activity extends PlanetBaseActivity implements View.OnClickLis
     }
 
     /**
-     * 获取用户信息
+     * 获取用户信息; only the app's own pages (its assets and its server's host) get the login token.
      * @return json
      */
     public String getUserInfo(){
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", LoginManager.getInstance().getToken());
+            String page = mBinding.webview.getUrl();
+            if (page != null && (page.startsWith("file:///android_asset/")
+                    || TextUtils.equals(Uri.parse(page).getHost(), Uri.parse(RequestUrlWrapper.getInstance().getRequestBaseUrl()).getHost()))) {
+                jsonObject.put("token", LoginManager.getInstance().getToken());
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }

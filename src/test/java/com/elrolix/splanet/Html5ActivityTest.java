@@ -1,6 +1,7 @@
 package com.elrolix.splanet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,13 @@ public class Html5ActivityTest {
             send.invoke(bridge, "saveImage", "{}", "cb_4");
             ShadowLooper.idleMainLooper();
             assertTrue(LoggedInUser.shows(ShadowToast.getLatestToast().getView(), html5.getString(R.string.save_from_other_fail)));
+
+            // A page of another site that the web view goes on to gets no token.
+            ((WebView) html5.findViewById(R.id.webview)).loadUrl("https://www.example.com/");
+            send.invoke(bridge, "getUserInfo", null, "cb_5");
+            ShadowLooper.idleMainLooper();
+            assertTrue(web.getLastEvaluatedJavascript().contains("cb_5"));
+            assertFalse(web.getLastEvaluatedJavascript().contains(account.token));
         } finally {
             System.clearProperty("splanet.server");
             server.stop();
