@@ -381,9 +381,6 @@ final class Api {
                     u.put(k, b.get(k));
                 }
             }
-            if (b.containsKey("qu")) {
-                u.put("QU", b.get("qu"));
-            }
             JSONArray local = b.getJSONArray("localResources");
             for (int i = 0; local != null && i < local.size(); i++) {
                 JSONObject lr = local.getJSONObject(i);

@@ -17,8 +17,8 @@ public class RepositoryUpdateQu extends RequestRepository {
 
 
     /**
-     * Sends a single "qu" field. It is put even when parQu is null, so the map is never empty
-     * here.
+     * Sends the qu alone, as the QU field of changePin. It is put even when parQu is null, so the
+     * map is never empty here.
      */
     public void updateQu(MutableLiveData<Resource<ModelNoData>> liveData, String parQu) {
         NetworkRequest networkRequest = new NetworkRequest<>((MutableLiveData) liveData);
@@ -33,7 +33,7 @@ public class RepositoryUpdateQu extends RequestRepository {
         if (request.mParams == null) {
             return null;
         }
-        // The whole parameter map goes to the modifyPwd call of the request interface.
-        return mRequestInterface.modifyPwd(request.mParams);
+        // The qu goes to the changePin call of the request interface, the one that updates the user's QU.
+        return mRequestInterface.changePin(request.mParams.get("qu"));
     }
 }
