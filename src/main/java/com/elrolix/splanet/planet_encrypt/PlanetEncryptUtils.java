@@ -1931,7 +1931,10 @@ public class PlanetEncryptUtils {
 
     private static String decryptFinal(Long handler, byte[] buf, byte[] dec, int decPos, int numBytes) {
         byte[] mac = new byte[Planet.MAC_LENGTH];
-        Planet.decryptFinal(handler, buf, dec, decPos, numBytes, mac);
+        // A failed final step gives null, which the decode methods return as failure.
+        if (Planet.decryptFinal(handler, buf, dec, decPos, numBytes, mac) != Planet.RESULT_OK) {
+            return null;
+        }
         return encodeBase64(mac);
     }
 
