@@ -499,11 +499,12 @@ public class EncryptSetPinActivity extends PlanetBaseActivity implements View.On
                     // passed to readFileContentByEncode to get privateKeyKc.
                     String[] cmd2Result = PlanetEncryptUtils.splanetEncodeCmdV2("encode_private_key", "file", PlanetEncryptUtils.getEncodedDirectory(userId).getPath() + "/privateKey.keystore", privateKey, userId, pin, qu);
 
-                    String privateKeyKc = PlanetEncryptUtils.readFileContentByEncode(cmd2Result[3]);
-                    // An empty result returns without sending any request.
+                    // An empty result closes the dialog without sending any request.
                     if (CollectionUtils.isEmpty(cmd2Result)) {
+                        ThreadManager.runOnUi(() -> dismissDialog());
                         return;
                     }
+                    String privateKeyKc = PlanetEncryptUtils.readFileContentByEncode(cmd2Result[3]);
 
                     String privateKeyFingerPrint = cmd2Result[1];
                     String resKey = cmd2Result[2];
