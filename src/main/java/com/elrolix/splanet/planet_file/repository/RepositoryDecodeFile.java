@@ -69,12 +69,14 @@ public class RepositoryDecodeFile extends RequestRepository {
             String pin = LoginManager.getInstance().getPin();
             String qu = LoginManager.getInstance().getQu();
             EncResourceData mEncResource = (EncResourceData) request.mParams.get("encResource");
-            // toString throws on a missing key, and the catch below turns that into the 404
-            // result.
-            String mEncQfs = request.mParams.get("encQfs").toString();
+            // A qf, given by the fileId and qf overload, is the owner's own key and needs no group
+            // keys. Without it toString throws on a missing key, and the catch below turns that
+            // into the 404 result.
+            String mQf = (String) request.mParams.get("qf");
+            String mEncQfs = mQf != null ? null : request.mParams.get("encQfs").toString();
             String mFiledid = request.mParams.get("fileId").toString();
             Log.d(TAG, "onProcess: 解密文件" + mFiledid);
-            String mEncFiledid = request.mParams.get("encFileId").toString();
+            String mEncFiledid = mQf != null ? null : request.mParams.get("encFileId").toString();
 
             // Decryption needs the encrypted download. With no row or an empty path, the method
             // falls through to 404.
@@ -95,21 +97,25 @@ public class RepositoryDecodeFile extends RequestRepository {
                     }
                 }
                 // The qug is derived only on a cache miss, from the logged-in user's credentials
-                // and encResource.
-                String qug = PlanetEncryptUtils.getTargetQug(userId, pin, qu, mEncResource);
-                String[] decodeResult = PlanetEncryptUtils.decryptQfFromGroup(dbFileInfo.path, mEncFiledid, qug, mEncQfs);
+                // and encResource. A qf opens the file with the owner's keys and needs no qug.
+                String qug = mQf != null ? null : PlanetEncryptUtils.getTargetQug(userId, pin, qu, mEncResource);
+                String[] decodeResult = mQf != null ? PlanetEncryptUtils.decodeFile(dbFileInfo.path, userId, pin, qu, mQf)
+                        : PlanetEncryptUtils.decryptQfFromGroup(dbFileInfo.path, mEncFiledid, qug, mEncQfs);
                 // decodeResult[0] is the macf and decodeResult[1] the decrypted file path. A null
                 // result leads to 404.
                 if (decodeResult != null) {
                     dbFileInfo.decodeFilePath = decodeResult[1];
-                    //缓存群加密id
-                    dbFileInfo.encFileId = mEncFiledid;
-                    //缓存当前qug
-                    dbFileInfo.qug = qug;
-                    //缓存群文件加密头密文
-                    dbFileInfo.encQfs = mEncQfs;
-                    // The row keeps the new path with the encFileId, qug and encQfs that produced
-                    // it, so the next call can take the cached branch.
+                    // The group keys that produced the path are kept with it; a qf leaves them as
+                    // they were.
+                    if (mQf == null) {
+                        //缓存群加密id
+                        dbFileInfo.encFileId = mEncFiledid;
+                        //缓存当前qug
+                        dbFileInfo.qug = qug;
+                        //缓存群文件加密头密文
+                        dbFileInfo.encQfs = mEncQfs;
+                    }
+                    // The row keeps the new path, so the next call can take the cached branch.
                     DaoUtil.getInstance().updateDownloadFileInfo(dbFileInfo);
                     decodeFileResponseModel.decodeFilePath = decodeResult[1];
                     decodeFileResponseModel.macf = decodeResult[0];
