@@ -558,7 +558,7 @@ public class TransportFragment extends BaseUiFragment {
 
 
     private void changeToUpload() {
-        if (uploadService == null) {
+        if (uploadService == null || backupService == null) {
             return;
         }
         List<UploadBean> uploadBeanList = uploadService.getUploadBeanList();
