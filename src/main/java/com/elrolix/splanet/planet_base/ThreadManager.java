@@ -63,6 +63,13 @@ public final class ThreadManager {
     }
 
     /**
+     * 移除主线程上尚未执行的任务
+     */
+    public static final void removeOnUi(Runnable runnable) {
+        MAIN.removeCallbacks(runnable);
+    }
+
+    /**
      * 将任务切换到后台线程来执行
      */
     public static final void runOnBackground(Runnable runnable) {

@@ -70,8 +70,8 @@ public class TransportFragment extends BaseUiFragment {
         super.onCreateImpl(savedInstanceState);
 
         // Self-rescheduling refresh loop. Each pass redraws the title counts and only the visible
-        // tab's list. It keeps re-posting itself until the host activity is destroyed, so the
-        // lists track the services without relying on events.
+        // tab's list. It keeps re-posting itself until the fragment or its host activity is
+        // destroyed, so the lists track the services without relying on events.
         mRefreshRunnable = new Runnable() {
             @Override
             public void run() {
@@ -118,6 +118,7 @@ public class TransportFragment extends BaseUiFragment {
     @Override
     public void onDestroyImpl() {
         super.onDestroyImpl();
+        ThreadManager.removeOnUi(mRefreshRunnable);
         getSafeActivity().unbindService(downloadConnection);
         getSafeActivity().unbindService(outlineConnection);
         getSafeActivity().unbindService(uploadConnection);
