@@ -57,6 +57,8 @@ public class IntentScreensTest {
         ViewPager2 pages = member.findViewById(R.id.content_view);
         AndroidHost.idleUntil(() -> pages.getAdapter().getItemCount() > 0);
         assertTrue("one page a product", pages.getAdapter().getItemCount() > 0);
+        AndroidHost.idleUntil(() -> LoggedInUser.shows(member, "1GB a day"));
+        assertTrue("a product's page lists its privileges", LoggedInUser.shows(member, "1GB a day"));
 
         for (Class<?> screen : new Class<?>[] {ManagerTestActivity.class, EncryptOverActivity.class, CouponActivity.class,
                 HelpActivity.class}) {

@@ -60,6 +60,7 @@ public class MemberFragment extends BaseUiFragment {
 		for (int index = 0; index < data.size(); index++) {
 			PrivilegeItem item = data.get(index);
 			ItemInterestLayoutBinding binding = ItemInterestLayoutBinding.inflate(getLayoutInflater());
+			binding.setContentStr(item.privilege);
 			// the feature is not open yet, so a click only shows a hint
 			binding.setOnClickListener(view -> ToastUtils.showHintToast("暂未开放"));
 			// Each row fills the container's width and takes its own height.
