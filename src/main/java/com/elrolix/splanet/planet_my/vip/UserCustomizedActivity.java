@@ -92,8 +92,8 @@ public class UserCustomizedActivity extends PlanetBaseActivity implements View.O
         mBinding.setName(name);
 
         mBinding.setVipTime(getString(R.string.customized_expire, mUserInfoModel.expireStr));
-        Log.d("BaseActivity", "initData: "+mUserInfoModel.totalSpaceStr.split("\\.").length);
         try {
+            Log.d("BaseActivity", "initData: "+mUserInfoModel.totalSpaceStr.split("\\.").length);
             if (!"\u221e".equals(mUserInfoModel.totalSpaceStr)) {
                 mBinding.setSpace(mUserInfoModel.totalSpaceStr.split("\\.")[0] + getString(R.string.flow_count));
             } else {
