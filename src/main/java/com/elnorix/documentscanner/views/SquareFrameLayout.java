@@ -23,7 +23,10 @@ public class SquareFrameLayout extends FrameLayout {
     }
 
     @Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int size = Math.max(widthMeasureSpec, heightMeasureSpec);
+        // The side with the larger bound wins; an UNSPECIFIED side has no bound, so it loses.
+        int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? -1 : MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ? -1 : MeasureSpec.getSize(heightMeasureSpec);
+        int size = width >= height ? widthMeasureSpec : heightMeasureSpec;
         super.onMeasure(size, size);
     }
 
