@@ -238,8 +238,18 @@ public class UploadFileActivity extends PlanetBaseActivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
-        // Binding happens again on every resume. The connection object is created once and reused.
+        // Binding happens again on every resume. The connection object is created once and reused,
+        // so the one unbind in onDestroy releases every bind.
         bindUploadService();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Null when the screen closed before its first resume.
+        if (uploadConnection != null) {
+            unbindService(uploadConnection);
+        }
     }
 
     private void bindUploadService() {

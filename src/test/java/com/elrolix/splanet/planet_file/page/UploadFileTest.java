@@ -2,6 +2,7 @@ package com.elrolix.splanet.planet_file.page;
 
 import static com.elrolix.splanet.planet_file.TestFiles.create;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -30,16 +33,21 @@ import com.elrolix.splanet.services.EventBusService;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -85,6 +93,12 @@ public class UploadFileTest {
         return count;
     }
 
+    /** Each test's app ends with it, so no service of one test hears the events of the next. */
+    @After
+    public void endServices() {
+        AndroidHost.endServices();
+    }
+
     @Test
     public void pickedFileIsUploadedOnceAndListed() throws Exception {
         Activity main = FileTab.start("13700000032");
@@ -126,5 +140,24 @@ public class UploadFileTest {
         FileTab.pullDown(main);
         FileTab.tap(main, "Photos", false);
         assertNotNull(FileTab.waitRow(FileTab.page(main, FileDetailFragment.class), picked.getName()));
+    }
+
+    /** The screen, left for another app and come back to, then closed by its cancel, ends its binding to the upload service. */
+    @Test
+    public void closedScreenUnbindsTheUploadService() throws Exception {
+        AndroidHost.serveBinds();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UploadFileActivity.startActivity(host, new ArrayList<>(List.of(Uri.parse("file:///sdcard/notes.txt"))), null, "My files");
+        ActivityController<UploadFileActivity> upload = Robolectric.buildActivity(UploadFileActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        upload.pause().stop();
+        upload.restart().resume();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        List<ServiceConnection> bound = new ArrayList<>(app.getBoundServiceConnections());
+        AndroidHost.touch(upload.get().findViewById(R.id.tv_action));
+        assertTrue(upload.get().isFinishing());
+        upload.pause().stop().destroy();
+        assertFalse(bound.isEmpty());
+        assertTrue(app.getUnboundServiceConnections().containsAll(bound));
     }
 }
