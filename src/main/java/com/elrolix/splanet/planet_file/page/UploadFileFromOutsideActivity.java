@@ -99,6 +99,13 @@ public class UploadFileFromOutsideActivity extends PlanetBaseActivity implements
         } else if (Intent.ACTION_SEND_MULTIPLE.equals(intent.getAction())) {
             fileDataList = new ArrayList<>();
             ArrayList<Uri> uris = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+            // As with a single share, without its Uri list there is nothing to upload, so the
+            // screen closes.
+            if (uris == null) {
+                ToastUtils.showHintToast(getString(R.string.not_supported_this_file));
+                finish();
+                return;
+            }
             fileDataList.addAll(uris);
             name = getString(R.string.file_online_file);
             fileId = null;
@@ -157,8 +164,18 @@ public class UploadFileFromOutsideActivity extends PlanetBaseActivity implements
         bindUploadService();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Null when the screen closed before its first resume.
+        if (uploadConnection != null) {
+            unbindService(uploadConnection);
+        }
+    }
+
     private void bindUploadService() {
-        // The connection object is created once and reused on every resume.
+        // The connection object is created once and reused on every resume, so the one unbind in
+        // onDestroy releases every bind.
         if (uploadConnection == null) {
             uploadConnection = new ServiceConnection() {
                 @Override
