@@ -14,8 +14,8 @@ import java.util.LinkedList;
 import java.util.Map;
 
 /**
- * Queues upload events and hands them to UploadService, listening to its callbacks itself so that
- * each completion, error or progress report can pull the next queued event and pass the callback
+ * Queues upload events and hands them to UploadService one at a time, listening to its callbacks
+ * itself so that each completion or error can pull the next queued event and pass the callback
  * on to mAswUploadListener.
  */
 public class UploadTaskManager implements UploadService.AwsUploadListener {
@@ -59,8 +59,8 @@ public class UploadTaskManager implements UploadService.AwsUploadListener {
     }
 
     private void uploadNext() {
-        // The flag is set and cleared within this one call, so it only blocks a nested call made
-        // while the service call is running.
+        // The flag stays set while a transfer runs, until its completion or error, or a cancel or
+        // pause, clears it, so queued events wait their turn.
         if (isUploading) return;
         isUploading = true;
         UploadFileEvent uploadFileModel = mUploadQueue.poll();
@@ -69,8 +69,11 @@ public class UploadTaskManager implements UploadService.AwsUploadListener {
             // Keyed by fileId; cancelUpload uses the stored value to stop a transfer that has
             // already started.
             mUploadIdMap.put(uploadFileModel.fileId, state);
+            // -1 started no transfer, so no callback would clear the flag.
+            isUploading = state != -1;
+        } else {
+            isUploading = false;
         }
-        isUploading = false;
     }
 
     public void putUploadId(String uploadId, int state) {
@@ -93,12 +96,16 @@ public class UploadTaskManager implements UploadService.AwsUploadListener {
         UploadStateEvent uploadStateEvent = new UploadStateEvent(null, 5);
         EventBusService.getInstance().postEvent(uploadStateEvent);
         mUploadManager.stopUpload(Common.getInstance().getApplication());
+        mUploadQueue.clear();
+        isUploading = false;
     }
 
     public void pauseAllUpload() {
         UploadStateEvent uploadStateEvent = new UploadStateEvent(null, 6);
         EventBusService.getInstance().postEvent(uploadStateEvent);
         mUploadManager.stopUpload(Common.getInstance().getApplication());
+        mUploadQueue.clear();
+        isUploading = false;
     }
 
     public void cancelUpload(String transferId) {
@@ -118,6 +125,9 @@ public class UploadTaskManager implements UploadService.AwsUploadListener {
             }
         } else {
             mUploadManager.stopUpload(Common.getInstance().getApplication(), transferState);
+            // A cancelled transfer reports nothing, so the next queued event is started here.
+            isUploading = false;
+            uploadNext();
         }
     }
 
@@ -133,6 +143,7 @@ public class UploadTaskManager implements UploadService.AwsUploadListener {
         if (mAswUploadListener != null) {
             mAswUploadListener.uploadComplete(awsUploadModel, uploadId);
         }
+        isUploading = false;
         uploadNext();
     }
 
@@ -142,6 +153,7 @@ public class UploadTaskManager implements UploadService.AwsUploadListener {
         if (mAswUploadListener != null) {
             mAswUploadListener.uploadError(awsUploadModel, uploadId, e);
         }
+        isUploading = false;
         uploadNext();
     }
 
@@ -150,7 +162,7 @@ public class UploadTaskManager implements UploadService.AwsUploadListener {
         if (mAswUploadListener != null) {
             mAswUploadListener.uploadProgress(awsUploadModel, uploadId, bytesCurrent, bytesTotal);
         }
-        // Progress reports also pull the next queued event, not only completion and error.
+        // Progress reports also call uploadNext, which returns at once while a transfer runs.
         uploadNext();
     }
 }
