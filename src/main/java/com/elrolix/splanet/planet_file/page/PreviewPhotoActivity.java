@@ -501,8 +501,7 @@ public class PreviewPhotoActivity extends PlanetBaseActivity implements View.OnC
             }
         });
 
-        // Decodes the downloaded file. The encFileId comes from the intent model, not from the
-        // page item.
+        // Decodes the downloaded file with the encFileId of the page item that the resource is for.
         mFileViewModel.bindFileEncResourceData(PreviewPhotoActivity.this, new BaseObserver<Resource<EncResourceResponseModel>>() {
             @Override
             protected void onChangedImpl(Resource<EncResourceResponseModel> nodeResource) {
@@ -510,7 +509,11 @@ public class PreviewPhotoActivity extends PlanetBaseActivity implements View.OnC
                     EncResourceData resourceData = nodeResource.model.data;
 
                     if (resourceData != null) {
-                        mFileViewModel.decodeFile(resourceData.targetFileId, PreviewPhotoActivity.this.model.encFileId, resourceData, nodeResource.model.encQfs);
+                        for (FileNecessaryModel fileNecessaryModel : mData) {
+                            if (fileNecessaryModel.fileId.equals(resourceData.targetFileId)) {
+                                mFileViewModel.decodeFile(resourceData.targetFileId, fileNecessaryModel.encFileId, resourceData, nodeResource.model.encQfs);
+                            }
+                        }
 
                     }
                 } else if (nodeResource.model != null) {
