@@ -55,14 +55,13 @@ public class RepositoryDownloadDir extends RequestRepository {
 
     /**
      * Only non-folder entries add to fileCount and fileIds. For example, a listing of 2 folders
-     * and 3 files gives fileCount 3 and three ids. The result is always Response.success, so a
-     * failed listing yields fileCount 0 and an empty list.
+     * and 3 files gives fileCount 3 and three ids. A failed request is returned as it came, and a
+     * listing that the server refused keeps the server's code, so neither reads as an empty folder.
      */
     private Response queryDirInfo(int fileCount, List<String> fileIds, String parentId, String displayName, String parentName) {
         Response<DeepFileInfoModel> response = mRequestInterface.getDeepFile(parentId);
         DeepFileInfoModel infoModel = response.mResult;
-        // A failed listing skips every local update and event, but still falls through to the
-        // success result below.
+        // A failed request skips every local update and event, and is returned as the result.
         if (response.isSuccess()) {
             // 所有非文件夹内容：总数、fileId
             if (infoModel != null && infoModel.data != null && infoModel.data.files.size() > 0) {
@@ -138,10 +137,13 @@ public class RepositoryDownloadDir extends RequestRepository {
                     }
                 }
             }
+        } else {
+            return response;
         }
         FileDownloadQueryModel model = new FileDownloadQueryModel();
-        // The code is set here locally, not taken from the server.
-        model.code = "200";
+        // The code and message are the server's.
+        model.code = infoModel.code;
+        model.message = infoModel.message;
         model.fileCount = fileCount;
         model.fileIds = fileIds;
         model.taskName  = displayName;

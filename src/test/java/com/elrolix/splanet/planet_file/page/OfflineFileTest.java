@@ -3,6 +3,7 @@ package com.elrolix.splanet.planet_file.page;
 import static com.elrolix.splanet.planet_file.page.SaveToPhoneTest.idOf;
 import static com.elrolix.splanet.planet_file.page.SaveToPhoneTest.upload;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +30,7 @@ import com.elrolix.splanet.planet_login.LoginManager;
 import com.elrolix.splanet.planet_model.DataStrModel;
 import com.elrolix.splanet.planet_model.FileItemOfflineModel;
 import com.elrolix.splanet.planet_my.LoggedInUser;
+import com.elrolix.splanet.planet_my.RepositoryEmptyRecycleBin;
 import com.elrolix.splanet.planet_mvvm.model.Resource;
 import com.elrolix.splanet.planet_utils.DaoUtil;
 
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -47,7 +50,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Making a file and a folder offline from their "more" sheets on the file tab, and finding them on the
  * offline tab, the folder opening on its downloaded file; once the file is deleted elsewhere, a sync
- * takes it off the offline tab, and another user's sync leaves them be. The screen is short enough that
+ * takes it off the offline tab, and another user's sync leaves them be. A folder deleted for good elsewhere
+ * is not reported as made offline. The screen is short enough that
  * both lists scroll.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +74,22 @@ public class OfflineFileTest {
         FileTab.waitRow(main, "Trips");
         String routeId = upload(idOf("Trips"), "Route.gpx", "north along the coast".getBytes(StandardCharsets.UTF_8));
         TestFiles.create("Day1", 1, idOf("Trips"));
+        String gone = TestFiles.create("Gone", 1);
         FileTab.pullDown(main);
+
+        // A folder deleted for good on another device since the list was loaded cannot be made
+        // offline: no toast tells of files added.
+        MutableLiveData<Resource<DataStrModel>> goneDeleted = new MutableLiveData<>();
+        new RepositoryDeleteFile().deleteFile(goneDeleted, gone);
+        Accounts.await(goneDeleted);
+        MutableLiveData<Resource<DataStrModel>> binEmptied = new MutableLiveData<>();
+        new RepositoryEmptyRecycleBin().emptyRecycleBin(binEmptied);
+        Accounts.await(binEmptied);
+        FileTab.tap(main, "Gone", true);
+        FileTab.pick(main.getString(R.string.outline_off));
+        pause(3000);
+        assertFalse(ShadowToast.getLatestToast() != null
+                && LoggedInUser.shows(ShadowToast.getLatestToast().getView(), main.getString(R.string.count_add_to_outline, 0)));
 
         FileTab.tap(main, "Trips", true);
         FileTab.pick(main.getString(R.string.outline_off));
