@@ -157,7 +157,7 @@ class MultiSelectOfflineFileMoreDialog : Dialog, View.OnClickListener {
             FileMoreModel.TYPE_SAVE_TO_PHONE -> {
                 if (isShowSaveToPhone) {
                     fileMoreModel =
-                        FileMoreModel(context.getString(R.string.save_to_dicm),
+                        FileMoreModel(context.getString(R.string.save_to_phone),
                             R.drawable.icon_file_more_save_phone, type)
                 }
             }
