@@ -129,8 +129,10 @@ public class WXUtils {
                     bitmap = BitmapFactory.decodeResource(Common.getInstance().getApplication().getResources(), R.drawable.icon_app);
                 }
 
-                // 压缩bitmap
-                byte[] thumbData = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 100);
+                // 压缩bitmap: the longer side is scaled to 150 px first, as WeChat refuses a
+                // thumbnail over 64 KB, which a full-size picture at quality 100 exceeds.
+                float scale = 150f / Math.max(bitmap.getWidth(), bitmap.getHeight());
+                byte[] thumbData = ImageUtils.bitmap2Bytes(ImageUtils.scale(bitmap, scale, scale), Bitmap.CompressFormat.JPEG, 100);
                 wxMediaMessage.thumbData = thumbData;
 
                 // 0 is a chat, 1 is Moments and 2 is Favorites. Any other value leaves req.scene
