@@ -119,9 +119,14 @@ public class PreviewSharePhotoActivity extends PlanetBaseActivity implements Vie
             }
         };
         // The list arrives through the static holder filled by startActivity, not through the
-        // intent, and is released right after being read.
-        mData = (List<ShareLinkDownloadInfoData>) StaticFileModelData.getInstance(ArrayList.class).getObject();
-        StaticFileModelData.getInstance(ArrayList.class).recycle();
+        // intent, and is released right after being read. A screen made anew, as on rotation,
+        // takes it back from the state that onSaveInstanceState kept.
+        if (saveBundle != null) {
+            mData = saveBundle.getParcelableArrayList("key_file_list");
+        } else {
+            mData = (List<ShareLinkDownloadInfoData>) StaticFileModelData.getInstance(ArrayList.class).getObject();
+            StaticFileModelData.getInstance(ArrayList.class).recycle();
+        }
         // Defaults to the first page. The toolbar lines below assume the list is non-empty and the
         // position is in range.
         mCurrentPosition = intent.getIntExtra("key_file_position",0);
@@ -183,6 +188,12 @@ public class PreviewSharePhotoActivity extends PlanetBaseActivity implements Vie
             intent.putExtra("key_is_can_download", canDownload);
             activity.startActivity(intent);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("key_file_list", new ArrayList<>(mData));
     }
 
     @Override

@@ -35,6 +35,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
@@ -204,7 +206,16 @@ public class ShareLinkTest {
             settle();
             File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "photo.png");
             assertArrayEquals(photo.toByteArray(), Files.readAllBytes(saved.toPath()));
-            viewer.finish();
+            // The phone turned, Android makes the viewer anew, and it shows the photo again.
+            RuntimeEnvironment.setQualifiers("+land");
+            viewer.recreate();
+            settle();
+            Activity turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                    .stream().filter(PreviewSharePhotoActivity.class::isInstance).findFirst().get();
+            AndroidHost.idleUntil(() -> turned.findViewById(R.id.rl_save_to_phone).isShown());
+            assertTrue(turned.findViewById(R.id.rl_save_to_phone).isShown());
+            RuntimeEnvironment.setQualifiers("+port");
+            turned.finish();
             Activity office = open(docsPage, "notes.txt");
             assertArrayEquals(notes, decrypted(uploaded.get("notes.txt")));
             AndroidHost.idleUntil(() -> shadowOf(office).peekNextStartedActivity() != null);
