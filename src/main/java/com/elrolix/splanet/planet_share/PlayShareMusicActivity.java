@@ -377,6 +377,10 @@ public class PlayShareMusicActivity extends PlanetBaseActivity implements View.O
                             LoginManager.getInstance().getQu(), mShareLinkFile.encFileId, mShareLinkFile.encResource.qfs, mShareLinkFile.groupPin);
                     DownloadTaskManagerForFile.getInstance().decodeFileByGroup(filePath, mShareLinkFile.encFileId, qug,
                             mShareLinkFile.contentResources.get(0).encQfs, (result, msg) -> {
+                                // A screen left while the file was decrypted has released its player.
+                                if (isDestroyed()) {
+                                    return null;
+                                }
                                 if (result) {
                                     download();
                                 } else {

@@ -459,6 +459,10 @@ public class PlayShareVideoActivity extends PlanetBaseActivity implements View.O
                 // login.
                 String qug = PlanetEncryptUtils.initQug(LoginManager.getInstance().getUserId(), LoginManager.getInstance().getPin(), LoginManager.getInstance().getQu(), mShareLinkFile.encFileId, mShareLinkFile.encResource.qfs, mShareLinkFile.groupPin);
                 DownloadTaskManagerForFile.getInstance().decodeFileByGroup(filePath, mShareLinkFile.encFileId, qug, mShareLinkFile.contentResources.get(0).encQfs, (aBoolean, s) -> {
+                    // A screen left while the file was decrypted has released its player.
+                    if (isDestroyed()) {
+                        return null;
+                    }
                     if (aBoolean) {
                         // Decryption wrote decodeFilePath to the stored record, so calling
                         // download() again takes the cached branch and hands the decrypted file to

@@ -22,6 +22,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,7 +33,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
@@ -55,10 +58,13 @@ import com.suke.widget.SwitchButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubserver.SplanetServer;
 
@@ -141,7 +147,8 @@ public class ShareLinkTest {
             ByteArrayOutputStream photo = new ByteArrayOutputStream();
             picture.compress(Bitmap.CompressFormat.PNG, 100, photo);
             byte[] notes = "met at noon".getBytes(StandardCharsets.UTF_8);
-            Map<String, String> uploaded = upload(docs[0], Map.of("photo.png", photo.toByteArray(), "notes.txt", notes));
+            Map<String, String> uploaded = upload(docs[0], Map.of("photo.png", photo.toByteArray(), "notes.txt", notes,
+                    "clip.mp4", "not really a video".getBytes(StandardCharsets.UTF_8)));
 
             Activity share = ShareWithMembersTest.shareScreen(photos[0], "Photos");
             touch(share, R.id.sw_link);
@@ -231,6 +238,28 @@ public class ShareLinkTest {
             AndroidHost.start(shadowOf(again).getNextStartedActivity());
             AndroidHost.idleUntil(copy::exists);
             assertArrayEquals(notes, Files.readAllBytes(copy.toPath()));
+            // A video whose download is done is left while it is decrypted; nothing then fails unseen.
+            List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+            Thread.UncaughtExceptionHandler app = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> { uncaught.add(e); app.uncaughtException(thread, e); });
+            // The player refuses a call in a wrong state, as a phone's does.
+            ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+            FileTab.tap(docsPage, "clip.mp4", false);
+            AndroidHost.idleUntil(() -> shadowOf(docsPage).peekNextStartedActivity() != null);
+            ActivityController<PlayShareVideoActivity> video = Robolectric.buildActivity(PlayShareVideoActivity.class,
+                    shadowOf(docsPage).getNextStartedActivity()).setup();
+            String clip = uploaded.get("clip.mp4");
+            for (int i = 0; i < 6000 && (DaoUtil.getInstance().queryDownloadFileInfoById(clip) == null
+                    || !DaoUtil.getInstance().queryDownloadFileInfoById(clip).isDownload); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            video.pause().stop().destroy();
+            long later = System.currentTimeMillis() + 3000;
+            AndroidHost.idleUntil(() -> !uncaught.isEmpty() || System.currentTimeMillis() > later);
+            assertEquals(List.of(), uncaught);
+            Thread.setDefaultUncaughtExceptionHandler(app);
 
             // The owner turns on no downloading and burn after reading, a person's pause before each tap.
             logIn("13900000040", false);
