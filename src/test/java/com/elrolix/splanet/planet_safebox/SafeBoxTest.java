@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -106,20 +104,6 @@ public class SafeBoxTest {
         assertNull(sheet());
     }
 
-    /** A finger swiping the row to the left, which opens its menu. */
-    private static void swipeLeft(View row) {
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        float y = at[1] + row.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        for (int moved = 0; moved <= row.getWidth() / 2; moved += 20) {
-            int action = moved == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            row.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + row.getWidth() - 1 - moved, y, 0));
-        }
-        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + row.getWidth() / 2f, y, 0));
-        ShadowLooper.idleMainLooper();
-    }
-
     /** The photos in the editor's grid, less its "add" tile. */
     private static int photos(Activity editor) {
         return ((AddSafePhotoAdapter) ((RecyclerView) editor.findViewById(R.id.recycler_view)).getAdapter()).getDatas().size() - 1;
@@ -174,7 +158,7 @@ public class SafeBoxTest {
         assertTrue(renamed.isFinishing());
 
         // The only account swiped open and deleted leaves no row behind.
-        swipeLeft((View) accounts.findViewById(R.id.item_main).getParent());
+        AndroidHost.swipeLeft((View) accounts.findViewById(R.id.item_main).getParent());
         AndroidHost.touch(accounts.findViewById(R.id.btnDelete));
         ShadowLooper.idleMainLooper();
         AndroidHost.touch(ShadowDialog.getLatestDialog().findViewById(R.id.right_btn));

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,10 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Tapping a photo in the file list opens the viewer, which downloads and decrypts it for showing; a
@@ -64,18 +60,7 @@ public class PreviewPhotoTest {
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.preview_photo_content_view).getVisibility());
 
         // A finger swipes the pager from right to left, on to the next photo.
-        View pager = viewer.findViewById(R.id.view_pager);
-        int[] at = new int[2];
-        pager.getLocationInWindow(at);
-        float y = at[1] + pager.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        for (int moved = 0; moved <= pager.getWidth() / 2; moved += 20) {
-            int action = moved == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            pager.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + pager.getWidth() - 1 - moved, y, 0));
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-        }
-        pager.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + pager.getWidth() / 2f, y, 0));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AndroidHost.swipeLeft(viewer.findViewById(R.id.view_pager));
         assertEquals("cliff.png", ((TextView) viewer.findViewById(R.id.tv_name)).getText().toString());
         assertArrayEquals(new byte[] {2}, decrypted(other));
         // the server gives each file its own id as its encFileId
