@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.hrb.library.MediaService;
 import com.elrolix.splanet.R;
 import com.elrolix.splanet.databinding.ActivityPlayMusicBinding;
+import com.elrolix.splanet.network.ModelNoData;
 import com.elrolix.splanet.planet_base.PermissionsCallback;
 import com.elrolix.splanet.planet_base.PlanetBaseActivity;
 import com.elrolix.splanet.planet_db.DbDownloadFileInfo;
@@ -377,6 +378,20 @@ public class PlayMusicActivity extends PlanetBaseActivity implements View.OnClic
                         PlayMusicActivity.this.model.starId = null;
                         mBinding.setIsStar(false);
                     }
+                }
+            }
+        });
+        mFileViewModel.bindRenameFile(this, new BaseObserver<Resource<ModelNoData>>() {
+            @Override
+            protected void onChangedImpl(Resource<ModelNoData> modelResource) {
+                dismissDialog();
+                if (modelResource != null && modelResource.model != null) {
+                    if ("200".equals(modelResource.model.code)) {
+                        mBinding.toolbarLayout.setName(mRenameStr);
+                    } else {
+                        ToastUtils.showFailedToast(modelResource.model.message);
+                    }
+                    EventBusService.getInstance().postEvent(new RefreshListEvent());
                 }
             }
         });

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Tapping a song in the file list opens the player, which decrypts it and plays the copy. */
+/** Tapping a song in the file list opens the player, which decrypts it and plays the copy; a rename from its more menu shows the new name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class PlayMusicTest {
@@ -63,6 +63,12 @@ public class PlayMusicTest {
         assertEquals(new String(song), new String(Files.readAllBytes(new File(copy).toPath())));
         ActivityPlayMusicBinding binding = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0));
+        AndroidHost.touch(player.findViewById(R.id.rl_more_1));
+        FileTab.pick(player.getString(R.string.file_rename));
+        FileTab.type("tune.mp3");
+        AndroidHost.idleUntil(() -> !FileTab.dialog().isShowing());
+        assertFalse(FileTab.dialog().isShowing());
+        assertEquals("tune.mp3", binding.toolbarLayout.tvName.getText().toString());
         pauseAndClose(player, binding::getIsPlaying);
     }
 
