@@ -225,8 +225,8 @@ public class PreviewPhotoActivity extends PlanetBaseActivity implements View.OnC
             StaticFileModelData.getInstance(ArrayList.class).recycle();
         }
         // key_file_position must be a valid index into mData. With an empty list, getItem below
-        // has nothing to return.
-        mCurrentPosition = intent.getIntExtra("key_file_position", 0);
+        // has nothing to return. A screen made anew holds only its page, at 0.
+        mCurrentPosition = savedInstanceState == null ? intent.getIntExtra("key_file_position", 0) : 0;
         mAdapter.setItems(mData);
 
         mBinding.viewPager.setAdapter(mAdapter);
@@ -265,6 +265,12 @@ public class PreviewPhotoActivity extends PlanetBaseActivity implements View.OnC
         super.initViews(savedInstanceState);
 
         if (getIntent() != null) {
+            // A screen made anew (the phone turned, or the process ended) finds the holder empty,
+            // and takes back the page it showed, kept by onSaveInstanceState, as a list of one.
+            if (savedInstanceState != null) {
+                mData = new ArrayList<>();
+                mData.add(savedInstanceState.getParcelable("key_file_model"));
+            }
             if (mData == null) {
                 mData = StaticFileModelData.getInstance(ArrayList.class).getObject();
                 StaticFileModelData.getInstance(ArrayList.class).recycle();
@@ -353,6 +359,15 @@ public class PreviewPhotoActivity extends PlanetBaseActivity implements View.OnC
 
             activity.startActivity(intent);
         }
+    }
+
+    /**
+     * Keeps only the page shown: a whole folder's list can outgrow what a saved state may hold.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("key_file_model", mAdapter.getItem(mCurrentPosition));
     }
 
     /**

@@ -12,6 +12,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.elrolix.splanet.AndroidHost;
 import com.elrolix.splanet.R;
@@ -23,13 +25,15 @@ import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 
 /**
  * Tapping a photo in the file list opens the viewer, which downloads and decrypts it for showing; a
- * finger swiping to the next photo has that one decrypted with its own keys.
+ * finger swiping to the next photo has that one decrypted with its own keys, and a turned phone
+ * shows that photo again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -50,6 +54,7 @@ public class PreviewPhotoTest {
         picture.compress(Bitmap.CompressFormat.PNG, 100, png);
         String other = upload("cliff.png", new byte[] {2});
         String fileId = upload("beach.png", png.toByteArray());
+        upload("apple.png", new byte[] {3});
         FileTab.pullDown(main);
         FileTab.tap(main, "beach.png", false);
         Activity viewer = AndroidHost.start(shadowOf(main).getNextStartedActivity());
@@ -65,5 +70,15 @@ public class PreviewPhotoTest {
         assertArrayEquals(new byte[] {2}, decrypted(other));
         // the server gives each file its own id as its encFileId
         assertEquals(other, DaoUtil.getInstance().queryDownloadFileInfoById(other).encFileId);
+
+        // The phone turns, Android makes the viewer anew, and it shows the same photo again.
+        RuntimeEnvironment.setQualifiers("+land");
+        viewer.recreate();
+        AndroidHost.idleUntil(viewer::isDestroyed);
+        Activity turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(PreviewPhotoActivity.class::isInstance).findFirst().get();
+        AndroidHost.idleUntil(() -> turned.findViewById(R.id.preview_photo_content_view).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, turned.findViewById(R.id.preview_photo_content_view).getVisibility());
+        assertEquals("cliff.png", ((TextView) turned.findViewById(R.id.tv_name)).getText().toString());
     }
 }
