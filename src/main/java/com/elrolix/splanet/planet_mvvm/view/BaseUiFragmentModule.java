@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Module;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -20,5 +21,6 @@ public abstract class BaseUiFragmentModule {
 
     @Binds
     @IntoMap
+    @FragmentKey(BaseUiFragment.class)
     public abstract AndroidInjector.Factory<? extends Fragment> bindBaseUiFragmentInjectorFactory(BaseUiFragmentSubcomponent.Builder builder);
 }
